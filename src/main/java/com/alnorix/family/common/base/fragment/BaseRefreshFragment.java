@@ -1,0 +1,165 @@
+package com.alnorix.family.common.base.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.alnorix.family.R;
+import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
+import com.alnorix.family.common.main.IFragment;
+import com.alnorix.family.common.widget.RecyclerViewRefreshLayout;
+
+import java.util.List;
+
+/**
+ * 抽象的基类，只实现如何获取LayoutManager，获取使用的Adapter等抽象方法
+ */
+public abstract class BaseRefreshFragment<T> extends BaseFragment implements
+        RecyclerViewRefreshLayout.SuperRefreshLayoutListener, BaseRecyclerAdapter.OnItemClickListener,
+        View.OnClickListener {
+
+    protected RecyclerView mRecyclerView = null;
+    protected RecyclerViewRefreshLayout mRefreshLayout;
+    protected BaseRecyclerAdapter<T> mAdapter;
+    protected boolean isRefreshing;
+
+    protected int defaultPage = 0;
+    protected int mCurrentPage = defaultPage;
+
+    /**
+     * The host context must implement IFragment; any other host makes this cast throw
+     * ClassCastException.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        iFragment = (IFragment) context;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Only the switch to visible is forwarded to onVisible; hiding does nothing.
+        if (isVisibleToUser) {
+            onVisible();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // onPrepareStates runs only after the base class has finished onActivityCreated.
+        onPrepareStates();
+    }
+
+    @Override
+    public void initView(View view) {
+        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        mRefreshLayout = (RecyclerViewRefreshLayout) view.findViewById(R.id.refresh_layout);
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void setUpAdapter() {
+        super.setUpAdapter();
+
+        RecyclerView.LayoutManager layoutManager = getLayoutManager();
+        mAdapter = getRecyclerAdapter();
+
+        mAdapter.setState(5, false);
+        mRecyclerView.setAdapter(mAdapter);
+
+        mAdapter.setOnItemClickListener(this);
+        mRefreshLayout.setSuperRefreshLayoutListener(this);
+        mRecyclerView.setLayoutManager(layoutManager);
+        addItemDecoration();
+
+        //设置顶部刷新的样式
+        mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
+                R.color.swiperefresh_color3, R.color.swiperefresh_color4);
+    }
+
+    /**
+     * 提供recyclerView的LayoutManager，可以自定义
+     * 在不同的Fragment中使用不同的LayoutManager
+     */
+    protected abstract RecyclerView.LayoutManager getLayoutManager();
+
+    /**
+     * 提供RecyclerViewAdapter,在这里提供自定义的Adapter
+     */
+    protected abstract BaseRecyclerAdapter<T> getRecyclerAdapter();
+
+    /**
+     * 提供自定义ItemDecoration,在这里提供自定义的ItemDecoration
+     */
+    protected void addItemDecoration() {
+
+    }
+
+
+    @Override
+    public void onRefreshing() {
+        isRefreshing = true;
+        // The counter is reset before the request, so the page 0 result replaces the list rather
+        // than appending.
+        mCurrentPage = 0;
+        mAdapter.setState(5, true);
+        requestData(mCurrentPage);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The counter is not advanced here; updateAdapterData advances it only on success, so a
+        // failed page is requested again with the same number.
+        int nextPage = mCurrentPage + 1;
+        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        requestData(nextPage);
+    }
+
+    protected void onComplete() {
+        mRefreshLayout.onComplete();
+        isRefreshing = false;
+    }
+
+    /**
+     * 供子类实现访问接口获取数据
+     */
+    protected void requestData(int page) {
+
+    }
+
+    /**
+     * Example: after a refresh, success on page 1 moves mCurrentPage from 0 to 1 and appends,
+     * while success on page 0 keeps it at 0 and replaces the list. A failure on the first page
+     * empties the list, and loading more stays off until a later success.
+     */
+    public void updateAdapterData(boolean isSuccess, int page, List<T> list) {
+        if (isSuccess) {
+            onComplete();
+            if (page > defaultPage) {
+                mCurrentPage++;
+            }
+            mRefreshLayout.setCanLoadMore(true);
+            if (mCurrentPage > defaultPage) {
+                mAdapter.addMore(list);
+            } else {
+                mAdapter.addNewAll(list);
+            }
+        } else {
+            if(page == defaultPage){
+                mAdapter.clearAll();
+            }
+            onComplete();
+            mAdapter.setState(1, true);
+            mRefreshLayout.setCanLoadMore(false);
+
+        }
+    }
+
+}

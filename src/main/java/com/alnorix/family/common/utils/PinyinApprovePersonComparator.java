@@ -1,0 +1,33 @@
+package com.alnorix.family.common.utils;
+
+import com.alnorix.family.fetures.clubhouse.bean.OrderApprovePersonListBean;
+
+import java.util.Comparator;
+
+/**
+ * 根据拼音排序
+ */
+public class PinyinApprovePersonComparator implements Comparator<OrderApprovePersonListBean.DataBean> {
+    @Override
+    public int compare(OrderApprovePersonListBean.DataBean o1, OrderApprovePersonListBean.DataBean o2) {
+        return sort(o1, o2);
+    }
+
+    /**
+     * 排序规则
+     */
+    private int sort(OrderApprovePersonListBean.DataBean o1, OrderApprovePersonListBean.DataBean o2) {
+        // firstPinYin must be non-empty, since charAt(0) is read. Entries whose upper-cased first
+        // letter is outside A to Z sort after lettered ones.
+        char first1 = o1.getUserDetail().firstPinYin.toUpperCase().charAt(0);
+        char first2 = o2.getUserDetail().firstPinYin.toUpperCase().charAt(0);
+        if (first1 < 'A' || first1 > 'Z') {
+            return 1;
+        } else if (first2 < 'A' || first2 > 'Z') {
+            //#号排序后面
+            return -1;
+        }
+        // Two lettered entries are ordered by their full pinyin strings.
+        return o1.getUserDetail().pinYin.compareTo(o2.getUserDetail().pinYin);
+    }
+}

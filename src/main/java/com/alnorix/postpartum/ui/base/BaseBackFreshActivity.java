@@ -1,0 +1,21 @@
+package com.alnorix.postpartum.ui.base;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.annotation.Nullable;
+
+//当后退刷新时，继承该类
+public abstract class BaseBackFreshActivity extends BaseActivity {
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads through fillData only when a screen started with request code 4103 returns
+        // RESULT_OK.
+        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+            fillData();
+        }
+    }
+
+}
