@@ -1,0 +1,18 @@
+package com.alnorix.family.models;
+
+import java.io.Serializable;
+
+/**
+ * Data of the server's JSON answers and requests; the field names are the JSON keys.
+ */
+public class CustBalanceBean implements Serializable {
+    private String points;
+
+    public String getPoints() {
+        return points;
+    }
+
+    public void setPoints(String points) {
+        this.points = points;
+    }
+}

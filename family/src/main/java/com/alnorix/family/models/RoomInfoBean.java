@@ -1,0 +1,36 @@
+package com.alnorix.family.models;
+
+import java.io.Serializable;
+
+/**
+ * Data of the server's JSON answers and requests; the field names are the JSON keys.
+ */
+public class RoomInfoBean implements Serializable {
+    private String roomCode;
+    private String roomNo;
+    private String roomTypeCode;
+
+    public String getRoomCode() {
+        return roomCode;
+    }
+
+    public void setRoomCode(String roomCode) {
+        this.roomCode = roomCode;
+    }
+
+    public String getRoomNo() {
+        return roomNo;
+    }
+
+    public void setRoomNo(String roomNo) {
+        this.roomNo = roomNo;
+    }
+
+    public String getRoomTypeCode() {
+        return roomTypeCode;
+    }
+
+    public void setRoomTypeCode(String roomTypeCode) {
+        this.roomTypeCode = roomTypeCode;
+    }
+}

@@ -1,0 +1,52 @@
+package com.alnorix.postpartum.util.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * A small label on top of the current screen that names the server the app talks to.
+ */
+public class TopWindowDialog {
+
+    private static TopWindowDialog instance;
+    private final Context context;
+    private TextView label;
+
+    private TopWindowDialog(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * One label per screen: asking from another screen creates a new one there.
+     */
+    public static TopWindowDialog getInstance(Context context) {
+        if (instance == null || instance.context != context) {
+            instance = new TopWindowDialog(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Shows the text, adding the label to the screen the first time.
+     */
+    public void updateData(String text) {
+        if (label == null) {
+            label = new TextView(context);
+            label.setBackgroundColor(Color.parseColor("#99000000"));
+            label.setTextColor(Color.WHITE);
+            label.setPadding(12, 4, 12, 4);
+            if (context instanceof Activity) {
+                ViewGroup decor = (ViewGroup) ((Activity) context).getWindow().getDecorView();
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                        ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
+                decor.addView(label, params);
+            }
+        }
+        label.setText(text);
+    }
+}

@@ -1,0 +1,160 @@
+package testkit;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import backend.BackendServer;
+
+import java.io.IOException;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Drives an app under Robolectric as its user would see it: starts the launcher activity of the app's manifest,
+ * follows each activity the app starts until it settles, and describes the texts and controls on screen.
+ * Used by the apps' tests and by their start commands.
+ */
+public final class AppDriver {
+    private static BackendServer backend;
+    private Activity current;
+
+    /**
+     * The backend stand-in of this test run, started once on a free port of this machine; the server setting of
+     * each app (system properties family.server and postpartum.server) points at it.
+     */
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("family.server", backend.url());
+            System.setProperty("postpartum.server", backend.url());
+        }
+        return backend;
+    }
+
+    /** Starts the launcher activity of the manifest and lets the app settle. */
+    public static AppDriver launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppDriver driver = new AppDriver();
+        driver.start(intent);
+        return driver.settle();
+    }
+
+    /** Starts the given activity (as the app would, with its extras) and lets the app settle. */
+    public static AppDriver open(Intent intent) {
+        AppDriver driver = new AppDriver();
+        driver.start(intent);
+        return driver.settle();
+    }
+
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper and waits for background work until nothing new happens, following started activities. */
+    public AppDriver settle() {
+        Application app = RuntimeEnvironment.getApplication();
+        int quiet = 0;
+        while (quiet < 15) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                start(next);
+                quiet = 0;
+                continue;
+            }
+            quiet++;
+            try {
+                Thread.sleep(40);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return this;
+            }
+        }
+        return this;
+    }
+
+    public Activity activity() {
+        return current;
+    }
+
+    public <T extends View> T view(int id) {
+        T view = current.findViewById(id);
+        if (view == null) throw new AssertionError("no view " + id + " in " + current.getClass().getName());
+        return view;
+    }
+
+    /** Types into an edit field. */
+    public AppDriver type(int id, String text) {
+        EditText edit = view(id);
+        edit.setText(text);
+        return this;
+    }
+
+    /** Clicks a view and lets the app settle. */
+    public AppDriver click(int id) {
+        View view = view(id);
+        if (!view.performClick()) throw new AssertionError("view " + id + " takes no click");
+        return settle();
+    }
+
+    /** The activity's visible texts and controls, one per line. */
+    public String describe() {
+        StringBuilder out = new StringBuilder("activity: ").append(current.getClass().getName()).append('\n');
+        describe(current.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private void describe(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        String name = view.getId() == View.NO_ID ? "" : " " + entryName(view);
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String kind = view instanceof EditText ? "edit" : view instanceof Button || view.isClickable() ? "button" : "text";
+            CharSequence hint = text.getHint();
+            if (text.length() > 0 || hint != null || !kind.equals("text")) {
+                out.append("  [").append(kind).append(name).append("] ").append(text.getText());
+                if (hint != null && text.length() == 0) out.append(" (hint: ").append(hint).append(')');
+                out.append('\n');
+            }
+        } else if (view.isClickable() && !name.isEmpty()) {
+            out.append("  [control").append(name).append("]\n");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) describe(group.getChildAt(i), out);
+        }
+    }
+
+    private String entryName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "#" + view.getId();
+        }
+    }
+}
