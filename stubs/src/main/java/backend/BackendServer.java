@@ -317,7 +317,7 @@ public final class BackendServer {
     }
 
     private final Map<String, Route> routes = new HashMap<>();
-    private final Store store = new Store();
+    private Store store = new Store();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -350,6 +350,12 @@ public final class BackendServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Puts the records back as the seed file has them and forgets the codes sent (issued tokens stay valid). */
+    public synchronized void reset() {
+        store = new Store();
+        codes.clear();
     }
 
     /** The verification code last sent to the mobile by interUser/smsVfyPushInterUser, or null. */

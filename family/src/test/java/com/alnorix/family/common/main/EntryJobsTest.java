@@ -10,7 +10,7 @@ import android.view.View;
 import com.alnorix.family.R;
 import com.blankj.utilcode.util.SPUtils;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,21 +28,19 @@ public class EntryJobsTest {
     }
 
     private static AppDriver loggedInToClubChoice() {
-        AppDriver.backend();
         return AppDriver.launch()
                 .type(R.id.et_input_user_name, "13800138000")
                 .type(R.id.et_input_user_pwd, "123456")
                 .click(R.id.tv_login);
     }
 
-    @After
-    public void noUpdate() {
-        AppDriver.backend().setVersion(0, 0, "");
+    @Before
+    public void freshBackend() {
+        AppDriver.backend().reset();
     }
 
     @Test
     public void startWithoutUpdateGoesToLogin() {
-        AppDriver.backend();
         AppDriver app = AppDriver.launch();
         assertTrue(app.activity() instanceof LoginActivity);
         assertEquals(View.VISIBLE, app.view(R.id.tv_login).getVisibility());
@@ -60,7 +58,6 @@ public class EntryJobsTest {
 
     @Test
     public void loginChecksItsFieldsAndThePassword() {
-        AppDriver.backend();
         AppDriver app = AppDriver.launch().type(R.id.et_input_user_name, "").click(R.id.tv_login);
         assertEquals(text(R.string.empty_user_name), ShadowToast.getTextOfLatestToast());
         app.type(R.id.et_input_user_name, "13800138000").type(R.id.et_input_user_pwd, "").click(R.id.tv_login);
