@@ -1,10 +1,12 @@
 package com.alnorix.postpartum;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.Context;
 
 import com.alnorix.postpartum.util.DataManager;
 import com.alnorix.postpartum.util.Memory;
+import com.alnorix.postpartum.util.NotificationUtils;
 import com.alnorix.postpartum.util.UIHelper;
 import com.blankj.utilcode.util.Utils;
 
@@ -26,6 +28,8 @@ public class BaseApplication extends Application {
         instance = this;
         // DataManager keeps its tables in SPUtils, which works on this Application.
         Utils.init(this);
+        // Push notifications are posted on the channel NotificationUtils creates.
+        NotificationUtils.buildNotificationChannel((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
     /**

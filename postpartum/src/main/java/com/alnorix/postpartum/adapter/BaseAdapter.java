@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RecyclerView adapter over one list of items. The list object itself never changes, so callers
- * that keep getAllData() see later updates.
+ * RecyclerView adapter over one list of items. The adapter keeps its own list; the list object
+ * never changes, so callers that keep getAllData() see later updates.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -17,10 +17,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
      * Replaces every item. null clears the list.
      */
     public void setDatas(List<? extends T> list) {
+        // Copied first, so passing getAllData() itself keeps the items.
+        List<T> items = list == null ? new ArrayList<>() : new ArrayList<>(list);
         datas.clear();
-        if (list != null) {
-            datas.addAll(list);
-        }
+        datas.addAll(items);
         notifyDataSetChanged();
     }
 

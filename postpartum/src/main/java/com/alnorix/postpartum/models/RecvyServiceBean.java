@@ -1,5 +1,7 @@
 package com.alnorix.postpartum.models;
 
+import android.text.TextUtils;
+
 import androidx.annotation.Nullable;
 
 import com.alnorix.postpartum.BaseApplication;
@@ -93,7 +95,7 @@ public class RecvyServiceBean implements ServiceData{
 
     @Override
     public int getHolderBaseCount() {
-        return Integer.parseInt(prodDfltCount);
+        return TextUtils.isEmpty(prodDfltCount) ? 0 : Integer.parseInt(prodDfltCount);
     }
 
     /**

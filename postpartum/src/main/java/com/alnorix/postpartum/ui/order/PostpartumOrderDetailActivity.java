@@ -122,7 +122,7 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
     private String orderCode;
     private PostpartumOrderDetailBean bean;
     private List<RefuseReasonBean> refuseReasonBeanList;
-    private CommonSingleAdapter<PostpartumOrderDetailBean.ProductBean, OrderDetailHolder.OrderDetailCallback> adapter;
+    private CommonSingleAdapter<OrderDetailHolder.OrderDetailData, OrderDetailHolder.OrderDetailCallback> adapter;
     private final OrderDetailHolder.OrderDetailCallback detailCallback = () -> true;
 
     @Override

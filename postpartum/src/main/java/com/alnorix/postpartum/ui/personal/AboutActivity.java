@@ -25,7 +25,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tvTitle.setText(R.string.app_inner_name);
+        tvTitle.setText(R.string.about_application);
         TextView tvVersion = findViewById(R.id.tv_version);
         String version = "";
         try {

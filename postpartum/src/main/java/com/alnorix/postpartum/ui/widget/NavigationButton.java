@@ -6,14 +6,19 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.alnorix.postpartum.R;
+
 /**
- * Bottom tab button: an icon (a selector that follows the selected state) and the fragment the
- * tab shows. Its tag is the fragment's class name.
+ * Bottom tab button: an icon (a selector that follows the selected state) over the tab's name
+ * (android:contentDescription), and the fragment the tab shows. Its tag is the fragment's class
+ * name.
  */
 public class NavigationButton extends FrameLayout {
 
@@ -31,8 +36,17 @@ public class NavigationButton extends FrameLayout {
 
     public NavigationButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        LinearLayout content = new LinearLayout(context);
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setGravity(Gravity.CENTER_HORIZONTAL);
         navIvIcon = new ImageView(context);
-        addView(navIvIcon, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        content.addView(navIvIcon);
+        TextView navTvTitle = new TextView(context);
+        navTvTitle.setText(getContentDescription());
+        navTvTitle.setTextColor(getResources().getColorStateList(R.color.nav_text_selector));
+        navTvTitle.setTextSize(12);
+        content.addView(navTvTitle);
+        addView(content, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setClickable(true);
     }
 

@@ -45,7 +45,7 @@ public class OrderTypeLayout extends LinearLayout {
             if (editable && callback != null) callback.selectOrderDate(getOrderDate());
         });
         tvSaleMan = addRow(2, R.string.sale_man, v -> {
-            if (editable && callback != null) callback.selectSaleman(tvSaleMan.getText().toString());
+            if (editable && callback != null) callback.selectSaleman(getSaleMan());
         });
         tvOrderDate.setText(FormatUtil.getInstance().getCurrentDateYmd());
     }
@@ -101,6 +101,10 @@ public class OrderTypeLayout extends LinearLayout {
 
     public void setSaleMan(String saleMan) {
         tvSaleMan.setText(saleMan);
+    }
+
+    private String getSaleMan() {
+        return tvSaleMan.getText().toString();
     }
 
     private String getOrderType() {

@@ -291,7 +291,11 @@ public class HttpManager {
         }
         return key;
     }
+    /**
+     * The base URL of the key saved by the login screen's switcher. The setting postpartum.server
+     * (a system property) points the app at another server, such as a stand-in on this machine.
+     */
     public static String getUrl(){
-        return "https://app.app-cloud.example/babyskyrsb/";
+        return System.getProperty("postpartum.server", urlMaps.get(getUrlKey()));
     }
 }
