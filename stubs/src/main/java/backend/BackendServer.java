@@ -318,6 +318,7 @@ public final class BackendServer {
 
     private final Map<String, Route> routes = new HashMap<>();
     private Store store = new Store();
+    private int answered;
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new Random();
@@ -379,7 +380,15 @@ public final class BackendServer {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8080).url());
     }
 
+    /** How many requests have been answered so far (tests wait until it stops moving). */
+    public synchronized int answered() {
+        return answered;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            answered++;
+        }
         String[] seg = ex.getRequestURI().getPath().split("/");
         String path = seg.length < 2 ? "" : seg[seg.length - 2] + "/" + seg[seg.length - 1];
         byte[] body = ex.getRequestBody().readAllBytes();

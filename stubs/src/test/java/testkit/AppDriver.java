@@ -49,6 +49,14 @@ public final class AppDriver {
         return backend;
     }
 
+    /** The start command of an app: the stand-in, then the app from its launcher; prints where it settled. */
+    public static AppDriver printStart() {
+        System.out.println("backend stand-in: " + backend().url());
+        AppDriver driver = launch();
+        System.out.println(driver.describe());
+        return driver;
+    }
+
     /** Starts the launcher activity of the manifest and lets the app settle. */
     public static AppDriver launch() {
         Application app = RuntimeEnvironment.getApplication();
@@ -76,12 +84,20 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the main looper and waits for background work until nothing new happens, following started activities. */
+    /**
+     * Runs the main looper and waits for background work (requests to the stand-in among it) until nothing new
+     * happens for a second, following the activities the app starts.
+     */
     public AppDriver settle() {
         Application app = RuntimeEnvironment.getApplication();
         int quiet = 0;
-        while (quiet < 15) {
+        int answered = backend == null ? 0 : backend.answered();
+        while (quiet < 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (backend != null && backend.answered() != answered) {
+                answered = backend.answered();
+                quiet = 0;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -91,7 +107,7 @@ public final class AppDriver {
             }
             quiet++;
             try {
-                Thread.sleep(40);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return this;
