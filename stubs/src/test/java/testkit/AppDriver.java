@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives an app under Robolectric as its user would see it: starts the launcher activity of the app's manifest,
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private int toastsSeen;
 
     /**
      * The backend stand-in of this test run, started once on a free port of this machine; the server setting of
@@ -148,6 +150,10 @@ public final class AppDriver {
         if (dialog != null && dialog.isShowing()) {
             out.append("dialog:\n");
             describe(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            out.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         return out.toString();
     }
