@@ -80,6 +80,19 @@ public class EntryJobsTest {
     }
 
     @Test
+    public void clubChoiceStopsAccountsWithoutClubRolesOrResources() {
+        String[][] cases = {{"13700137000", "该账号不属于任何会所。"}, {"13600136000", "您没配置权限。"}, {"13500135000", "您没配置角色。"}};
+        for (String[] c : cases) {
+            AppDriver app = AppDriver.launch().type(R.id.et_input_user_name, c[0])
+                    .type(R.id.et_input_user_pwd, "123456").click(R.id.tv_login);
+            assertTrue(app.activity() instanceof ChooseTheClubActivity);
+            if (!c[0].equals("13700137000")) app.click(R.id.tv_login);
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(app.activity() instanceof ChooseTheClubActivity);
+        }
+    }
+
+    @Test
     public void expiredSessionGoesBackToLogin() {
         loggedInToClubChoice().click(R.id.tv_login);
         String passport = SPUtils.getInstance().getString("SP_PASSPORT");

@@ -121,6 +121,15 @@ public class EntryJobsTest {
     }
 
     @Test
+    public void accountWithoutClubCannotEnter() {
+        AppDriver app = AppDriver.launch().type(R.id.et_name, "13700137000").type(R.id.et_password, "123456")
+                .click(R.id.bt_login);
+        assertTrue(app.activity() instanceof ChooseTheClubActivity);
+        assertToast(R.string.no_club);
+        assertFalse(app.view(R.id.tv_login).isShown());
+    }
+
+    @Test
     public void expiredSessionLogsOut() {
         logIn("123456").click(R.id.tv_login);
         LoginBean login = DataManager.getInstance().loadLoginBean();
