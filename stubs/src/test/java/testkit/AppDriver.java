@@ -17,6 +17,7 @@ import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,6 +50,21 @@ public final class AppDriver {
             System.setProperty("postpartum.server", backend.url());
         }
         return backend;
+    }
+
+    /** Runs the steps while the stand-in is down (connections refused), then starts it again on its port. */
+    public static synchronized void whileBackendDown(Runnable steps) {
+        int port = backend().port();
+        backend.stop();
+        try {
+            steps.run();
+        } finally {
+            try {
+                backend = BackendServer.start(port);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The start command of an app: the stand-in, then the app from its launcher; prints where it settled. */
@@ -115,6 +131,13 @@ public final class AppDriver {
                 return this;
             }
         }
+        return this;
+    }
+
+    /** Lets the app settle until the condition holds (slow work such as delayed retries), at most 20 seconds. */
+    public AppDriver settleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle();
         return this;
     }
 

@@ -47,6 +47,18 @@ public class EntryJobsTest {
     }
 
     @Test
+    public void failedVersionCheckOffersRetryThatChecksAgain() {
+        AppDriver[] app = new AppDriver[1];
+        AppDriver.whileBackendDown(() -> {
+            app[0] = AppDriver.launch();
+            app[0].settleUntil(() -> app[0].view(R.id.tvRetry).getVisibility() == View.VISIBLE);
+        });
+        assertTrue(app[0].activity() instanceof SplashActivity);
+        assertEquals(View.VISIBLE, app[0].view(R.id.tvRetry).getVisibility());
+        assertTrue(app[0].click(R.id.tvRetry).activity() instanceof LoginActivity);
+    }
+
+    @Test
     public void offeredUpdateShowsDialogOnSplash() {
         AppDriver.backend().setVersion(1, 0, AppDriver.backend().url() + "files/app.apk");
         AppDriver app = AppDriver.launch();

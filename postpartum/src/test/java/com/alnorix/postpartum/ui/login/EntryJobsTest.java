@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.text.Spanned;
+import android.view.View;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
@@ -55,6 +56,15 @@ public class EntryJobsTest {
     @Test
     public void startWithoutUpdateGoesToLogin() {
         assertTrue(AppDriver.launch().activity() instanceof LoginActivity);
+    }
+
+    @Test
+    public void failedVersionCheckOffersRetryThatChecksAgain() {
+        AppDriver[] app = new AppDriver[1];
+        AppDriver.whileBackendDown(() -> app[0] = AppDriver.launch());
+        assertTrue(app[0].activity() instanceof SplashActivity);
+        assertEquals(View.VISIBLE, app[0].view(R.id.bt_retry).getVisibility());
+        assertTrue(app[0].click(R.id.bt_retry).activity() instanceof LoginActivity);
     }
 
     @Test
