@@ -386,9 +386,6 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
-        synchronized (this) {
-            answered++;
-        }
         String[] seg = ex.getRequestURI().getPath().split("/");
         String path = seg.length < 2 ? "" : seg[seg.length - 2] + "/" + seg[seg.length - 1];
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -396,6 +393,7 @@ public final class BackendServer {
         byte[] bytes;
         int status = 200;
         synchronized (this) {
+            answered++;
             if (path.startsWith("files/")) {
                 byte[] file = store.files.get(seg[seg.length - 1]);
                 send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
@@ -495,8 +493,9 @@ public final class BackendServer {
     private JsonObject mainInfo(JsonObject user, JsonObject req, String headerClub) {
         String code = Store.str(req, "subsyCode");
         JsonObject club = store.club(code.isEmpty() && headerClub != null ? headerClub : code);
-        if (club == null && store.clubsOf(user).size() > 0) {
-            club = store.clubsOf(user).get(0).getAsJsonObject();
+        JsonArray own = store.clubsOf(user);
+        if (club == null && own.size() > 0) {
+            club = own.get(0).getAsJsonObject();
         }
         JsonObject info = publicCopy(user);
         for (String f : new String[] {"rollName", "resoModuleBeanList"}) {
@@ -541,7 +540,8 @@ public final class BackendServer {
                     byCode.addProperty(store.key(products), Store.str(p, "orderProdCode"));
                     amt = Store.str(store.detail(products, byCode), "prodAmt");
                 }
-                sum = sum.add(number(amt).multiply(number(first(p, "prodQty", "count").isEmpty() ? "1" : first(p, "prodQty", "count"))));
+                String qty = first(p, "prodQty", "count");
+                sum = sum.add(number(amt).multiply(number(qty.isEmpty() ? "1" : qty)));
             }
         }
         JsonObject data = new JsonObject();

@@ -41,11 +41,7 @@ public final class AppDriver {
      */
     public static synchronized BackendServer backend() {
         if (backend == null) {
-            try {
-                backend = BackendServer.start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            startBackend(0);
             System.setProperty("family.server", backend.url());
             System.setProperty("postpartum.server", backend.url());
         }
@@ -59,11 +55,15 @@ public final class AppDriver {
         try {
             steps.run();
         } finally {
-            try {
-                backend = BackendServer.start(port);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
+            startBackend(port);
+        }
+    }
+
+    private static void startBackend(int port) {
+        try {
+            backend = BackendServer.start(port);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -78,10 +78,7 @@ public final class AppDriver {
     /** Starts the launcher activity of the manifest and lets the app settle. */
     public static AppDriver launch() {
         Application app = RuntimeEnvironment.getApplication();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        AppDriver driver = new AppDriver();
-        driver.start(intent);
-        return driver.settle();
+        return open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Starts the given activity (as the app would, with its extras) and lets the app settle. */
