@@ -13,7 +13,6 @@ import com.android.volley.VolleyHelperApplication;
 public class DataStoreUtil {
     private static final String PREFS = "data_store";
     private static final String KEY_MOB = "mob";
-    private static final String KEY_TOKEN = "token";
     private static final String KEY_ROLE_LIST = "role_list";
     private static final String KEY_LAST_REFRESH_MESSAGE_TIME = "last_refresh_message_time";
     private static final String KEY_NURSE_RECORD_DATA_VERSION = "nurse_record_data_version";
@@ -31,10 +30,10 @@ public class DataStoreUtil {
     }
 
     /**
-     * Forgets the session token, in memory and on disk.
+     * Forgets the session token the app keeps in memory (the stored login is written only after the
+     * club choice succeeds).
      */
     public static void clearToken(Context context) {
-        prefs(context).edit().remove(KEY_TOKEN).apply();
         VolleyHelperApplication app = VolleyHelperApplication.getInstance();
         if (app != null) {
             app.setToken(null);
