@@ -21,12 +21,15 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -42,10 +45,10 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month.
      */
     private static final String ROUTES = """
-    V task/getLatestTaskFlg            obj
+    V task/getLatestTaskFlg            latest  tasks
     V ncare/getCrntTaskList            list    shiftTasks.shiftDataDtlList
     V interUser/smsVfyPushInterUser    sms
     V ncare/getShiftNurseList          obj
@@ -155,15 +158,15 @@ public final class BackendServer {
     V mmatronDispatch/getDispatchQueryDicList list    dispatchStatuses.mmatronDispatchStatusListOutputBeanList
     V mmatronDispatch/updateDispatchOrderStatus update  dispatches
     V roomBook/getMmatronListByQueryKeyword list    mmatrons
-    V task/submitTask                  update  tasks
+    V task/submitTask                  execute tasks
     V mmatron/getMmatronQueryDicList   obj
     V mmatron/getMmatronLeaveQueryDicList obj
     V mmatronDispatch/auditDispatchOrder update  dispatches
     V mmatronDispatch/auditChangeDispatchOrder update  dispatches
     V mmatronDispatch/changeDispatchOrder update  dispatches
-    V task/getMonthTaskList            list    monthTasks.taskBaseBeanList
-    V task/crtTask                     create  tasks
-    V task/allocaTask                  update  tasks
+    V task/getMonthTaskList            month   tasks
+    V task/crtTask                     task    tasks
+    V task/allocaTask                  dispatch tasks
     V task/getTaskList                 list    tasks.getTasksubListOutputBean
     V task/getTaskDtl                  detail  tasks
     V interUser/getAllocaUserList      list    staff.interUserDtlList
@@ -464,6 +467,10 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "task" -> newTask(r.coll(), req, me(user, req));
+            case "execute", "dispatch" -> taskStep(r.coll(), req, me(user, req), r.kind().equals("execute"));
+            case "month" -> monthTasks(r.coll(), req);
+            case "latest" -> wrap("latestFlg", new JsonPrimitive(newer(r.coll(), req) ? "1" : "0"));
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -516,14 +523,108 @@ public final class BackendServer {
         if (req.has("resoFile") && req.get("resoFile").isJsonObject()) {
             JsonObject f = req.getAsJsonObject("resoFile");
             String b64 = Store.str(f, "resoFileBase64Str");
-            String url = storeFile("files", Store.str(f, "fileName"),
-                    Base64.getMimeDecoder().decode(b64.substring(b64.indexOf(',') + 1)), new JsonObject());
+            String url = storeFile("files", Store.str(f, "fileName"), decode(b64), new JsonObject());
             user.addProperty("userAvtr", url);
             user.addProperty("avtrUrl", url);
         }
         JsonObject data = new JsonObject();
         data.addProperty("userAvtrUrl", Store.str(user, "userAvtr"));
         return data;
+    }
+
+    /** A new task as sent (its pictures kept as files in taskPicList), from the caller, by default open to execute or dispatch. */
+    private JsonPrimitive newTask(String coll, JsonObject req, JsonObject user) {
+        JsonArray pics = new JsonArray();
+        JsonElement files = req.remove("resoFileBeanList");
+        for (JsonElement f : files != null && files.isJsonArray() ? files.getAsJsonArray() : new JsonArray()) {
+            JsonObject file = f.getAsJsonObject();
+            pics.add(wrap("resoUrl", new JsonPrimitive(storeFile("files", Store.str(file, "fileName"),
+                    decode(Store.str(file, "resoFileBase64Str")), new JsonObject()))));
+        }
+        req.add("taskPicList", pics);
+        req.add("taskExeDtlBeanList", new JsonArray());
+        for (String[] f : new String[][] {{"crtUserFirstName", "userFirstName"}, {"crtUserLastName", "userLastName"}, {"crtAvtrUrl", "avtrUrl"}}) {
+            req.addProperty(f[0], Store.str(user, f[1]));
+        }
+        req.addProperty("crtTime", now());
+        req.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
+        for (String[] f : new String[][] {{"abnMsgFlg", "0"}, {"sysPushFlg", "0"}, {"submitFlg", "1"}, {"allocaFlg", "1"}, {"taskStatusCode", "00130001"}, {"taskStatusName", "待处理"}}) {
+            if (Store.str(req, f[0]).isEmpty()) {
+                req.addProperty(f[0], f[1]);
+            }
+        }
+        return new JsonPrimitive(Store.str(store.save(coll, req, true), store.key(coll)));
+    }
+
+    /**
+     * A task executed by the caller or dispatched to a colleague: the step (who, note, when) joins the task's history;
+     * an execution closes the task, a dispatch makes the colleague its owner.
+     */
+    private JsonPrimitive taskStep(String coll, JsonObject req, JsonObject user, boolean execute) {
+        JsonObject task = store.detail(coll, wrap(store.key(coll), req.get(store.key(coll))));
+        if (task.size() == 0) {
+            throw new Fail("1003", "任务不存在");
+        }
+        JsonObject who = execute ? user : store.detail("staff", wrap("interUserCode", req.get("allocaInterUserCode")));
+        JsonObject step = new JsonObject();
+        step.addProperty("exeUserName", Store.str(who, "userName"));
+        step.addProperty("exeDesc", Store.str(req, "exeDesc"));
+        step.addProperty("exeTime", now());
+        if (!task.has("taskExeDtlBeanList")) {
+            task.add("taskExeDtlBeanList", new JsonArray());
+        }
+        task.getAsJsonArray("taskExeDtlBeanList").add(step);
+        if (execute) {
+            task.addProperty("submitFlg", "0");
+            task.addProperty("allocaFlg", "0");
+            task.addProperty("taskStatusCode", "00130003");
+            task.addProperty("taskStatusName", "已完成");
+        } else {
+            task.addProperty("belongInterUserCode", Store.str(req, "allocaInterUserCode"));
+        }
+        task.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
+        return new JsonPrimitive(Store.str(task, store.key(coll)));
+    }
+
+    /** Whether a task of the club was changed after queryTimeStamp (epoch seconds, as updTime). */
+    private boolean newer(String coll, JsonObject req) {
+        for (JsonElement t : store.list(coll, wrap("subsyCode", req.get("subsyCode")))) {
+            if (number(Store.str(t.getAsJsonObject(), "updTime")).compareTo(number(Store.str(req, "queryTimeStamp"))) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The club's tasks of queryMonth (yyyyMM) by day: the day of taskCompltTime (ms), else of crtTime. */
+    private JsonObject monthTasks(String coll, JsonObject req) {
+        Map<String, JsonArray> days = new TreeMap<>();
+        for (JsonElement e : store.list(coll, wrap("subsyCode", req.get("subsyCode")))) {
+            JsonObject task = e.getAsJsonObject();
+            String end = Store.str(task, "taskCompltTime");
+            String day = end.matches("\\d+") ? new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(end)))
+                    : Store.str(task, "crtTime").replaceAll("\\D", "");
+            if (day.length() >= 8 && day.startsWith(Store.str(req, "queryMonth"))) {
+                days.computeIfAbsent(day.substring(0, 8), d -> new JsonArray()).add(task);
+            }
+        }
+        JsonArray list = new JsonArray();
+        days.forEach((day, tasks) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("taskDate", day);
+            o.add("taskBaseList", tasks);
+            list.add(o);
+        });
+        return wrap("taskBaseBeanList", list);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+    }
+
+    /** The bytes of a base64 text, with or without a "data:...;base64," head. */
+    private static byte[] decode(String b64) {
+        return Base64.getMimeDecoder().decode(b64.substring(b64.indexOf(',') + 1));
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

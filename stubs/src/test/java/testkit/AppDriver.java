@@ -9,19 +9,24 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +37,20 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppDriver {
     private static BackendServer backend;
+    /** The driver opened last: its activities are closed when the next one opens (a new test), ending their timers. */
+    private static AppDriver last;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The intent that started the current activity when the one under it waits for its result, else null. */
+    private Intent resultFor;
+    /** The activities under the current one, each with its own resultFor. */
+    private final Deque<Frame> under = new ArrayDeque<>();
+    private Intent external;
+    private Intent externalRequest;
+
+    private record Frame(ActivityController<? extends Activity> controller, Intent resultFor) {
+    }
+
     private int toastsSeen;
 
     /**
@@ -83,20 +101,61 @@ public final class AppDriver {
 
     /** Starts the given activity (as the app would, with its extras) and lets the app settle. */
     public static AppDriver open(Intent intent) {
+        if (last != null) last.close();
         AppDriver driver = new AppDriver();
+        last = driver;
         driver.start(intent);
         return driver.settle();
     }
 
     private void start(Intent intent) {
+        Intent waiting = null;
+        if (current != null) {
+            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            if (current.isFinishing()) {
+                controller.pause().stop().destroy();
+            } else {
+                under.push(new Frame(controller.pause().stop(), resultFor));
+                if (next != null && next.requestCode >= 0 && next.intent.filterEquals(intent)) waiting = intent;
+            }
+        }
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            resultFor = waiting;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private void close() {
+        under.push(new Frame(controller, null));
+        for (Frame frame : under) {
+            try {
+                if (!frame.controller().get().isDestroyed()) frame.controller().pause().stop().destroy();
+            } catch (RuntimeException staleEnvironment) {
+                // the previous test's environment is gone (its receivers among it); the activity's own work has ended
+            }
+        }
+    }
+
+    /** When the current activity has finished, goes back to the one under it, handing on its result. */
+    private boolean returnToUnder() {
+        if (!current.isFinishing() || under.isEmpty()) return false;
+        int code = shadowOf(current).getResultCode();
+        Intent data = shadowOf(current).getResultIntent();
+        Intent request = resultFor;
+        controller.pause().stop().destroy();
+        Frame frame = under.pop();
+        controller = frame.controller();
+        resultFor = frame.resultFor();
+        current = controller.get();
+        controller.restart().start();
+        if (request != null) shadowOf(current).receiveResult(request, code, data);
+        controller.resume();
+        return true;
     }
 
     /**
@@ -117,6 +176,15 @@ public final class AppDriver {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next);
+                quiet = 0;
+                continue;
+            }
+            if (next != null) {
+                ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
+                external = next;
+                externalRequest = request != null && request.requestCode >= 0 && request.intent.filterEquals(next) ? next : null;
+            }
+            if (returnToUnder()) {
                 quiet = 0;
                 continue;
             }
@@ -148,6 +216,25 @@ public final class AppDriver {
         return view;
     }
 
+    /** The last intent the app started for another app (a dialer, a picker ...), or null. */
+    public Intent external() {
+        return external;
+    }
+
+    /** Answers the other app that the current activity started for its result (a picker ...), and lets the app settle. */
+    public AppDriver answerExternal(int resultCode, Intent data) {
+        if (externalRequest == null) throw new AssertionError("no other app waits to answer " + current.getClass().getName());
+        shadowOf(current).receiveResult(externalRequest, resultCode, data);
+        externalRequest = null;
+        return settle();
+    }
+
+    /** Presses Back and lets the app settle. */
+    public AppDriver pressBack() {
+        current.onBackPressed();
+        return settle();
+    }
+
     /** Types into an edit field. */
     public AppDriver type(int id, String text) {
         EditText edit = view(id);
@@ -155,11 +242,45 @@ public final class AppDriver {
         return this;
     }
 
-    /** Clicks a view and lets the app settle. */
+    /** Taps a view and lets the app settle; a view that is disabled or not clickable takes no tap, as on a device. */
     public AppDriver click(int id) {
         View view = view(id);
-        if (!view.performClick()) throw new AssertionError("view " + id + " takes no click");
+        if (view.isEnabled() && view.isClickable() && !view.performClick()) throw new AssertionError("view " + id + " takes no click");
         return settle();
+    }
+
+    /** Clicks the shown view whose text is the given one (or its nearest clickable parent, as a list row) and lets the app settle. */
+    public AppDriver clickText(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), text);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView(), text);
+        if (view == null) throw new AssertionError("no text " + text + " in\n" + describe());
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return settle();
+            }
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The activity's visible texts and controls, one per line. */
@@ -170,6 +291,11 @@ public final class AppDriver {
         if (dialog != null && dialog.isShowing()) {
             out.append("dialog:\n");
             describe(dialog.getWindow().getDecorView(), out);
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            out.append("popup:\n");
+            describe(popup.getContentView(), out);
         }
         if (ShadowToast.shownToastCount() > toastsSeen) {
             toastsSeen = ShadowToast.shownToastCount();

@@ -204,6 +204,7 @@ public class MessageFragment
         mEtSearch.addTextChangedListener(mEditTextWatcher);
         //默认全部消息
         requestMessageList(mCurrentPage, mKeyword, mMsgFlag);
+        initPollingTimer(mActivity);
     }
 
     @Override
