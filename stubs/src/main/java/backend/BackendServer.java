@@ -191,7 +191,7 @@ public final class BackendServer {
     - yueb/getRecvyProdList            list    products
     - yueb/getRecvyStaffList           list    staff
     - subsy/getSubsyAccountFlowListBySubsyCode list    accountFlows
-    - interUser/updateUserRegistrationId ok
+    - interUser/updateUserRegistrationId create  registrations
     - interUser/getOAModuleInfo        list    oaModules
     - interUser/getOAUserClockStatus   obj
     - interUser/saveOAUserClock        create  oaClocks

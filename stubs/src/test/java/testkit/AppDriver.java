@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,11 +18,16 @@ import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The activities below the current one, each with the request code it started the one above it with. */
+    private final Deque<Below> below = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
     private int toastsSeen;
 
     /**
@@ -92,7 +103,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -114,8 +125,11 @@ public final class AppDriver {
                 quiet = 0;
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            // Every start is logged with its request code as well; taken together, so both logs stay in step.
+            int requestCode = next == null ? -1 : shadowOf(current).getNextStartedActivityForResult().requestCode;
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                below.push(new Below(controller, requestCode));
                 start(next);
                 quiet = 0;
                 continue;
@@ -136,6 +150,62 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle();
         return this;
+    }
+
+    /**
+     * Presses back, unless the current activity has finished itself; when it is finishing, goes on in the nearest
+     * unfinished activity below it: that one is stopped, given the result when it asked for one, and restarted.
+     */
+    public AppDriver back() {
+        Activity child = current;
+        if (!child.isFinishing()) child.onBackPressed();
+        if (!child.isFinishing()) return settle();
+        Below parent = below.pop();
+        boolean asked = parent.requestCode() >= 0;
+        while (parent.controller().get().isFinishing()) {
+            parent = below.pop();
+            asked = false;
+        }
+        parent.controller().pause().stop();
+        if (asked) {
+            shadowOf(parent.controller().get()).receiveResult(child.getIntent(),
+                    shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        controller = parent.controller().restart().resume();
+        current = controller.get();
+        return settle();
+    }
+
+    /**
+     * Answers, as the outside activity would (the system's picker, the camera), what the current activity asked for
+     * with this action, and lets the app settle.
+     */
+    public AppDriver answer(String action, int resultCode, Intent data) {
+        shadowOf(current).receiveResult(new Intent(action), resultCode, data);
+        return settle();
+    }
+
+    /**
+     * Runs the services the app has started since, as the host would (one instance per service, created at its
+     * first start, each start a start command), and lets the app settle.
+     */
+    public AppDriver runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.computeIfAbsent(name, n -> {
+                try {
+                    return Robolectric.buildService(Class.forName(n).asSubclass(Service.class)).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            service.withIntent(intent).startCommand(0, ++serviceStarts);
+        }
+        return settle();
+    }
+
+    private record Below(ActivityController<? extends Activity> controller, int requestCode) {
     }
 
     public Activity activity() {
