@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -21,11 +22,14 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +51,8 @@ public final class AppDriver {
     private final Deque<Frame> under = new ArrayDeque<>();
     private Intent external;
     private Intent externalRequest;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int serviceStarts;
 
     private record Frame(ActivityController<? extends Activity> controller, Intent resultFor) {
     }
@@ -229,9 +235,26 @@ public final class AppDriver {
         return settle();
     }
 
-    /** Presses Back and lets the app settle. */
-    public AppDriver pressBack() {
+    /** Presses Back and lets the app settle (back on the screen under it, with its result, when it closes). */
+    public AppDriver back() {
         current.onBackPressed();
+        return settle();
+    }
+
+    /** Runs the services the app started (each created once, then given each start) and lets the app settle. */
+    public AppDriver runServices() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.computeIfAbsent(name, n -> {
+                try {
+                    return Robolectric.buildService(Class.forName(n).asSubclass(Service.class)).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            service.withIntent(intent).startCommand(0, ++serviceStarts);
+        }
         return settle();
     }
 

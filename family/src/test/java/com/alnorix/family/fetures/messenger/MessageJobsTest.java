@@ -227,8 +227,8 @@ public class MessageJobsTest {
         assertEquals(View.VISIBLE, app.view(R.id.ll_normal_msg).getVisibility());
         assertEquals(View.VISIBLE, app.view(R.id.ll_warning_msg).getVisibility());
         assertTrue(app.clickText("查房").activity() instanceof NormalMsgDetailActivity);
-        assertTrue(app.pressBack().clickText("温度过高").activity() instanceof SystemMsgDetailActivity);
-        assertTrue(app.pressBack().click(R.id.iv_right).activity() instanceof NewMessageActivity);
-        assertTrue(app.pressBack().click(R.id.fl_current).activity() instanceof MyJobActivity);
+        assertTrue(app.back().clickText("温度过高").activity() instanceof SystemMsgDetailActivity);
+        assertTrue(app.back().click(R.id.iv_right).activity() instanceof NewMessageActivity);
+        assertTrue(app.back().click(R.id.fl_current).activity() instanceof MyJobActivity);
     }
 }
