@@ -42,7 +42,7 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, bills (ServiceBills), qr (a bill's QR code, a PNG).
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -179,8 +179,8 @@ public final class BackendServer {
     - exterUser/crtRecvyUser           create  customers
     - yueb/crtSalesOrderWithYueb       create  yuebOrders
     - yueb/editRecvyOrderWithYueb      update  yuebOrders
-    - exterUser/crtAndEditUserHealthRecord update  healthRecords
-    - exterUser/getUserHealthRecord    detail  healthRecords
+    - exterUser/crtAndEditUserHealthRecord update  customers
+    - exterUser/getUserHealthRecord    detail  customers
     - yueb/cancelRecvyOrder            update  yuebOrders
     - yueb/verifyRecvyOrder            update  yuebOrders
     - exterUser/getRecvyUserList       list    customers
@@ -215,8 +215,8 @@ public final class BackendServer {
     O region/getOrderChooseRegion      list    regions
     - interUser/getRecvyInterUserLoginInfo login
     - recvyService/getRecvyReportList  list    reports
-    - recvyService/getRecvyHandledServiceList obj
-    - recvyService/getRecvyUnhandleServiceList obj
+    - recvyService/getRecvyHandledServiceList bills   serviceOrders
+    - recvyService/getRecvyUnhandleServiceList bills   serviceOrders
     - recvyService/getHomePageInfo     obj
     - recvy/getStatisticsInfoForHomePage obj
     - recvy/getSubsyListForRecvySearch obj
@@ -227,18 +227,19 @@ public final class BackendServer {
     - recvy/getRecvyAllStaffList       list    staffGroups
     - recvyService/getUserRecvyOrderListToService list    serviceMeals
     - recvyService/getUserRecvyOrderListToServiceEdit list    serviceMeals
-    - recvyService/getRecvyServiceOrderHandledList list    serviceOrders
-    - recvyService/getRecvyServiceOrderUnhandleList list    serviceOrders
+    - recvyService/getRecvyServiceOrderHandledList bills   serviceOrders
+    - recvyService/getRecvyServiceOrderUnhandleList bills   serviceOrders
     - recvyService/getRecvyServiceOrderStatusCodeList list    statuses
     - recvyService/getRecvyServiceUserList list    staff
-    - recvyService/crtRecvyServiceOrder save    serviceOrders
+    - recvyService/crtRecvyServiceOrder bills   serviceOrders
     - recvyService/getRecvyOrderNoPackageProdList list    serviceOrders
-    - recvyService/updtRecvyServiceOrder update  serviceOrders
-    - recvyService/getRecvyServiceDetailToEdit detail  serviceOrders
+    - recvyService/updtRecvyServiceOrder bills   serviceOrders
+    - recvyService/getRecvyServiceDetailToEdit bills   serviceOrders
     - recvyService/getRecvyBookingUserDtl detail  bookings
     - recvyService/getRecvyBookingStatusCodeList list    statuses
     - recvyService/verifyRecvyBookingUserDtl update  bookings
-    - recvyService/verifyRecvyServiceOrder update  serviceOrders
+    - recvyService/verifyRecvyServiceOrder bills   serviceOrders
+    - recvyService/getQrCodeWithRecvyServiceOrderCode qr      serviceOrders
     - recvyService/getRecvyBookingUserList list    bookings
     - recvyService/getRecvyBookingAuditRefuseReason list    refuseReasons
     - recvyService/getServiceAuditRefuseReason list    refuseReasons
@@ -400,6 +401,11 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(path);
+            if (route != null && route.kind().equals("qr")) {
+                byte[] png = ServiceBills.qr(store, request(ex, body));
+                send(ex, png.length == 0 ? 404 : 200, "image/png", png);
+                return;
+            }
             String token = ex.getRequestHeaders().getOrDefault("token", List.of()).stream()
                     .filter(t -> !t.isEmpty()).findFirst().orElse("");
             JsonObject user = tokens.get(token);
@@ -464,6 +470,7 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "bills" -> ServiceBills.answer(store, path, req, user);
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }

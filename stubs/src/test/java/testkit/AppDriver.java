@@ -17,6 +17,8 @@ import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private final Deque<Activity> stack = new ArrayDeque<>();
     private int toastsSeen;
 
     /**
@@ -94,6 +97,7 @@ public final class AppDriver {
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            stack.push(current);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -136,6 +140,25 @@ public final class AppDriver {
         long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) settle();
         return this;
+    }
+
+    /**
+     * After the app finished the current activity: returns to the first one under it still open, handing it the
+     * result when it had asked for one, and lets the app settle.
+     */
+    public AppDriver back() {
+        Activity done = stack.pop();
+        Activity caller = stack.peek();
+        while (stack.peek().isFinishing()) stack.pop();
+        current = stack.peek();
+        try {
+            if (caller == current) {
+                shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
+        } catch (NullPointerException notForResult) {
+            // started without asking for a result
+        }
+        return settle();
     }
 
     public Activity activity() {
