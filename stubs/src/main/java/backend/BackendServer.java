@@ -45,7 +45,8 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month.
+     * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills
+     * (ServiceBills), qr (a bill's QR code, a PNG).
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks
@@ -182,8 +183,8 @@ public final class BackendServer {
     - exterUser/crtRecvyUser           create  customers
     - yueb/crtSalesOrderWithYueb       create  yuebOrders
     - yueb/editRecvyOrderWithYueb      update  yuebOrders
-    - exterUser/crtAndEditUserHealthRecord update  healthRecords
-    - exterUser/getUserHealthRecord    detail  healthRecords
+    - exterUser/crtAndEditUserHealthRecord update  customers
+    - exterUser/getUserHealthRecord    detail  customers
     - yueb/cancelRecvyOrder            update  yuebOrders
     - yueb/verifyRecvyOrder            update  yuebOrders
     - exterUser/getRecvyUserList       list    customers
@@ -218,8 +219,8 @@ public final class BackendServer {
     O region/getOrderChooseRegion      list    regions
     - interUser/getRecvyInterUserLoginInfo login
     - recvyService/getRecvyReportList  list    reports
-    - recvyService/getRecvyHandledServiceList obj
-    - recvyService/getRecvyUnhandleServiceList obj
+    - recvyService/getRecvyHandledServiceList bills   serviceOrders
+    - recvyService/getRecvyUnhandleServiceList bills   serviceOrders
     - recvyService/getHomePageInfo     obj
     - recvy/getStatisticsInfoForHomePage obj
     - recvy/getSubsyListForRecvySearch obj
@@ -230,18 +231,19 @@ public final class BackendServer {
     - recvy/getRecvyAllStaffList       list    staffGroups
     - recvyService/getUserRecvyOrderListToService list    serviceMeals
     - recvyService/getUserRecvyOrderListToServiceEdit list    serviceMeals
-    - recvyService/getRecvyServiceOrderHandledList list    serviceOrders
-    - recvyService/getRecvyServiceOrderUnhandleList list    serviceOrders
+    - recvyService/getRecvyServiceOrderHandledList bills   serviceOrders
+    - recvyService/getRecvyServiceOrderUnhandleList bills   serviceOrders
     - recvyService/getRecvyServiceOrderStatusCodeList list    statuses
     - recvyService/getRecvyServiceUserList list    staff
-    - recvyService/crtRecvyServiceOrder save    serviceOrders
+    - recvyService/crtRecvyServiceOrder bills   serviceOrders
     - recvyService/getRecvyOrderNoPackageProdList list    serviceOrders
-    - recvyService/updtRecvyServiceOrder update  serviceOrders
-    - recvyService/getRecvyServiceDetailToEdit detail  serviceOrders
+    - recvyService/updtRecvyServiceOrder bills   serviceOrders
+    - recvyService/getRecvyServiceDetailToEdit bills   serviceOrders
     - recvyService/getRecvyBookingUserDtl detail  bookings
     - recvyService/getRecvyBookingStatusCodeList list    statuses
     - recvyService/verifyRecvyBookingUserDtl update  bookings
-    - recvyService/verifyRecvyServiceOrder update  serviceOrders
+    - recvyService/verifyRecvyServiceOrder bills   serviceOrders
+    - recvyService/getQrCodeWithRecvyServiceOrderCode qr      serviceOrders
     - recvyService/getRecvyBookingUserList list    bookings
     - recvyService/getRecvyBookingAuditRefuseReason list    refuseReasons
     - recvyService/getServiceAuditRefuseReason list    refuseReasons
@@ -403,6 +405,11 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(path);
+            if (route != null && route.kind().equals("qr")) {
+                byte[] png = ServiceBills.qr(store, request(ex, body));
+                send(ex, png.length == 0 ? 404 : 200, "image/png", png);
+                return;
+            }
             String token = ex.getRequestHeaders().getOrDefault("token", List.of()).stream()
                     .filter(t -> !t.isEmpty()).findFirst().orElse("");
             JsonObject user = tokens.get(token);
@@ -471,6 +478,7 @@ public final class BackendServer {
             case "execute", "dispatch" -> taskStep(r.coll(), req, me(user, req), r.kind().equals("execute"));
             case "month" -> monthTasks(r.coll(), req);
             case "latest" -> wrap("latestFlg", new JsonPrimitive(newer(r.coll(), req) ? "1" : "0"));
+            case "bills" -> ServiceBills.answer(store, path, req, user);
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }

@@ -279,6 +279,15 @@ public final class AppDriver {
         if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), text);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView(), text);
+        return tap(view, text);
+    }
+
+    /** Clicks the shown view inside the given one whose text is the given one, as clickText(String). */
+    public AppDriver clickText(View in, String text) {
+        return tap(find(in, text), text);
+    }
+
+    private AppDriver tap(View view, String text) {
         if (view == null) throw new AssertionError("no text " + text + " in\n" + describe());
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
