@@ -42,7 +42,7 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, taskList (a list with its counts per kind of message).
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -222,7 +222,7 @@ public final class BackendServer {
     - recvy/getSubsyListForRecvySearch obj
     - reso/uploadSelectedFileForDeruima upload  files
     - recvyService/getRecvyGuideToUseList list    guides
-    - task/getTaskListForDerama        list    tasks.getTasksubListOutputBean
+    - task/getTaskListForDerama        taskList tasks.getTasksubListOutputBean
     - task/getApprovePersonByTaskCode  list    staff
     - recvy/getRecvyAllStaffList       list    staffGroups
     - recvyService/getUserRecvyOrderListToService list    serviceMeals
@@ -464,6 +464,7 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "taskList" -> taskList(r, req);
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -523,6 +524,28 @@ public final class BackendServer {
         }
         JsonObject data = new JsonObject();
         data.addProperty("userAvtrUrl", Store.str(user, "userAvtr"));
+        return data;
+    }
+
+    /** The listed messages with the counts of the club's messages matching the search: all, and per abnMsgFlg 0/1/2. */
+    private JsonObject taskList(Route r, JsonObject req) {
+        JsonObject data = wrap(r.wrap(), store.list(r.coll(), req));
+        JsonObject all = req.deepCopy();
+        all.remove("abnMsgFlg");
+        all.remove("pagingNum");
+        JsonArray every = store.list(r.coll(), all);
+        data.addProperty("taskQty", every.size());
+        String[] counts = {"todoQty", "abnQty", "noticeQty"};
+        int[] n = new int[counts.length];
+        for (JsonElement t : every) {
+            int flag = List.of("0", "1", "2").indexOf(Store.str(t.getAsJsonObject(), "abnMsgFlg"));
+            if (flag >= 0) {
+                n[flag]++;
+            }
+        }
+        for (int flag = 0; flag < counts.length; flag++) {
+            data.addProperty(counts[flag], n[flag]);
+        }
         return data;
     }
 

@@ -144,9 +144,11 @@ final class Store {
         return req;
     }
 
+    /** Removes the record with the key the request gives (several keys: comma-separated). */
     void delete(String collection, JsonObject req) {
         String k = key(collection);
-        records(collection).removeIf(r -> !str(req, k).isEmpty() && str(req, k).equals(str(r, k)));
+        List<String> gone = List.of(str(req, k).split(","));
+        records(collection).removeIf(r -> !str(r, k).isEmpty() && gone.contains(str(r, k)));
     }
 
     /**

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +17,19 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +41,16 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    private int requestCode = -1;
+    /** The activities below the current one, each with the request code it was started with (-1: none). */
+    private final Deque<Frame> below = new ArrayDeque<>();
+    /** The last screen the app opened outside itself (a system picker). */
+    private Intent outside;
     private int toastsSeen;
+
+    private record Frame(ActivityController<? extends Activity> controller, int requestCode) {
+    }
 
     /**
      * The backend stand-in of this test run, started once on a free port of this machine; the server setting of
@@ -92,7 +109,7 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -113,10 +130,7 @@ public final class AppDriver {
                 answered = backend.answered();
                 quiet = 0;
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+            if (followStarted(app) || current.isFinishing() && back()) {
                 quiet = 0;
                 continue;
             }
@@ -131,6 +145,66 @@ public final class AppDriver {
         return this;
     }
 
+    /**
+     * Starts the activities the app started, oldest first, each above the one that started it (which pauses);
+     * a start outside the app is kept for pick. Gives whether any was started.
+     */
+    private boolean followStarted(Application app) {
+        List<Intent> started = new ArrayList<>();
+        List<IntentForResult> forResult = new ArrayList<>();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+        for (IntentForResult next; (next = shadowOf(current).getNextStartedActivityForResult()) != null; ) forResult.add(next);
+        boolean followed = false;
+        for (Intent next : started) {
+            if (next.getComponent() == null || !next.getComponent().getPackageName().equals(app.getPackageName())) {
+                outside = next;
+                continue;
+            }
+            below.push(new Frame(controller, requestCode));
+            if (!current.isFinishing()) controller.pause();
+            start(next);
+            requestCode = forResult.stream().filter(r -> r.intent == next).mapToInt(r -> r.requestCode).findFirst().orElse(-1);
+            followed = true;
+        }
+        return followed;
+    }
+
+    /**
+     * The current activity has finished: back to the nearest one below that has not, which gets the result when
+     * it started the finished one for a result, and resumes. Gives whether there was one.
+     */
+    private boolean back() {
+        if (below.stream().allMatch(f -> f.controller().get().isFinishing())) return false;
+        Activity child = current;
+        int code = requestCode;
+        do {
+            Frame frame = below.pop();
+            controller = frame.controller();
+            requestCode = frame.requestCode();
+            if (current != child) code = -1;
+            current = controller.get();
+        } while (current.isFinishing());
+        if (code >= 0) {
+            shadowOf(current).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        }
+        controller.resume();
+        return true;
+    }
+
+    /** Answers the picker the app opened last (the system's file picker) with these files, as a user picking them. */
+    public AppDriver pick(File... files) {
+        ClipData clip = null;
+        for (File file : files) {
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (clip == null) clip = new ClipData("files", new String[] {"image/*"}, item);
+            else clip.addItem(item);
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        shadowOf(current).receiveResult(outside, Activity.RESULT_OK, data);
+        return settle();
+    }
+
     /** Lets the app settle until the condition holds (slow work such as delayed retries), at most 20 seconds. */
     public AppDriver settleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -142,10 +216,30 @@ public final class AppDriver {
         return current;
     }
 
+    /** The view with this id that is on screen (several screens, such as tabs, may use one id), else the first. */
     public <T extends View> T view(int id) {
-        T view = current.findViewById(id);
+        View view = shown(current.getWindow().getDecorView(), id);
+        if (view == null) view = current.findViewById(id);
         if (view == null) throw new AssertionError("no view " + id + " in " + current.getClass().getName());
-        return view;
+        @SuppressWarnings("unchecked") T found = (T) view;
+        return found;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup group)) return null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = shown(group.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Clicks a view (a row's button, say) and lets the app settle. */
+    public AppDriver click(View view) {
+        if (!view.performClick()) throw new AssertionError("view " + entryName(view) + " takes no click");
+        return settle();
     }
 
     /** Types into an edit field. */
@@ -157,9 +251,7 @@ public final class AppDriver {
 
     /** Clicks a view and lets the app settle. */
     public AppDriver click(int id) {
-        View view = view(id);
-        if (!view.performClick()) throw new AssertionError("view " + id + " takes no click");
-        return settle();
+        return click(view(id));
     }
 
     /** The activity's visible texts and controls, one per line. */

@@ -75,7 +75,7 @@ public class PersonalActivity extends BaseActivity {
             return;
         }
         ImageUtil.load(this, info.getUserAvtr(), civ);
-        tvName.setText(CommonUtil.getFullName(info.getUserLastName(), info.getUserFirstName()));
+        tvName.setText(CommonUtil.getFullName(info.getUserFirstName(), info.getUserLastName()));
         tvMobile.setText(info.getMobNum());
         tvRoll.setText(info.getRollName());
         tvBirthday.setText(info.getUserDob());

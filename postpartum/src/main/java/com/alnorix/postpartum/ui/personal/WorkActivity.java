@@ -124,6 +124,8 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
      */
     @Override
     public void initView() {
+        tvTitle.setText(R.string.my_work);
+        ivRight.setImageResource(R.mipmap.ic_drm_xinjian);
         rvTodoList.setLayoutManager(new LinearLayoutManager(this));
         toDoAdapter = new CommonSingleAdapter<>(WorkMessageHolder.class, null);
         rvTodoList.setAdapter(toDoAdapter);
