@@ -42,7 +42,8 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser, taskList (a list with its counts per kind of message).
+     * reset, version (these four open), mainInfo, saveUser, taskList (a list with its counts per kind of message),
+ * tranUpdate (an update whose record key is sent as tran<Key>).
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -265,7 +266,7 @@ public final class BackendServer {
     - recvy/getRecvyOrderProdList      list    serviceOrders
     - recvy/getReceivablesList         list    receipts.recvyReceivablesPendingApprovalBeanList
     - recvy/getReceivablesDetail       detail  receipts
-    - recvy/verifyRecvyOrderReceipt    update  receipts
+    - recvy/verifyRecvyOrderReceipt    tranUpdate receipts
     - recvy/getAuditRefuseReason       list    refuseReasons
     - recvy/getRecvyOrderReceivablesDeft detail  recvyOrders
     - recvy/crtRecvyOrderReceivables   create  receipts
@@ -465,6 +466,11 @@ public final class BackendServer {
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
             case "taskList" -> taskList(r, req);
+            case "tranUpdate" -> {
+                String k = store.key(r.coll());
+                req.addProperty(k, Store.str(req, "tran" + Character.toUpperCase(k.charAt(0)) + k.substring(1)));
+                yield new JsonPrimitive(Store.str(store.save(r.coll(), req, false), k));
+            }
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,9 +17,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.postpartum.R;
+import com.alnorix.postpartum.ui.widget.PhotoLayout;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -125,5 +129,140 @@ public class MessageJobsTest {
         confirm(app, "是否确认删除？");
         assertEquals(List.of("新客户跟进", "订单折扣审批", "收款审核"), rows(app, R.id.rv, R.id.tv_msg_room_number));
         assertEquals(3, AppDriver.backend().records("tasks").size());
+    }
+    static AppDriver openMessage(String title) {
+        AppDriver app = enterClub().click(R.id.nb_message);
+        return app.click(row(app, R.id.rv, R.id.tv_msg_room_number, title).findViewById(R.id.ll_item_content));
+    }
+
+    static JsonObject task(String code) {
+        return AppDriver.backend().records("tasks").stream()
+                .filter(t -> t.get("taskCode").getAsString().equals(code)).findFirst().orElseThrow();
+    }
+
+    @Test
+    public void executeATodoMessageWithItsNote() {
+        AppDriver app = openMessage("新客户跟进");
+        assertTrue(app.activity() instanceof NormalMessageDetailActivity);
+        assertEquals("待办详情", text(app, R.id.tv_title));
+        assertEquals("创建人：张敏", text(app, R.id.tv_author_name));
+        assertEquals("请今天内回访客户陈丽", text(app, R.id.tv_msg_theme_content));
+        assertEquals("处理人：王芳", text(app, R.id.tv_dispatch_name));
+        assertFalse(app.view(R.id.tv_btn_agree).isShown());
+        app.type(R.id.et_notice, "已预约周五到店").click(R.id.tv_btn_do_now);
+        assertEquals("处理成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.MainActivity);
+        assertEquals("已预约周五到店", task("T001").get("exeDesc").getAsString());
+    }
+
+    @Test
+    public void approvalNeedsAnApproverToAgreeAndANoteToRefuse() {
+        AppDriver app = openMessage("订单折扣审批");
+        assertFalse(app.view(R.id.tv_btn_do_now).isShown());
+        app.click(R.id.tv_btn_agree);
+        assertToast(R.string.please_choice_approve_contract);
+        app.click(R.id.tv_btn_refuse);
+        assertToast(R.string.please_input_complain);
+
+        app.click(R.id.ll_approve_choice);
+        assertEquals("选择审批人", text(app, R.id.tv_title));
+        app.click(row(app, R.id.rv, R.id.tv_name, "李娜").findViewById(R.id.ll_member)).click(R.id.rl_right);
+        app.type(R.id.et_notice, "同意九折").click(R.id.tv_btn_agree);
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+        JsonObject approved = task("T004");
+        assertEquals("2", approved.get("approveResult").getAsString());
+        assertEquals("U002", approved.get("approveInterUserCode").getAsString());
+        assertEquals("同意九折", approved.get("reason").getAsString());
+    }
+
+    @Test
+    public void dispatchATodoMessageToAColleague() {
+        AppDriver app = enterClub().click(R.id.nb_message);
+        app.click(row(app, R.id.rv, R.id.tv_msg_room_number, "新客户跟进").findViewById(R.id.tv_swipe));
+        assertEquals("选择人员", text(app, R.id.tv_title));
+        assertEquals(List.of("李", "王", "张"), rows(app, R.id.rv, R.id.tv_name));
+        assertEquals("L", text(app, R.id.tv_letter_index));
+        app.click(R.id.rl_right);
+        assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
+        app.click(row(app, R.id.rv, R.id.tv_name, "张").findViewById(R.id.ll_member));
+        assertEquals("完成(1)", text(app, R.id.tv_right));
+        app.click(R.id.rl_right);
+        assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.MainActivity);
+        assertEquals("U003", task("T001").get("allocaInterUserCode").getAsString());
+    }
+
+    @Test
+    public void receiptFromAMessageIsRefusedOnlyWithAReasonAndAgreedWithARemark() {
+        AppDriver app = openMessage("收款审核");
+        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.order.ReceiptDetailActivity);
+        assertEquals("陈丽的收款", text(app, R.id.tv_receipt_title));
+        assertEquals("1000", text(app, R.id.tv_amount));
+        app.click(R.id.tv_cancel);
+        View dialog = remarkDialog(app);
+        assertEquals("请输入拒绝原因", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        app.click(dialog.findViewById(R.id.tv_submit));
+        assertToast(R.string.please_input_refuse_reason);
+        assertTrue(dialog.isShown());
+        app.click(dialog.findViewById(R.id.tv_cancel)).click(R.id.tv_submit);
+        dialog = remarkDialog(app);
+        ((EditText) dialog.findViewById(R.id.et_remark)).setText("核对无误");
+        app.click(dialog.findViewById(R.id.tv_submit));
+        assertToast(R.string.submit_success);
+        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.MainActivity);
+        JsonObject receipt = AppDriver.backend().records("receipts").get(0);
+        assertEquals("1", receipt.get("approveResult").getAsString());
+        assertEquals("核对无误", receipt.get("reason").getAsString());
+    }
+
+    static View remarkDialog(AppDriver app) {
+        return ((androidx.fragment.app.DialogFragment) ((androidx.appcompat.app.AppCompatActivity) app.activity())
+                .getSupportFragmentManager().findFragmentByTag("InputRemarkDialog")).getView();
+    }
+    /** Two small pictures, as files on the phone. */
+    static File[] pictures() throws Exception {
+        File[] files = new File[2];
+        for (int i = 0; i < files.length; i++) {
+            files[i] = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(files[i])) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        return files;
+    }
+
+    static void pickDate(AppDriver app) {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+    }
+
+    @Test
+    public void newMessageChecksEachFieldThenIsCreatedWithItsPhotos() throws Exception {
+        AppDriver app = enterClub().click(R.id.nb_message).click(R.id.rl_right);
+        assertTrue(app.activity() instanceof NewMessageActivity);
+        app.click(R.id.tv_save);
+        assertToast(R.string.msg_name_not_empry);
+        app.type(R.id.et_msg_body, "周会通知").click(R.id.tv_save);
+        assertToast(R.string.excute_person_not_empty);
+        app.click(R.id.rl_excute_people);
+        app.click(row(app, R.id.rv, R.id.tv_name, "李").findViewById(R.id.ll_member)).click(R.id.rl_right);
+        assertEquals("李", text(app, R.id.tv_excute_people));
+        app.click(R.id.tv_save);
+        assertToast(R.string.end_time_not_empty);
+        app.click(R.id.rl_end_time);
+        pickDate(app);
+        app.click(R.id.tv_save);
+        assertToast(R.string.msg_content_not_empty);
+        app.type(R.id.et_msg_content, "周五下午三点开周会").click(R.id.iv_add_photo).pick(pictures());
+        assertEquals(2, ((PhotoLayout) app.view(R.id.pl)).getLocalUrls().size());
+        app.click(R.id.tv_save);
+        assertToast(R.string.msg_create_successed);
+        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.MainActivity);
+        JsonObject created = AppDriver.backend().records("tasks").get(5);
+        assertEquals("周会通知", created.get("taskName").getAsString());
+        assertEquals("U002", created.get("belongInterUserCode").getAsString());
+        assertEquals(2, created.getAsJsonArray("resoFileBeanList").size());
+        long end = Long.parseLong(created.get("taskCompltTime").getAsString());
+        assertTrue(end > System.currentTimeMillis());
     }
 }
