@@ -45,21 +45,21 @@ import testkit.AppDriver;
 @Config(qualifiers = "h1200dp")
 public class MessageJobsTest {
 
-    static AppDriver enterClub() {
+    public static AppDriver enterClub() {
         return AppDriver.launch().type(R.id.et_name, "13800138000").type(R.id.et_password, "123456")
                 .click(R.id.bt_login).click(R.id.tv_login);
     }
 
-    static String text(AppDriver app, int id) {
+    public static String text(AppDriver app, int id) {
         return app.<TextView>view(id).getText().toString();
     }
 
-    static void assertToast(int id) {
+    public static void assertToast(int id) {
         assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast());
     }
 
     /** The titles of the list's rows (the list on screen with this id). */
-    static List<String> rows(AppDriver app, int list, int title) {
+    public static List<String> rows(AppDriver app, int list, int title) {
         RecyclerView rv = app.view(list);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
@@ -69,7 +69,7 @@ public class MessageJobsTest {
     }
 
     /** The row of the list on screen whose title view reads this text. */
-    static View row(AppDriver app, int list, int title, String text) {
+    public static View row(AppDriver app, int list, int title, String text) {
         RecyclerView rv = app.view(list);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
@@ -85,7 +85,7 @@ public class MessageJobsTest {
         return app.settle();
     }
 
-    static void confirm(AppDriver app, String message) {
+    public static void confirm(AppDriver app, String message) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -220,7 +220,7 @@ public class MessageJobsTest {
                 .getSupportFragmentManager().findFragmentByTag("InputRemarkDialog")).getView();
     }
     /** Two small pictures, as files on the phone. */
-    static File[] pictures() throws Exception {
+    public static File[] pictures() throws Exception {
         File[] files = new File[2];
         for (int i = 0; i < files.length; i++) {
             files[i] = new File(RuntimeEnvironment.getApplication().getFilesDir(), "picture" + i + ".png");
