@@ -3,9 +3,11 @@ package com.alnorix.postpartum.ui.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.postpartum.R;
+import com.alnorix.postpartum.ui.order.OrderUpgradeDetailActivity;
+import com.alnorix.postpartum.ui.order.PostpartumOrderDetailActivity;
+import com.alnorix.postpartum.ui.order.ReceiptDetailActivity;
+import com.alnorix.postpartum.ui.refund.RefundDetailActivity;
+import com.alnorix.postpartum.ui.service.ServiceChangeDetailActivity;
 import com.alnorix.postpartum.ui.widget.PhotoLayout;
 
 import com.google.gson.JsonObject;
@@ -25,10 +32,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -195,7 +204,7 @@ public class MessageJobsTest {
     @Test
     public void receiptFromAMessageIsRefusedOnlyWithAReasonAndAgreedWithARemark() {
         AppDriver app = openMessage("收款审核");
-        assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.order.ReceiptDetailActivity);
+        assertTrue(app.activity() instanceof ReceiptDetailActivity);
         assertEquals("陈丽的收款", text(app, R.id.tv_receipt_title));
         assertEquals("1000", text(app, R.id.tv_amount));
         app.click(R.id.tv_cancel);
@@ -264,5 +273,20 @@ public class MessageJobsTest {
         assertEquals(2, created.getAsJsonArray("resoFileBeanList").size());
         long end = Long.parseLong(created.get("taskCompltTime").getAsString());
         assertTrue(end > System.currentTimeMillis());
+    }
+    @Test
+    public void businessLinkOpensTheDocumentItsTypeNames() {
+        enterClub();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Map<String, Class<?>> documents = Map.of("01520001", PostpartumOrderDetailActivity.class,
+                "01520002", RefundDetailActivity.class, "01520003", OrderUpgradeDetailActivity.class,
+                "01520004", ServiceChangeDetailActivity.class, "01520019", ReceiptDetailActivity.class);
+        documents.forEach((type, screen) -> {
+            Robolectric.buildActivity(NormalMessageDetailActivity.class, new Intent(app, NormalMessageDetailActivity.class)
+                    .putExtra("data_task_code", "T005").putExtra("data_busi_code", "D1").putExtra("data_busi_type_code", type)).setup();
+            Intent opened = shadowOf(app).getNextStartedActivity();
+            assertEquals(screen.getName(), opened.getComponent().getClassName());
+            assertTrue(opened.getExtras().keySet().stream().anyMatch(k -> "D1".equals(opened.getExtras().get(k))));
+        });
     }
 }
