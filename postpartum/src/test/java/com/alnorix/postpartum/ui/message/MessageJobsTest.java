@@ -207,6 +207,10 @@ public class MessageJobsTest {
         assertTrue(app.activity() instanceof ReceiptDetailActivity);
         assertEquals("陈丽的收款", text(app, R.id.tv_receipt_title));
         assertEquals("1000", text(app, R.id.tv_amount));
+        assertTrue(app.click(R.id.rl_right).activity() instanceof PostpartumOrderDetailActivity);
+        assertEquals("RO001", app.activity().getIntent().getStringExtra("data_order_code"));
+        app.activity().finish();
+        app.settle();
         app.click(R.id.tv_cancel);
         View dialog = remarkDialog(app);
         assertEquals("请输入拒绝原因", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
