@@ -15,7 +15,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.alnorix.postpartum.R;
 import com.alnorix.postpartum.ui.common.WebViewActivity;
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
