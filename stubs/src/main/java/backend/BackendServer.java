@@ -46,7 +46,8 @@ public final class BackendServer {
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
      * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills
-     * (ServiceBills), qr (a bill's QR code, a PNG).
+     * (ServiceBills), qr (a bill's QR code, a PNG), taskList (a list with its counts per kind of message), tranUpdate
+     * (an update whose record key is sent as tran<Key>).
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks
@@ -226,7 +227,7 @@ public final class BackendServer {
     - recvy/getSubsyListForRecvySearch obj
     - reso/uploadSelectedFileForDeruima upload  files
     - recvyService/getRecvyGuideToUseList list    guides
-    - task/getTaskListForDerama        list    tasks.getTasksubListOutputBean
+    - task/getTaskListForDerama        taskList tasks.getTasksubListOutputBean
     - task/getApprovePersonByTaskCode  list    staff
     - recvy/getRecvyAllStaffList       list    staffGroups
     - recvyService/getUserRecvyOrderListToService list    serviceMeals
@@ -270,7 +271,7 @@ public final class BackendServer {
     - recvy/getRecvyOrderProdList      list    serviceOrders
     - recvy/getReceivablesList         list    receipts.recvyReceivablesPendingApprovalBeanList
     - recvy/getReceivablesDetail       detail  receipts
-    - recvy/verifyRecvyOrderReceipt    update  receipts
+    - recvy/verifyRecvyOrderReceipt    tranUpdate receipts
     - recvy/getAuditRefuseReason       list    refuseReasons
     - recvy/getRecvyOrderReceivablesDeft detail  recvyOrders
     - recvy/crtRecvyOrderReceivables   create  receipts
@@ -479,6 +480,12 @@ public final class BackendServer {
             case "month" -> monthTasks(r.coll(), req);
             case "latest" -> wrap("latestFlg", new JsonPrimitive(newer(r.coll(), req) ? "1" : "0"));
             case "bills" -> ServiceBills.answer(store, path, req, user);
+            case "taskList" -> taskList(r, req);
+            case "tranUpdate" -> {
+                String k = store.key(r.coll());
+                req.addProperty(k, Store.str(req, "tran" + Character.toUpperCase(k.charAt(0)) + k.substring(1)));
+                yield new JsonPrimitive(Store.str(store.save(r.coll(), req, false), k));
+            }
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -565,19 +572,23 @@ public final class BackendServer {
     }
 
     /**
-     * A task executed by the caller or dispatched to a colleague: the step (who, note, when) joins the task's history;
-     * an execution closes the task, a dispatch makes the colleague its owner.
+     * A task executed by the caller or dispatched to a colleague: the step (who, role, note, when in epoch seconds) joins
+     * the task's history; an execution closes the task, a dispatch makes the colleague its owner.
      */
     private JsonPrimitive taskStep(String coll, JsonObject req, JsonObject user, boolean execute) {
         JsonObject task = store.detail(coll, wrap(store.key(coll), req.get(store.key(coll))));
         if (task.size() == 0) {
             throw new Fail("1003", "任务不存在");
         }
-        JsonObject who = execute ? user : store.detail("staff", wrap("interUserCode", req.get("allocaInterUserCode")));
+        JsonObject who = store.detail("staff", wrap("interUserCode",
+                execute ? user.get("interUserCode") : req.get("allocaInterUserCode")));
         JsonObject step = new JsonObject();
-        step.addProperty("exeUserName", Store.str(who, "userName"));
+        for (String[] f : new String[][] {{"exeUserFirstName", "userFirstName"}, {"exeUserLastName", "userLastName"},
+                {"exeRollName", "rollName"}}) {
+            step.addProperty(f[0], Store.str(who, f[1]));
+        }
         step.addProperty("exeDesc", Store.str(req, "exeDesc"));
-        step.addProperty("exeTime", now());
+        step.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
         if (!task.has("taskExeDtlBeanList")) {
             task.add("taskExeDtlBeanList", new JsonArray());
         }
@@ -633,6 +644,28 @@ public final class BackendServer {
     /** The bytes of a base64 text, with or without a "data:...;base64," head. */
     private static byte[] decode(String b64) {
         return Base64.getMimeDecoder().decode(b64.substring(b64.indexOf(',') + 1));
+    }
+
+    /** The listed messages with the counts of the club's messages matching the search: all, and per abnMsgFlg 0/1/2. */
+    private JsonObject taskList(Route r, JsonObject req) {
+        JsonObject data = wrap(r.wrap(), store.list(r.coll(), req));
+        JsonObject all = req.deepCopy();
+        all.remove("abnMsgFlg");
+        all.remove("pagingNum");
+        JsonArray every = store.list(r.coll(), all);
+        data.addProperty("taskQty", every.size());
+        String[] counts = {"todoQty", "abnQty", "noticeQty"};
+        int[] n = new int[counts.length];
+        for (JsonElement t : every) {
+            int flag = List.of("0", "1", "2").indexOf(Store.str(t.getAsJsonObject(), "abnMsgFlg"));
+            if (flag >= 0) {
+                n[flag]++;
+            }
+        }
+        for (int flag = 0; flag < counts.length; flag++) {
+            data.addProperty(counts[flag], n[flag]);
+        }
+        return data;
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

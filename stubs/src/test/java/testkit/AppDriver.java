@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,11 +20,14 @@ import android.widget.TextView;
 
 import backend.BackendServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppDriver {
     private static BackendServer backend;
-    /** The driver opened last: its activities are closed when the next one opens (a new test), ending their timers. */
+    /** The driver opened last: its activities are closed when a driver opens in a new test, ending their timers. */
     private static AppDriver last;
     private Activity current;
     private ActivityController<? extends Activity> controller;
@@ -107,22 +112,22 @@ public final class AppDriver {
 
     /** Starts the given activity (as the app would, with its extras) and lets the app settle. */
     public static AppDriver open(Intent intent) {
-        if (last != null) last.close();
+        if (last != null && last.current.getApplication() != RuntimeEnvironment.getApplication()) last.close();
         AppDriver driver = new AppDriver();
         last = driver;
-        driver.start(intent);
+        driver.start(intent, false);
         return driver.settle();
     }
 
-    private void start(Intent intent) {
+    /** Starts the activity; asked: the current one waits for its result. */
+    private void start(Intent intent, boolean asked) {
         Intent waiting = null;
         if (current != null) {
-            ShadowActivity.IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
             if (current.isFinishing()) {
                 controller.pause().stop().destroy();
             } else {
                 under.push(new Frame(controller.pause().stop(), resultFor));
-                if (next != null && next.requestCode >= 0 && next.intent.filterEquals(intent)) waiting = intent;
+                if (asked) waiting = intent;
             }
         }
         try {
@@ -178,18 +183,24 @@ public final class AppDriver {
                 answered = backend.answered();
                 quiet = 0;
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                start(next);
+            // Robolectric gives the started activities newest first: they are taken in the order the app started them.
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) started.add(0, next);
+            List<ShadowActivity.IntentForResult> asked = new ArrayList<>();
+            for (ShadowActivity.IntentForResult r; (r = shadowOf(current).getNextStartedActivityForResult()) != null; ) {
+                if (r.requestCode >= 0) asked.add(r);
+            }
+            for (Intent next : started) {
+                boolean forResult = asked.removeIf(r -> r.intent.filterEquals(next));
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                    start(next, forResult);
+                } else {
+                    external = next;
+                    externalRequest = forResult ? next : null;
+                }
                 quiet = 0;
-                continue;
             }
-            if (next != null) {
-                ShadowActivity.IntentForResult request = shadowOf(current).getNextStartedActivityForResult();
-                external = next;
-                externalRequest = request != null && request.requestCode >= 0 && request.intent.filterEquals(next) ? next : null;
-            }
+            if (!started.isEmpty()) continue;
             if (returnToUnder()) {
                 quiet = 0;
                 continue;
@@ -216,10 +227,24 @@ public final class AppDriver {
         return current;
     }
 
+    /** The view with this id that is on screen (several screens, such as tabs, may use one id), else the first. */
     public <T extends View> T view(int id) {
-        T view = current.findViewById(id);
+        View view = shown(current.getWindow().getDecorView(), id);
+        if (view == null) view = current.findViewById(id);
         if (view == null) throw new AssertionError("no view " + id + " in " + current.getClass().getName());
-        return view;
+        @SuppressWarnings("unchecked") T found = (T) view;
+        return found;
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (!(view instanceof ViewGroup group)) return null;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = shown(group.getChildAt(i), id);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The last intent the app started for another app (a dialer, a picker ...), or null. */
@@ -233,6 +258,19 @@ public final class AppDriver {
         shadowOf(current).receiveResult(externalRequest, resultCode, data);
         externalRequest = null;
         return settle();
+    }
+
+    /** Picks these files in the system's file picker the app waits on. */
+    public AppDriver pick(File... files) {
+        ClipData clip = null;
+        for (File file : files) {
+            ClipData.Item item = new ClipData.Item(Uri.fromFile(file));
+            if (clip == null) clip = new ClipData("files", new String[] {"image/*"}, item);
+            else clip.addItem(item);
+        }
+        Intent data = new Intent();
+        data.setClipData(clip);
+        return answerExternal(Activity.RESULT_OK, data);
     }
 
     /** Presses Back and lets the app settle (back on the screen under it, with its result, when it closes). */
@@ -267,8 +305,12 @@ public final class AppDriver {
 
     /** Taps a view and lets the app settle; a view that is disabled or not clickable takes no tap, as on a device. */
     public AppDriver click(int id) {
-        View view = view(id);
-        if (view.isEnabled() && view.isClickable() && !view.performClick()) throw new AssertionError("view " + id + " takes no click");
+        return click(view(id));
+    }
+
+    /** Taps the view (a row's button, say), as click(int). */
+    public AppDriver click(View view) {
+        if (view.isEnabled() && view.isClickable() && !view.performClick()) throw new AssertionError("view " + entryName(view) + " takes no click");
         return settle();
     }
 

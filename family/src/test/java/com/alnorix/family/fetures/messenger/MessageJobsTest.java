@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.ClipData;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -25,6 +21,7 @@ import com.alnorix.family.fetures.messenger.activity.NewMessageActivity;
 import com.alnorix.family.fetures.messenger.activity.NormalMsgDetailActivity;
 import com.alnorix.family.fetures.messenger.activity.SystemMsgDetailActivity;
 import com.alnorix.family.fetures.userzone.activity.MyJobActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -84,6 +81,11 @@ public class MessageJobsTest {
         assertEquals(200, http.getResponseCode());
     }
 
+    private static JsonObject lastStep(String code) {
+        JsonArray steps = task(code).getAsJsonArray("taskExeDtlBeanList");
+        return steps.get(steps.size() - 1).getAsJsonObject();
+    }
+
     @Before
     public void freshBackend() {
         AppDriver.backend().reset();
@@ -134,9 +136,11 @@ public class MessageJobsTest {
         app.type(R.id.et_notice, "已电话回访").click(R.id.tv_btn_do_now);
         assertEquals(text(R.string.toto_successed), ShadowToast.getTextOfLatestToast());
         assertTrue(app.activity() instanceof MainActivity);
-        assertEquals("已电话回访", task("T001").getAsJsonArray("taskExeDtlBeanList").get(0).getAsJsonObject().get("exeDesc").getAsString());
+        assertEquals("已电话回访", lastStep("T001").get("exeDesc").getAsString());
         app.clickText("新客户跟进");
-        assertTrue(shown(app).contains("已完成") && shown(app).contains("已电话回访"));
+        assertTrue(shown(app).contains("已完成"));
+        assertEquals("the history lists every step", task("T001").getAsJsonArray("taskExeDtlBeanList").size(),
+                ((BaseRecyclerAdapter<?>) ((RecyclerView) app.view(R.id.rl_dispatch_person)).getAdapter()).getItems().size());
         assertEquals(View.GONE, app.view(R.id.tv_btn_do_now).getVisibility());
         assertEquals(View.GONE, app.view(R.id.et_notice).getVisibility());
     }
@@ -159,15 +163,15 @@ public class MessageJobsTest {
         app.clickText("新客户跟进").type(R.id.et_notice, "请协助").click(R.id.tv_btn_dispatch).clickText("王芳").click(R.id.tv_right);
         assertTrue("the detail closes after its dispatch", app.activity() instanceof MainActivity);
         assertEquals("U001", task("T001").get("belongInterUserCode").getAsString());
-        assertEquals(2, task("T001").getAsJsonArray("taskExeDtlBeanList").size());
+        assertEquals("请协助", lastStep("T001").get("exeDesc").getAsString());
     }
 
     @Test
     public void warningMessageIsDeletedFromItsSwipeButton() {
         AppDriver app = messageTab().clickText(text(R.string.delete));
-        assertFalse(shown(app).contains("体温异常提醒"));
+        assertFalse(shown(app).contains("系统通知"));
         assertTrue(shown(app).contains("新客户跟进"));
-        assertEquals(null, task("T003"));
+        assertEquals(null, task("T002"));
     }
 
     @Test
@@ -180,6 +184,7 @@ public class MessageJobsTest {
 
     @Test
     public void newMessageChecksItsFieldsInOrderThenSendsThemWithPictures() throws IOException {
+        int seeded = AppDriver.backend().records("tasks").size();
         AppDriver app = messageTab().click(R.id.iv_right);
         assertTrue(app.activity() instanceof NewMessageActivity);
         app.click(R.id.tv_save);
@@ -191,20 +196,16 @@ public class MessageJobsTest {
         app.click(R.id.et_end_time).clickText("确定").click(R.id.tv_save);
         assertEquals(text(R.string.msg_content_not_empty), ShadowToast.getTextOfLatestToast());
 
-        ClipData pictures = null;
+        File[] pictures = new File[2];
         for (int i = 0; i < 2; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
+            pictures[i] = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(pictures[i])) {
                 Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            if (pictures == null) pictures = ClipData.newRawUri("", Uri.fromFile(file));
-            else pictures.addItem(new ClipData.Item(Uri.fromFile(file)));
         }
-        Intent picked = new Intent();
-        picked.setClipData(pictures);
-        app.type(R.id.et_msg_content, "周五前整理会议材料").click(R.id.iv_pic).answerExternal(Activity.RESULT_OK, picked).click(R.id.tv_save);
+        app.type(R.id.et_msg_content, "周五前整理会议材料").click(R.id.iv_pic).pick(pictures).click(R.id.tv_save);
         assertEquals(text(R.string.msg_create_successed), ShadowToast.getTextOfLatestToast());
-        assertEquals("the list reloads with the new message", 4,
+        assertEquals("the list reloads with the new message", seeded + 1,
                 ((BaseRecyclerAdapter<?>) ((RecyclerView) app.view(R.id.recyclerView)).getAdapter()).getItems().size());
         List<JsonObject> tasks = AppDriver.backend().records("tasks");
         JsonObject created = tasks.get(tasks.size() - 1);

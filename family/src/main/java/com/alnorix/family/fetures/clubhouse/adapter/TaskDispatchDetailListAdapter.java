@@ -2,6 +2,7 @@ package com.alnorix.family.fetures.clubhouse.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,11 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 
 import com.alnorix.family.fetures.clubhouse.bean.NormalTaskDetailBean;
+import com.alnorix.family.tools.utils.CommonUtils;
+import com.blankj.utilcode.util.TimeUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Rows of TaskExeDtlBeanListBean: one line per item.
@@ -31,9 +37,11 @@ public class TaskDispatchDetailListAdapter extends BaseRecyclerAdapter<NormalTas
     @Override
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, NormalTaskDetailBean.DataBean.TaskExeDtlBeanListBean item, int position) {
         ViewHolder vh = (ViewHolder) holder;
-        vh.tv_task_exe_user.setText(item.getExeUserName());
+        vh.tv_task_exe_user.setText(CommonUtils.getFullName(item.getExeUserFirstName(), item.getExeUserLastName()));
         vh.tv_task_exe_desc.setText(item.getExeDesc());
-        vh.tv_task_exe_time.setText(item.getExeTime());
+        String seconds = item.getUpdTime();
+        vh.tv_task_exe_time.setText(TextUtils.isEmpty(seconds) ? "" : TimeUtils.millis2String(Long.parseLong(seconds) * 1000,
+                new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())));
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

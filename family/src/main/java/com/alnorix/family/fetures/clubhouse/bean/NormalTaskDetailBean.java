@@ -164,16 +164,35 @@ public class NormalTaskDetailBean implements Serializable {
         }
 
         public static class TaskExeDtlBeanListBean implements Serializable {
-            private String exeUserName;
+            private String exeUserFirstName;
+            private String exeUserLastName;
+            private String exeRollName;
             private String exeDesc;
-            private String exeTime;
+            /** When the step was taken, in epoch seconds. */
+            private String updTime;
 
-            public String getExeUserName() {
-                return exeUserName;
+            public String getExeUserFirstName() {
+                return exeUserFirstName;
             }
 
-            public void setExeUserName(String exeUserName) {
-                this.exeUserName = exeUserName;
+            public void setExeUserFirstName(String exeUserFirstName) {
+                this.exeUserFirstName = exeUserFirstName;
+            }
+
+            public String getExeUserLastName() {
+                return exeUserLastName;
+            }
+
+            public void setExeUserLastName(String exeUserLastName) {
+                this.exeUserLastName = exeUserLastName;
+            }
+
+            public String getExeRollName() {
+                return exeRollName;
+            }
+
+            public void setExeRollName(String exeRollName) {
+                this.exeRollName = exeRollName;
             }
 
             public String getExeDesc() {
@@ -184,12 +203,12 @@ public class NormalTaskDetailBean implements Serializable {
                 this.exeDesc = exeDesc;
             }
 
-            public String getExeTime() {
-                return exeTime;
+            public String getUpdTime() {
+                return updTime;
             }
 
-            public void setExeTime(String exeTime) {
-                this.exeTime = exeTime;
+            public void setUpdTime(String updTime) {
+                this.updTime = updTime;
             }
         }
 
