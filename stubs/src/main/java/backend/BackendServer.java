@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -42,7 +44,7 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, orders, order, consume.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -129,10 +131,10 @@ public final class BackendServer {
     V yueb/getProdListWithYueb         list    products
     V yueb/calcOrderPriceWithYueb      calc    products
     V sales/calcSalesOrderPrice        calc    products
-    V yueb/crtOrderConsume             create  consumes
+    V yueb/crtOrderConsume             consume consumes
     V yueb/getOrderStatusByCode        detail  yuebOrders
     V interUser/saveInterUserInfo      saveUser
-    V yueb/getRecvyOrderList           list    yuebOrders
+    V yueb/getRecvyOrderList           orders  yuebOrders
     V yueb/getRecvyOrderDtl            detail  yuebOrders
     V yueb/updateRecvyOrderStatus      update  yuebOrders
     V yueb/getRecvyOrderStatusList     list    yuebStatuses
@@ -177,8 +179,8 @@ public final class BackendServer {
     - exterUser/getRecvyBookingUserInfo detail  bookings
     - exterUser/editRecvyUser          update  customers
     - exterUser/crtRecvyUser           create  customers
-    - yueb/crtSalesOrderWithYueb       create  yuebOrders
-    - yueb/editRecvyOrderWithYueb      update  yuebOrders
+    - yueb/crtSalesOrderWithYueb       order   yuebOrders
+    - yueb/editRecvyOrderWithYueb      order   yuebOrders
     - exterUser/crtAndEditUserHealthRecord update  healthRecords
     - exterUser/getUserHealthRecord    detail  healthRecords
     - yueb/cancelRecvyOrder            update  yuebOrders
@@ -371,6 +373,20 @@ public final class BackendServer {
         store.version.addProperty("downloadUrl", downloadUrl);
     }
 
+    /** Empties a collection (as named in the route table), for a club that has none of its records. */
+    public synchronized void clear(String collection) {
+        store.records(collection).clear();
+    }
+
+    /** Records the payment of a yueb order (as its customer paying by the QR code would): the order answers paid. */
+    public synchronized void pay(String orderCode, String payTime) {
+        JsonObject paid = new JsonObject();
+        paid.addProperty("orderCode", orderCode);
+        paid.addProperty("payFlg", true);
+        paid.addProperty("orderPayTime", payTime);
+        store.save("yuebOrders", paid, false);
+    }
+
     /** A copy of the records of a collection (as named in the route table). */
     public synchronized List<JsonObject> records(String collection) {
         return new ArrayList<>(store.records(collection));
@@ -464,6 +480,9 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "orders" -> orders(r.coll(), req);
+            case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt")), store.key(r.coll())));
+            case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req, me(user, req)), store.key(r.coll())));
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -526,6 +545,52 @@ public final class BackendServer {
         return data;
     }
 
+    /** Yueb orders: filterStatus is the order's status code; sortType "1" lists the newest (last stored) first. */
+    private JsonArray orders(String coll, JsonObject req) {
+        req.add("orderStatusCode", req.remove("filterStatus"));
+        JsonArray list = store.list(coll, req);
+        JsonArray newest = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) {
+            newest.add(list.get(i));
+        }
+        return Store.str(req, "sortType").equals("1") ? newest : list;
+    }
+
+    /**
+     * Stores a yueb order as sent, with what its list row shows: the customer's name, and from its product line the
+     * product's name, the count and the discounted amount; a new one is unused and takes the first status.
+     */
+    private JsonObject order(String coll, JsonObject req, boolean create) {
+        JsonObject line = req.getAsJsonArray("productBeanList").get(0).getAsJsonObject();
+        req.addProperty("exterUserName", Store.str(store.detail("customers", wrap("exterUserCode", req.get("exterUserCode"))), "custLastName"));
+        req.addProperty("orderName", Store.str(store.detail("products", wrap("orderProdCode", line.get("orderProdCode"))), "prodName"));
+        req.addProperty("totalCount", Store.str(line, "prodQty"));
+        req.addProperty("payAmt", Store.str(line, "salesAmt"));
+        if (create) {
+            req.addProperty("sonsuCount", "0");
+            req.addProperty("lastUseDate", "");
+            store.records("yuebStatuses").stream().limit(1).forEach(s -> s.entrySet().forEach(e -> req.add(e.getKey(), e.getValue())));
+        }
+        return store.save(coll, req, create);
+    }
+
+    /** Stores a consumption record and adds its lines, made by the caller now, to its order's consumption stream. */
+    private JsonObject consume(String coll, JsonObject req, JsonObject user) {
+        JsonObject order = store.detail("yuebOrders", wrap("orderCode", req.get("orderCode")));
+        JsonArray stream = order.has("orderConsumeStreamOutputBeanList") ? order.getAsJsonArray("orderConsumeStreamOutputBeanList") : new JsonArray();
+        for (JsonElement item : req.getAsJsonArray("productBeanList")) {
+            JsonObject line = new JsonObject();
+            line.add("prodName", item.getAsJsonObject().get("prodName"));
+            line.add("remark", item.getAsJsonObject().get("remark"));
+            line.addProperty("crtFirstName", Store.str(user, "userFirstName"));
+            line.addProperty("crtLastName", Store.str(user, "userLastName"));
+            line.addProperty("crtConsumeTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+            stream.add(line);
+        }
+        order.add("orderConsumeStreamOutputBeanList", stream);
+        return store.save(coll, req, true);
+    }
+
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */
     private JsonObject calc(String products, JsonObject req) {
         BigDecimal sum = BigDecimal.ZERO;
@@ -537,7 +602,7 @@ public final class BackendServer {
                 String amt = first(p, "salesAmt", "prodAmt");
                 if (amt.isEmpty()) {
                     JsonObject byCode = new JsonObject();
-                    byCode.addProperty(store.key(products), Store.str(p, "orderProdCode"));
+                    byCode.addProperty(store.key(products), first(p, "orderProdCode", "code"));
                     amt = Store.str(store.detail(products, byCode), "prodAmt");
                 }
                 String qty = first(p, "prodQty", "count");

@@ -9,20 +9,28 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -33,6 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    /** The activities under the current one, nearest first: a finished activity gives way to them. */
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+    /** The request code each activity was started with (-1: not for a result). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private int toastsSeen;
 
     /**
@@ -92,11 +105,29 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            ActivityController<? extends Activity> caller = current == null || current.isFinishing() ? null : controller;
+            ShadowActivity.IntentForResult forResult = current == null ? null : shadowOf(current).peekNextStartedActivityForResult();
+            if (caller != null) caller.pause();
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            requestCodes.put(current, forResult != null && forResult.intent == intent ? forResult.requestCode : -1);
+            if (caller != null) below.push(caller.stop());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The finished current activity gives its result (when started for one) to the one under it, which resumes. */
+    private void returnToCaller() {
+        Activity done = current;
+        ActivityController<? extends Activity> finished = controller;
+        controller = below.pop();
+        current = controller.get();
+        if (requestCodes.remove(done) >= 0) {
+            shadowOf(current).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        controller.restart().resume();
+        finished.pause().stop().destroy();
     }
 
     /**
@@ -117,6 +148,11 @@ public final class AppDriver {
             if (next != null && next.getComponent() != null
                     && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 start(next);
+                quiet = 0;
+                continue;
+            }
+            if (current.isFinishing() && !below.isEmpty()) {
+                returnToCaller();
                 quiet = 0;
                 continue;
             }
@@ -155,11 +191,51 @@ public final class AppDriver {
         return this;
     }
 
+    /** Presses Back and lets the app settle. */
+    public AppDriver back() {
+        current.onBackPressed();
+        return settle();
+    }
+
     /** Clicks a view and lets the app settle. */
     public AppDriver click(int id) {
         View view = view(id);
         if (!view.performClick()) throw new AssertionError("view " + id + " takes no click");
         return settle();
+    }
+
+    /**
+     * Clicks the shown view with this text, in the open dialog, in a drop-down list or on the screen: a list's row is
+     * clicked as an item, another view through the nearest clickable view holding it. Lets the app settle.
+     */
+    public AppDriver clickText(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListPopupWindow popup = ShadowListPopupWindow.getLatestListPopupWindow();
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null && popup != null && popup.isShowing()) view = find(popup.getListView(), text);
+        if (view == null) view = find(current.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no text " + text + " shown in " + current.getClass().getName());
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+        return settle();
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The activity's visible texts and controls, one per line. */

@@ -1,5 +1,7 @@
 package com.alnorix.family.models.request;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
@@ -47,7 +49,7 @@ public class CrtOrderConsumeBodyV2 implements Serializable {
         this.subsyCode = subsyCode;
     }
 
-    public static class ProductBeanListBean implements Serializable {
+    public static class ProductBeanListBean implements Parcelable {
         private String prodCode;
         private String prodName;
         private String remark;
@@ -56,6 +58,40 @@ public class CrtOrderConsumeBodyV2 implements Serializable {
 
         public ProductBeanListBean() {
         }
+
+        protected ProductBeanListBean(Parcel in) {
+            prodCode = in.readString();
+            prodName = in.readString();
+            remark = in.readString();
+            serviceInterUserCodeList = in.createStringArrayList();
+            serviceInterUserName = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(prodCode);
+            dest.writeString(prodName);
+            dest.writeString(remark);
+            dest.writeStringList(serviceInterUserCodeList);
+            dest.writeString(serviceInterUserName);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<ProductBeanListBean> CREATOR = new Creator<ProductBeanListBean>() {
+            @Override
+            public ProductBeanListBean createFromParcel(Parcel in) {
+                return new ProductBeanListBean(in);
+            }
+
+            @Override
+            public ProductBeanListBean[] newArray(int size) {
+                return new ProductBeanListBean[size];
+            }
+        };
 
         public String getProdCode() {
             return prodCode;

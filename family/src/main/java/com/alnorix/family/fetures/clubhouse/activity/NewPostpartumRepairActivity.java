@@ -188,6 +188,7 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
             }
 
             tv_product_count.setText(detailBean.getProdCount());
+            mProductCount = Integer.valueOf(detailBean.getProdCount());
             tvAmt.setText(detailBean.getOrderAmt());
             mEtProduct.setText(detailBean.getOrderName());
 

@@ -25,7 +25,7 @@ public class PaySucceededActivity extends BaseActivity {
         if (mTvTitle != null) {
             mTvTitle.setText("支付成功");
         }
-        PayResult result = (PayResult) getIntent().getSerializableExtra("key.pay.result");
+        PayResult result = getIntent().getParcelableExtra("key.pay.result");
         if (result != null) {
             ((TextView) findViewById(R.id.tv_order_no)).setText("订单号：" + result.getOrderNo());
             ((TextView) findViewById(R.id.tv_pay_amount)).setText("金额：" + result.getPayYuebPoints());

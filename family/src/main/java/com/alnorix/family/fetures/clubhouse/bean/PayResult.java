@@ -1,11 +1,12 @@
 package com.alnorix.family.fetures.clubhouse.bean;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Data of the server's JSON answers and requests; the field names are the JSON keys.
  */
-public class PayResult implements Serializable {
+public class PayResult implements Parcelable {
     private String orderCode;
     private String payYuebPoints;
     private String qrCodeUrl;
@@ -18,6 +19,48 @@ public class PayResult implements Serializable {
 
     public PayResult() {
     }
+
+    protected PayResult(Parcel in) {
+        orderCode = in.readString();
+        payYuebPoints = in.readString();
+        qrCodeUrl = in.readString();
+        subsyAddr = in.readString();
+        subsyDispName = in.readString();
+        subsyPicUrl = in.readString();
+        orderNo = in.readString();
+        orderPayTime = in.readString();
+        salesAmt = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(orderCode);
+        dest.writeString(payYuebPoints);
+        dest.writeString(qrCodeUrl);
+        dest.writeString(subsyAddr);
+        dest.writeString(subsyDispName);
+        dest.writeString(subsyPicUrl);
+        dest.writeString(orderNo);
+        dest.writeString(orderPayTime);
+        dest.writeString(salesAmt);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<PayResult> CREATOR = new Creator<PayResult>() {
+        @Override
+        public PayResult createFromParcel(Parcel in) {
+            return new PayResult(in);
+        }
+
+        @Override
+        public PayResult[] newArray(int size) {
+            return new PayResult[size];
+        }
+    };
 
     public String getOrderCode() {
         return orderCode;
