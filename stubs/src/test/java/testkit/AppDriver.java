@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -314,13 +316,18 @@ public final class AppDriver {
         return settle();
     }
 
-    /** Clicks the shown view whose text is the given one (or its nearest clickable parent, as a list row) and lets the app settle. */
+    /**
+     * Clicks the shown view whose text is the given one (or its nearest clickable parent, or its row in a list), in a
+     * dialog or pop-up over the activity first, and lets the app settle.
+     */
     public AppDriver clickText(String text) {
-        View view = find(current.getWindow().getDecorView(), text);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (view == null && dialog != null && dialog.isShowing()) view = find(dialog.getWindow().getDecorView(), text);
+        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView(), text);
+        ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
+        if (view == null && list != null && list.isShowing()) view = find(list.getListView(), text);
+        if (view == null) view = find(current.getWindow().getDecorView(), text);
         return tap(view, text);
     }
 
