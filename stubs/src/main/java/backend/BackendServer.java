@@ -21,6 +21,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -42,7 +44,7 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, recvyUser, recvyUsers, recvyUserDtl, healthRecord.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -175,15 +177,15 @@ public final class BackendServer {
     - ncare/getRecvyHealthMasterData   list    healthItems
     - exterUser/getRecvyBookingUserList list    bookings
     - exterUser/getRecvyBookingUserInfo detail  bookings
-    - exterUser/editRecvyUser          update  customers
-    - exterUser/crtRecvyUser           create  customers
+    - exterUser/editRecvyUser          recvyUser customers
+    - exterUser/crtRecvyUser           recvyUser customers
     - yueb/crtSalesOrderWithYueb       create  yuebOrders
     - yueb/editRecvyOrderWithYueb      update  yuebOrders
-    - exterUser/crtAndEditUserHealthRecord update  healthRecords
-    - exterUser/getUserHealthRecord    detail  healthRecords
+    - exterUser/crtAndEditUserHealthRecord healthRecord customers
+    - exterUser/getUserHealthRecord    detail  customers
     - yueb/cancelRecvyOrder            update  yuebOrders
     - yueb/verifyRecvyOrder            update  yuebOrders
-    - exterUser/getRecvyUserList       list    customers
+    - exterUser/getRecvyUserList       recvyUsers customers
     - exterUser/getRecvyUserCodeList   list    customers
     - interUser/getRecvyOrderApprovePersonByRollCode list    staff
     - interUser/getStaffBySubsyCode    list    staff
@@ -201,7 +203,7 @@ public final class BackendServer {
     - subsy/getSubsyAccountBySubsyCode obj
     - subsy/getSubsyAccountFlowDtl     detail  accountFlows
     - subsy/getSubsyContactList        list    contacts.getSubsyDeptListOutputListBeanList
-    - exterUser/getRecvyUserDtl        detail  customers
+    - exterUser/getRecvyUserDtl        recvyUserDtl customers
     - exterUser/getExterUserCinInfo    detail  stays
     - sales/getExtendOrderList         list    salesOrders
     - exterUser/getExtendUserCodeList  list    customers
@@ -464,6 +466,35 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "recvyUser" -> new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
+            case "recvyUsers" -> {
+                JsonArray list = store.list(r.coll(), req);
+                JsonArray newestFirst = new JsonArray();
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    newestFirst.add(list.get(i));
+                }
+                yield Store.str(req, "updTimeSortFlg").equals("1") ? newestFirst : list;
+            }
+            case "recvyUserDtl" -> {
+                JsonObject c = store.detail(r.coll(), req).deepCopy();
+                for (String f : new String[] {"cbirthDate", "userDob"}) {
+                    String d = Store.str(c, f).replaceAll("\\D", "");
+                    if (d.length() == 8) {
+                        c.addProperty(f, d.substring(0, 4) + "年" + d.substring(4, 6) + "月" + d.substring(6) + "日");
+                    }
+                }
+                yield c;
+            }
+            case "healthRecord" -> {
+                JsonObject c = store.save(r.coll(), req, false);
+                if (c != null) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("crtTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                    sub.addProperty("remark", Store.str(req, "remark"));
+                    c.getAsJsonArray("crtUserHealthRecordSubOutputBean").add(sub);
+                }
+                yield new JsonPrimitive(Store.str(c, "exterUserCode"));
+            }
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -524,6 +555,48 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("userAvtrUrl", Store.str(user, "userAvtr"));
         return data;
+    }
+
+    /**
+     * Stores a postpartum customer as the app sent it, with the fields its lists and details read: the names and
+     * mobile under their cust* names, address, remark, due date (yyyy-MM-dd), the intention's code under the
+     * list filter's name and the names of the intention and source its codes give. A new one has no health sub-records.
+     */
+    private JsonObject recvyUser(String coll, JsonObject req, boolean create) {
+        JsonObject c = store.save(coll, req, create);
+        if (c == null) {
+            return null;
+        }
+        String[][] copies = {{"userLastName", "custLastName"}, {"userFirstName", "custFirstName"}, {"mobNum", "custMobNum"},
+            {"mobNum", "mob"}, {"addr", "loctAddr"}, {"custDesc", "userDesc"}, {"custIntentCode", "custIntentcode"}};
+        for (String[] f : copies) {
+            if (req.has(f[0])) {
+                c.add(f[1], req.get(f[0]));
+            }
+        }
+        String due = Store.str(req, "cbirthDate");
+        if (due.length() == 8) {
+            c.addProperty("childbirth", due.substring(0, 4) + "-" + due.substring(4, 6) + "-" + due.substring(6));
+        }
+        JsonObject intent = named("custIntents", c, "custIntentCode");
+        JsonObject source = named("custSources", c, "custSourceCode");
+        if (intent != null) {
+            c.add("custIntentName", intent.get("custIntentName"));
+        }
+        if (source != null) {
+            c.add("custSource", source.get("custSourceName"));
+            c.add("custSourceName", source.get("custSourceName"));
+        }
+        if (!c.has("crtUserHealthRecordSubOutputBean")) {
+            c.add("crtUserHealthRecordSubOutputBean", new JsonArray());
+        }
+        return c;
+    }
+
+    /** The record of the collection whose code field equals the record's, or null. */
+    private JsonObject named(String coll, JsonObject record, String field) {
+        String code = Store.str(record, field);
+        return store.records(coll).stream().filter(n -> !code.isEmpty() && code.equals(Store.str(n, field))).findFirst().orElse(null);
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

@@ -29,7 +29,7 @@ public class RecvyHealthMasterBeanViewBinder extends ItemViewBinder<RecvyHealthM
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final RecvyHealthMasterBean item) {
         holder.tv_health_item_name.setText(item.getItemName());
-        holder.tv_health_item_unit.setText(item.getItemUnit());
+        holder.tv_health_item_unit.setText(item.getUnit());
         // The typed value is kept in the item itself, which is what the screen submits.
         if (holder.watcher != null) {
             holder.etValue.removeTextChangedListener(holder.watcher);

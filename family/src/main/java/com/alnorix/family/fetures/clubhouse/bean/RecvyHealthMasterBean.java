@@ -8,7 +8,7 @@ import java.io.Serializable;
 public class RecvyHealthMasterBean implements Serializable {
     private String recvyItemCode;
     private String itemName;
-    private String itemUnit;
+    private String unit;
     private String itemValue;
 
     public String getRecvyItemCode() {
@@ -27,12 +27,12 @@ public class RecvyHealthMasterBean implements Serializable {
         this.itemName = itemName;
     }
 
-    public String getItemUnit() {
-        return itemUnit;
+    public String getUnit() {
+        return unit;
     }
 
-    public void setItemUnit(String itemUnit) {
-        this.itemUnit = itemUnit;
+    public void setUnit(String unit) {
+        this.unit = unit;
     }
 
     public String getItemValue() {
