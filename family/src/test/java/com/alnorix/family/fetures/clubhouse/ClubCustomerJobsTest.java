@@ -2,7 +2,6 @@ package com.alnorix.family.fetures.clubhouse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -27,7 +27,6 @@ import com.alnorix.family.common.main.LoginActivity;
 import com.alnorix.family.common.thirdpart.CaptureActivity;
 import com.alnorix.family.fetures.clubhouse.activity.DataTableActivity;
 import com.alnorix.family.fetures.clubhouse.activity.HealthRecordsDetailActivity;
-import com.alnorix.family.fetures.clubhouse.activity.NewPostpartumRepairCustomerActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PostpartumRepairCustomerDetailActivity;
 import com.alnorix.family.fetures.clubhouse.activity.ServiceAppointmentDetailActivity;
 import com.alnorix.family.fetures.clubhouse.activity.ShapeMonitoringActivity;
@@ -35,7 +34,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +110,14 @@ public class ClubCustomerJobsTest {
         return out.toString();
     }
 
+    /** The list (the texts of one view id in its rows) shows all, only 刘洋 for "刘", none for "王", all once cleared. */
+    private static AppDriver assertSearches(AppDriver app, int field, String all) {
+        for (String[] search : new String[][] {{"", all}, {"刘", "刘洋"}, {"王", ""}, {"", all}}) {
+            assertEquals(search[1], rows(app.type(R.id.edit_title_search, search[0]).settle(), R.id.recyclerView, field));
+        }
+        return app;
+    }
+
     /** Picks the field's suggestion with this text, as a tap on it in the drop-down does. */
     private static AppDriver pick(AppDriver app, int field, String typed, String suggestion) {
         AutoCompleteTextView view = app.type(field, typed).settle().view(field);
@@ -150,6 +156,10 @@ public class ClubCustomerJobsTest {
         }
     }
 
+    private static String shownText(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
     private static JsonObject customer(String code) {
         return AppDriver.backend().records("customers").stream()
                 .filter(c -> c.get("exterUserCode").getAsString().equals(code)).findFirst().orElse(null);
@@ -157,7 +167,7 @@ public class ClubCustomerJobsTest {
 
     @Test
     public void newCustomerIsSavedWithItsSourceAndIntentionAndListed() {
-        AppDriver app = fromClubTab("新建客户").click(R.id.tv_save);
+        AppDriver app = fromClubTab(text(R.string.service_chxfxjkh)).click(R.id.tv_save);
         assertEquals(text(R.string.no_last_name), toast());
         app.type(R.id.et_customer_last_name, "孙").type(R.id.et_customer_first_name, "悦")
                 .type(R.id.et_customer_phone, "13912345678").click(R.id.tv_due_date);
@@ -172,7 +182,8 @@ public class ClubCustomerJobsTest {
         JsonObject saved = AppDriver.backend().records("customers").get(3);
         for (String[] kv : new String[][] {{"userLastName", "孙"}, {"userFirstName", "悦"}, {"mobNum", "13912345678"},
                 {"custSourceCode", "CS11"}, {"custIntentCode", "00060001"}, {"eml", "sun@example.com"},
-                {"wechatNum", "sunyue88"}, {"workDesc", "教师"}, {"addr", "杭州市滨江区"}, {"subsyCode", "S001"}}) {
+                {"wechatNum", "sunyue88"}, {"workDesc", "教师"}, {"addr", "杭州市滨江区"}, {"cbirthDate", "20250308"},
+                {"subsyCode", "S001"}}) {
             assertEquals(kv[0], kv[1], saved.get(kv[0]).getAsString());
         }
 
@@ -184,16 +195,17 @@ public class ClubCustomerJobsTest {
 
     @Test
     public void customerFormChecksEachFieldBeforeSaving() {
-        AppDriver app = fromClubTab("新建客户").click(R.id.tv_add_more);
-        String[][] cases = {
-            {"1", "悦", "13912345678", "", "", "not_last_name"}, {"孙", "", "13912345678", "", "", "no_first_name"},
-            {"孙", "1", "13912345678", "", "", "not_first_name"}, {"孙", "悦", "", "", "", "no_mobile_number"},
-            {"孙", "悦", "1391234", "", "", "not_mobile_number"}, {"孙", "悦", "13912345678", "sun@", "", "not_email"},
-            {"孙", "悦", "13912345678", "", "1sun", "not_wechat"}};
-        for (String[] c : cases) {
-            app.type(R.id.et_customer_last_name, c[0]).type(R.id.et_customer_first_name, c[1])
-                    .type(R.id.et_customer_phone, c[2]).type(R.id.et_email, c[3]).type(R.id.et_wx_account, c[4]).click(R.id.tv_save);
-            assertEquals(c[5], text(app.activity().getResources().getIdentifier(c[5], "string", app.activity().getPackageName())), toast());
+        AppDriver app = fromClubTab(text(R.string.service_chxfxjkh)).click(R.id.tv_add_more);
+        String[][] cases = {{"1", "悦", "13912345678", "", ""}, {"孙", "", "13912345678", "", ""},
+            {"孙", "1", "13912345678", "", ""}, {"孙", "悦", "", "", ""}, {"孙", "悦", "1391234", "", ""},
+            {"孙", "悦", "13912345678", "sun@", ""}, {"孙", "悦", "13912345678", "", "1sun"}};
+        int[] refusals = {R.string.not_last_name, R.string.no_first_name, R.string.not_first_name, R.string.no_mobile_number,
+            R.string.not_mobile_number, R.string.not_email, R.string.not_wechat};
+        for (int i = 0; i < cases.length; i++) {
+            app.type(R.id.et_customer_last_name, cases[i][0]).type(R.id.et_customer_first_name, cases[i][1])
+                    .type(R.id.et_customer_phone, cases[i][2]).type(R.id.et_email, cases[i][3])
+                    .type(R.id.et_wx_account, cases[i][4]).click(R.id.tv_save);
+            assertEquals(text(refusals[i]), toast());
         }
         assertEquals(3, AppDriver.backend().records("customers").size());
         assertFalse(app.activity().isFinishing());
@@ -201,11 +213,8 @@ public class ClubCustomerJobsTest {
 
     @Test
     public void customerListSearchesFiltersSortsAndDials() {
-        AppDriver app = fromClubTab(text(R.string.service_chxfkhxx));
-        assertEquals("刘洋,陈丽", rows(app, R.id.recyclerView, R.id.tv_cust_name));
-        assertEquals("刘洋", rows(app.type(R.id.edit_title_search, "刘").settle(), R.id.recyclerView, R.id.tv_cust_name));
-        assertEquals("", rows(app.type(R.id.edit_title_search, "王").settle(), R.id.recyclerView, R.id.tv_cust_name));
-        app.type(R.id.edit_title_search, "").settle().click(R.id.btn_filter);
+        AppDriver app = assertSearches(fromClubTab(text(R.string.service_chxfkhxx)), R.id.tv_cust_name, "刘洋,陈丽")
+                .click(R.id.btn_filter);
         assertEquals("陈丽", rows(tap(app, "意向强烈", app.view(R.id.drop_filter_view)), R.id.recyclerView, R.id.tv_cust_name));
         app.click(R.id.btn_filter);
         assertEquals("刘洋,陈丽", rows(tap(app, "全部", app.view(R.id.drop_filter_view)), R.id.recyclerView, R.id.tv_cust_name));
@@ -218,5 +227,141 @@ public class ClubCustomerJobsTest {
         app.settle();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000002", dial.getData().toString());
+    }
+
+    @Test
+    public void customerDetailIsEditedAndShowsTheChange() {
+        AppDriver app = tap(fromClubTab(text(R.string.service_chxfkhxx)), "陈丽");
+        Activity detail = app.activity();
+        assertTrue(detail instanceof PostpartumRepairCustomerDetailActivity);
+        String[] shown = {"13900000001", "朋友介绍", "意向强烈", "1995年03月12日"};
+        int[] fields = {R.id.tv_customer_phone, R.id.tv_customer_from, R.id.tv_hope_tag, R.id.tv_birthday};
+        for (int i = 0; i < fields.length; i++) assertEquals(shown[i], shownText(detail, fields[i]));
+
+        app.click(R.id.iv_right);
+        assertEquals(text(R.string.edit_customer), shownText(app.activity(), R.id.tv_title));
+        assertEquals("陈丽", shownText(app.activity(), R.id.et_customer_last_name));
+        assertEquals("1995-03-12", shownText(app.activity(), R.id.tv_chushengnianyue));
+        app.click(R.id.tv_save);
+        assertEquals(text(R.string.no_first_name), toast());
+        // when editing, the mobile is only checked for being there
+        app.type(R.id.et_customer_last_name, "陈").type(R.id.et_customer_first_name, "丽").type(R.id.et_customer_phone, "0571-1234")
+                .click(R.id.tv_add_more).type(R.id.et_address, "杭州市西湖区").click(R.id.tv_save);
+        assertEquals(text(R.string.edit_user_successed), toast());
+        assertEquals(1007, shadowOf(app.activity()).getResultCode());
+        back(app, detail);
+        assertEquals("陈丽", shownText(detail, R.id.tv_customer_name));
+        assertEquals("0571-1234", shownText(detail, R.id.tv_customer_phone));
+        assertEquals("杭州市西湖区", shownText(detail, R.id.tv_address));
+    }
+
+    @Test
+    public void shapeMonitoringSavesTheValuesOfThePickedCustomer() {
+        AppDriver app = fromClubTab(text(R.string.service_chxfxtjc)).type(R.id.et_input_name, "陈丽").click(R.id.tv_save);
+        assertEquals("输入的客户不存在。", toast());
+        pick(app, R.id.et_input_name, "陈", "陈丽-13900000001").click(R.id.tv_save);
+        assertTrue(app.activity() instanceof ShapeMonitoringActivity);
+        assertEquals("客户姓名：陈丽", shownText(app.activity(), R.id.tv_cust_name));
+        assertEquals("体重,腰围", rows(app, R.id.rv_recvy, R.id.tv_health_item_name));
+        assertEquals("kg,cm", rows(app, R.id.rv_recvy, R.id.tv_health_item_unit));
+        RecyclerView items = app.view(R.id.rv_recvy);
+        ((EditText) items.getChildAt(0).findViewById(R.id.et_health_item_value)).setText("58.5");
+        ((EditText) items.getChildAt(1).findViewById(R.id.et_health_item_value)).setText("72");
+        app.click(R.id.tv_save);
+        assertEquals("操作成功。", toast());
+        assertTrue(app.activity().isFinishing());
+        JsonObject saved = AppDriver.backend().records("healthData").get(0);
+        assertEquals("C001", saved.get("exterUserCode").getAsString());
+        assertEquals("[{\"recvyItemCode\":\"H1\",\"itemName\":\"体重\",\"unit\":\"kg\",\"itemValue\":\"58.5\"},"
+                + "{\"recvyItemCode\":\"H2\",\"itemName\":\"腰围\",\"unit\":\"cm\",\"itemValue\":\"72\"}]",
+                saved.get("recvyHealthDataList").toString());
+    }
+
+    @Test
+    public void healthRecordIsSavedForThePickedCustomerAndShown() {
+        AppDriver app = fromClubTab(text(R.string.service_chxfxjda)).click(R.id.tvSubmit);
+        assertEquals("请选择客户，手输无效。", toast());
+        pick(app, R.id.edt_name, "陈", "陈丽(13900000001)").type(R.id.edt_height, "165").type(R.id.edt_pregnancy_weight, "52")
+                .type(R.id.edt_postpartum_weight, "60").type(R.id.edt_birth_is, "一胎").type(R.id.edt_remark, "产后第六周");
+        for (String option : new String[] {"顺产", "面部", "腰腹", "以前有过"}) tap(app, option);
+        tap(app, "是", app.view(R.id.drg_42_chanjian));
+        tap(app, "没有", app.view(R.id.drg_xinzangbing));
+        app.click(R.id.tvSubmit);
+        assertEquals("操作成功。", toast());
+        JsonObject saved = customer("C001");
+        String[][] sent = {{"height", "165"}, {"prepregnancyWeight", "52"}, {"weight", "60"}, {"fertilityCondition", "一胎"},
+            {"babyBornTypeCode", "00190001"}, {"antenatalCare", "1"}, {"cardiopathy", "0"}, {"thoracopathy", "1"},
+            {"careAreas", "面部,腰腹,"}, {"remark", "产后第六周"}};
+        for (String[] kv : sent) assertEquals(kv[0], kv[1], saved.get(kv[0]).getAsString());
+        assertNull(saved.get("lochia"));
+
+        app = pick(fromClubTab(text(R.string.service_chxfxjda)), R.id.edt_name, "陈", "陈丽(13900000001)");
+        assertEquals("165", shownText(app.activity(), R.id.edt_height));
+        assertTrue(((CheckBox) shown(app, "顺产")).isChecked());
+
+        app = pick(fromClubTab(text(R.string.service_chxfxtjc)), R.id.et_input_name, "陈", "陈丽-13900000001").click(R.id.tv_save);
+        Activity shape = app.activity();
+        app.click(R.id.ll_view_health_report);
+        assertTrue(app.activity() instanceof HealthRecordsDetailActivity);
+        assertEquals("42天产检：1", shownText(app.activity(), R.id.tv_42tianchanjian));
+        assertEquals("产后第六周", rows(app, R.id.rv_recvy, R.id.tv_health_record_sub_remark));
+
+        app = AppDriver.open(new Intent(shape.getIntent()));
+        app.click(R.id.iv_right);
+        assertTrue(app.activity() instanceof DataTableActivity);
+        assertEquals("陈丽健康档案", shownText(app.activity(), R.id.tv_title));
+        assertPageLoaded(app, "/static/h5/report/#/myRecord?token=", "&exterUserCode=C001&subsyCode=S001");
+    }
+
+    /** The web page shown was loaded from a URL with these parts around the session's token, with the token header. */
+    private static void assertPageLoaded(AppDriver app, String beforeToken, String afterToken) {
+        WebView page = app.view(R.id.webview_data_table);
+        String token = shadowOf(page).getLastAdditionalHttpHeaders().get("token");
+        assertTrue(token.length() > 10);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().endsWith(beforeToken + token + afterToken));
+    }
+
+    @Test
+    public void appointmentsAreSearchedAndOneShowsItsProducts() {
+        AppDriver app = tap(assertSearches(fromClubTab(text(R.string.service_chxffwyy)), R.id.tv_appointment_user, "陈丽,刘洋"), "陈丽");
+        assertTrue(app.activity() instanceof ServiceAppointmentDetailActivity);
+        assertEquals("预约客户：陈丽", shownText(app.activity(), R.id.tv_cust_name));
+        assertEquals("联系电话：13900000001", shownText(app.activity(), R.id.tv_booking_time));
+        assertEquals("预约时间：2024-06-15 10:00", shownText(app.activity(), R.id.tv_mob));
+        assertEquals("盆底肌修复,产后修复套餐A", rows(app, R.id.rv_prod_list, R.id.tv_prod_package_name));
+    }
+
+    @Test
+    public void roomArrangementPageLoadsWithTokenAndClub() {
+        AppDriver app = fromClubTab(text(R.string.service_chxfpfxx));
+        assertTrue(app.activity() instanceof DataTableActivity);
+        assertEquals("排房信息", shownText(app.activity(), R.id.tv_title));
+        assertPageLoaded(app, "https://app.carehome.example/static/h5/report/#/houseInfo?token=", "&subsyCode=S001");
+    }
+
+    @Test
+    public void scannedTextIsHandedToTheResultScreen() {
+        AppDriver app = fromClubTab(text(R.string.service_xjjl));
+        assertEquals(-1, app.activity().getIntent().getIntExtra("key.capture.type", 0));
+        app.type(R.id.et_capture_content, "  ").click(R.id.tv_capture_confirm);
+        assertTrue(app.activity() instanceof CaptureActivity);
+        assertFalse(app.activity().isFinishing());
+        app.type(R.id.et_capture_content, "RO001|陈丽").click(R.id.tv_capture_confirm);
+        assertTrue(app.activity() instanceof BaseCaptureTextActivity);
+        assertEquals("RO001|陈丽", shownText(app.activity(), R.id.tv_capture_content));
+    }
+
+    /** Scrolling to the end of a list asks for the next page; the stand-in has none, which the list then says. */
+    @Test
+    @Config(qualifiers = "h360dp")
+    public void listsAskForTheNextPageAtTheirEnd() {
+        for (String button : new String[] {text(R.string.service_chxfkhxx), text(R.string.service_chxffwyy)}) {
+            AppDriver app = fromClubTab(button);
+            RecyclerView list = app.view(R.id.recyclerView);
+            int rows = list.getAdapter().getItemCount();
+            list.scrollBy(0, 2000);
+            shown(app.settle(), "没有更多数据了");
+            assertEquals(rows, list.getAdapter().getItemCount());
+        }
     }
 }

@@ -128,6 +128,7 @@ public class HealthRecordsDetailActivity extends BaseActivity {
                         // instead of appending to them.
                         items.clear();
                         items.addAll(data.getCrtUserHealthRecordSubOutputBean());
+                        mAdapter.notifyDataSetChanged();
                     }
 
                     @Override
