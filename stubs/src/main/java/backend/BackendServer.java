@@ -466,7 +466,8 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
-            case "recvyUser" -> new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
+            case "recvyUser" ->
+                new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
             case "recvyUsers" -> {
                 JsonArray list = store.list(r.coll(), req);
                 JsonArray newestFirst = new JsonArray();
@@ -478,9 +479,8 @@ public final class BackendServer {
             case "recvyUserDtl" -> {
                 JsonObject c = store.detail(r.coll(), req).deepCopy();
                 for (String f : new String[] {"cbirthDate", "userDob"}) {
-                    String d = Store.str(c, f).replaceAll("\\D", "");
-                    if (d.length() == 8) {
-                        c.addProperty(f, d.substring(0, 4) + "年" + d.substring(4, 6) + "月" + d.substring(6) + "日");
+                    if (date(Store.str(c, f), "年", "月", "日") != null) {
+                        c.addProperty(f, date(Store.str(c, f), "年", "月", "日"));
                     }
                 }
                 yield c;
@@ -491,7 +491,7 @@ public final class BackendServer {
                     JsonObject sub = new JsonObject();
                     sub.addProperty("crtTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                     sub.addProperty("remark", Store.str(req, "remark"));
-                    c.getAsJsonArray("crtUserHealthRecordSubOutputBean").add(sub);
+                    subRecords(c).add(sub);
                 }
                 yield new JsonPrimitive(Store.str(c, "exterUserCode"));
             }
@@ -574,9 +574,8 @@ public final class BackendServer {
                 c.add(f[1], req.get(f[0]));
             }
         }
-        String due = Store.str(req, "cbirthDate");
-        if (due.length() == 8) {
-            c.addProperty("childbirth", due.substring(0, 4) + "-" + due.substring(4, 6) + "-" + due.substring(6));
+        if (date(Store.str(req, "cbirthDate"), "-", "-", "") != null) {
+            c.addProperty("childbirth", date(Store.str(req, "cbirthDate"), "-", "-", ""));
         }
         JsonObject intent = named("custIntents", c, "custIntentCode");
         JsonObject source = named("custSources", c, "custSourceCode");
@@ -587,16 +586,29 @@ public final class BackendServer {
             c.add("custSource", source.get("custSourceName"));
             c.add("custSourceName", source.get("custSourceName"));
         }
-        if (!c.has("crtUserHealthRecordSubOutputBean")) {
-            c.add("crtUserHealthRecordSubOutputBean", new JsonArray());
-        }
+        subRecords(c);
         return c;
+    }
+
+    /** The health sub-records of a customer (none at first). */
+    private static JsonArray subRecords(JsonObject customer) {
+        if (!customer.has("crtUserHealthRecordSubOutputBean")) {
+            customer.add("crtUserHealthRecordSubOutputBean", new JsonArray());
+        }
+        return customer.getAsJsonArray("crtUserHealthRecordSubOutputBean");
+    }
+
+    /** A date with 8 digits (yyyyMMdd, yyyy-MM-dd, ...) written with the given marks after year, month, day; else null. */
+    private static String date(String text, String afterYear, String afterMonth, String afterDay) {
+        String d = text.replaceAll("\\D", "");
+        return d.length() != 8 ? null : d.substring(0, 4) + afterYear + d.substring(4, 6) + afterMonth + d.substring(6) + afterDay;
     }
 
     /** The record of the collection whose code field equals the record's, or null. */
     private JsonObject named(String coll, JsonObject record, String field) {
         String code = Store.str(record, field);
-        return store.records(coll).stream().filter(n -> !code.isEmpty() && code.equals(Store.str(n, field))).findFirst().orElse(null);
+        return store.records(coll).stream().filter(n -> !code.isEmpty() && code.equals(Store.str(n, field)))
+                .findFirst().orElse(null);
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */
