@@ -47,7 +47,8 @@ public final class BackendServer {
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
      * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills
      * (ServiceBills), qr (a bill's QR code, a PNG), taskList (a list with its counts per kind of message), tranUpdate
-     * (an update whose record key is sent as tran<Key>), orders, order, consume.
+     * (an update whose record key is sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl,
+     * healthRecord.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks
@@ -180,15 +181,15 @@ public final class BackendServer {
     - ncare/getRecvyHealthMasterData   list    healthItems
     - exterUser/getRecvyBookingUserList list    bookings
     - exterUser/getRecvyBookingUserInfo detail  bookings
-    - exterUser/editRecvyUser          update  customers
-    - exterUser/crtRecvyUser           create  customers
+    - exterUser/editRecvyUser          recvyUser customers
+    - exterUser/crtRecvyUser           recvyUser customers
     - yueb/crtSalesOrderWithYueb       order   yuebOrders
     - yueb/editRecvyOrderWithYueb      order   yuebOrders
-    - exterUser/crtAndEditUserHealthRecord update  customers
+    - exterUser/crtAndEditUserHealthRecord healthRecord customers
     - exterUser/getUserHealthRecord    detail  customers
     - yueb/cancelRecvyOrder            update  yuebOrders
     - yueb/verifyRecvyOrder            update  yuebOrders
-    - exterUser/getRecvyUserList       list    customers
+    - exterUser/getRecvyUserList       recvyUsers customers
     - exterUser/getRecvyUserCodeList   list    customers
     - interUser/getRecvyOrderApprovePersonByRollCode list    staff
     - interUser/getStaffBySubsyCode    list    staff
@@ -206,7 +207,7 @@ public final class BackendServer {
     - subsy/getSubsyAccountBySubsyCode obj
     - subsy/getSubsyAccountFlowDtl     detail  accountFlows
     - subsy/getSubsyContactList        list    contacts.getSubsyDeptListOutputListBeanList
-    - exterUser/getRecvyUserDtl        detail  customers
+    - exterUser/getRecvyUserDtl        recvyUserDtl customers
     - exterUser/getExterUserCinInfo    detail  stays
     - sales/getExtendOrderList         list    salesOrders
     - exterUser/getExtendUserCodeList  list    customers
@@ -503,6 +504,35 @@ public final class BackendServer {
             case "orders" -> orders(r.coll(), req);
             case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt")), store.key(r.coll())));
             case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req, me(user, req)), store.key(r.coll())));
+            case "recvyUser" ->
+                new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
+            case "recvyUsers" -> {
+                JsonArray list = store.list(r.coll(), req);
+                JsonArray newestFirst = new JsonArray();
+                for (int i = list.size() - 1; i >= 0; i--) {
+                    newestFirst.add(list.get(i));
+                }
+                yield Store.str(req, "updTimeSortFlg").equals("1") ? newestFirst : list;
+            }
+            case "recvyUserDtl" -> {
+                JsonObject c = store.detail(r.coll(), req).deepCopy();
+                for (String f : new String[] {"cbirthDate", "userDob"}) {
+                    if (date(Store.str(c, f), "年", "月", "日") != null) {
+                        c.addProperty(f, date(Store.str(c, f), "年", "月", "日"));
+                    }
+                }
+                yield c;
+            }
+            case "healthRecord" -> {
+                JsonObject c = store.save(r.coll(), req, false);
+                if (c != null) {
+                    JsonObject sub = new JsonObject();
+                    sub.addProperty("crtTime", now());
+                    sub.addProperty("remark", Store.str(req, "remark"));
+                    subRecords(c).add(sub);
+                }
+                yield new JsonPrimitive(Store.str(c, "exterUserCode"));
+            }
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -729,6 +759,60 @@ public final class BackendServer {
         }
         order.add("orderConsumeStreamOutputBeanList", stream);
         return store.save(coll, req, true);
+    }
+
+    /**
+     * Stores a postpartum customer as the app sent it, with the fields its lists and details read: the names and
+     * mobile under their cust* names, address, remark, due date (yyyy-MM-dd), the intention's code under the
+     * list filter's name and the names of the intention and source its codes give. A new one has no health sub-records.
+     */
+    private JsonObject recvyUser(String coll, JsonObject req, boolean create) {
+        JsonObject c = store.save(coll, req, create);
+        if (c == null) {
+            return null;
+        }
+        String[][] copies = {{"userLastName", "custLastName"}, {"userFirstName", "custFirstName"}, {"mobNum", "custMobNum"},
+            {"mobNum", "mob"}, {"addr", "loctAddr"}, {"custDesc", "userDesc"}, {"custIntentCode", "custIntentcode"}};
+        for (String[] f : copies) {
+            if (req.has(f[0])) {
+                c.add(f[1], req.get(f[0]));
+            }
+        }
+        if (date(Store.str(req, "cbirthDate"), "-", "-", "") != null) {
+            c.addProperty("childbirth", date(Store.str(req, "cbirthDate"), "-", "-", ""));
+        }
+        JsonObject intent = named("custIntents", c, "custIntentCode");
+        JsonObject source = named("custSources", c, "custSourceCode");
+        if (intent != null) {
+            c.add("custIntentName", intent.get("custIntentName"));
+        }
+        if (source != null) {
+            c.add("custSource", source.get("custSourceName"));
+            c.add("custSourceName", source.get("custSourceName"));
+        }
+        subRecords(c);
+        return c;
+    }
+
+    /** The health sub-records of a customer (none at first). */
+    private static JsonArray subRecords(JsonObject customer) {
+        if (!customer.has("crtUserHealthRecordSubOutputBean")) {
+            customer.add("crtUserHealthRecordSubOutputBean", new JsonArray());
+        }
+        return customer.getAsJsonArray("crtUserHealthRecordSubOutputBean");
+    }
+
+    /** A date with 8 digits (yyyyMMdd, yyyy-MM-dd, ...) written with the given marks after year, month, day; else null. */
+    private static String date(String text, String afterYear, String afterMonth, String afterDay) {
+        String d = text.replaceAll("\\D", "");
+        return d.length() != 8 ? null : d.substring(0, 4) + afterYear + d.substring(4, 6) + afterMonth + d.substring(6) + afterDay;
+    }
+
+    /** The record of the collection whose code field equals the record's, or null. */
+    private JsonObject named(String coll, JsonObject record, String field) {
+        String code = Store.str(record, field);
+        return store.records(coll).stream().filter(n -> !code.isEmpty() && code.equals(Store.str(n, field)))
+                .findFirst().orElse(null);
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
  */
 public final class AppDriver {
     private static BackendServer backend;
-    /** The driver opened last: its activities are closed when a driver opens in a new test, ending their timers. */
-    private static AppDriver last;
+    /** The drivers opened in this test: their activities are closed when a driver opens in the next test, ending their timers. */
+    private static final List<AppDriver> opened = new ArrayList<>();
     private Activity current;
     private ActivityController<? extends Activity> controller;
     /** The intent that started the current activity when the one under it waits for its result, else null. */
@@ -114,9 +114,12 @@ public final class AppDriver {
 
     /** Starts the given activity (as the app would, with its extras) and lets the app settle. */
     public static AppDriver open(Intent intent) {
-        if (last != null && last.current.getApplication() != RuntimeEnvironment.getApplication()) last.close();
+        if (!opened.isEmpty() && opened.get(0).current.getApplication() != RuntimeEnvironment.getApplication()) {
+            opened.forEach(AppDriver::close);
+            opened.clear();
+        }
         AppDriver driver = new AppDriver();
-        last = driver;
+        opened.add(driver);
         driver.start(intent, false);
         return driver.settle();
     }
