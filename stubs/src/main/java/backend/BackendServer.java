@@ -21,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * reset, version (these four open), mainInfo, saveUser, customer, channel, salesAct.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -175,8 +176,8 @@ public final class BackendServer {
     - ncare/getRecvyHealthMasterData   list    healthItems
     - exterUser/getRecvyBookingUserList list    bookings
     - exterUser/getRecvyBookingUserInfo detail  bookings
-    - exterUser/editRecvyUser          update  customers
-    - exterUser/crtRecvyUser           create  customers
+    - exterUser/editRecvyUser          customer customers
+    - exterUser/crtRecvyUser           customer customers
     - yueb/crtSalesOrderWithYueb       create  yuebOrders
     - yueb/editRecvyOrderWithYueb      update  yuebOrders
     - exterUser/crtAndEditUserHealthRecord update  healthRecords
@@ -248,8 +249,8 @@ public final class BackendServer {
     - exterUser/getRecvyUserImportentWorkList list    customers
     - exterUser/updateCustToBlackList  update  customers
     - recvy/getRecvyUserChannelSource  list    channels
-    - recvy/crtRecvyUserChannelSource  create  channels
-    - recvy/getRecvyUserChannelSourceForSearch list    channels
+    - recvy/crtRecvyUserChannelSource  channel channels
+    - recvy/getRecvyUserChannelSourceForSearch list    channelsForSearch
     - task/updateVerifyProcess         update  tasks
     - exterUser/getRecvyUserInfoList   list    customers
     - recvy/crtRecvyOrder              create  recvyOrders
@@ -289,7 +290,7 @@ public final class BackendServer {
     - recvyRefund/crtRecvyOrderRefund  create  refunds
     - recvyRefund/updtRecvyOrderRefund update  refunds
     - recvyRefund/verifyRecvyOrderRefund update  refunds
-    - recvy/crtRecvySalesAct           create  salesActs
+    - recvy/crtRecvySalesAct           salesAct salesActs
     - recvy/getRecvyCustSalesActList   list    salesActs
     - recvyServiceChange/getUserRecvyOrderListToServiceChange list    serviceMeals
     - recvyServiceChange/getRecvyOrderProdListToChange list    products
@@ -464,6 +465,9 @@ public final class BackendServer {
             case "version" -> store.version.deepCopy();
             case "mainInfo" -> mainInfo(me(user, req), req, ex.getRequestHeaders().getFirst("subsyCode"));
             case "saveUser" -> saveUser(me(user, req), req);
+            case "customer" -> new JsonPrimitive(Store.str(customer(req, path.startsWith("exterUser/crt")), "exterUserCode"));
+            case "channel" -> new JsonPrimitive(Store.str(channel(req), "orderChannelSourceCode"));
+            case "salesAct" -> new JsonPrimitive(Store.str(salesAct(req), "salesActCode"));
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -524,6 +528,83 @@ public final class BackendServer {
         JsonObject data = new JsonObject();
         data.addProperty("userAvtrUrl", Store.str(user, "userAvtr"));
         return data;
+    }
+
+    /** A customer stored as the lists and the detail read her: name and numbers, intention and source names. */
+    private JsonObject customer(JsonObject req, boolean create) {
+        JsonObject c = store.save("customers", req, create);
+        if (c == null) {
+            return new JsonObject();
+        }
+        c.addProperty("custLastName", Store.str(c, "userLastName"));
+        for (String f : new String[] {"custMobNum", "custMobNumForCall", "realMobNum"}) {
+            c.addProperty(f, Store.str(c, "mobNum"));
+        }
+        JsonObject intent = find(store.records("custIntents"), "custIntentCode", Store.str(c, "custIntentCode"));
+        c.addProperty("custIntentName", Store.str(intent, "custIntentName"));
+        String source = Store.str(channel(Store.str(c, "custSourceCode")), "orderChannelSourceName");
+        c.addProperty("custSourceName", source);
+        c.addProperty("custSource", source);
+        if (create) {
+            c.addProperty("crtTime", LocalDate.now().toString());
+        }
+        return c;
+    }
+
+    /** A new channel, kept among the channels of the parent it names (else as a parent itself). */
+    private JsonObject channel(JsonObject req) {
+        JsonObject parent = find(store.records("channels"), "orderChannelSourceCode", Store.str(req, "parOrderChannelSourceCode"));
+        if (parent == null) {
+            return store.save("channels", req, true);
+        }
+        req.addProperty("orderChannelSourceCode", store.newCode("CH"));
+        parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").add(req);
+        return req;
+    }
+
+    /** The channel (a parent or one of its channels) with the code, or null. */
+    private JsonObject channel(String code) {
+        for (JsonObject parent : store.records("channels")) {
+            List<JsonObject> both = new ArrayList<>(List.of(parent));
+            parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").forEach(c -> both.add(c.getAsJsonObject()));
+            JsonObject found = find(both, "orderChannelSourceCode", code);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A sales action as its list reads it: the type's name, the pictures (url) and the other files (fileUrl). */
+    private JsonObject salesAct(JsonObject req) {
+        JsonObject act = store.save("salesActs", req, true);
+        act.addProperty("actName", Store.str(find(store.records("salesActTypes"), "salesActTypeCode", Store.str(act, "actTypeCode")), "actName"));
+        JsonArray pictures = new JsonArray();
+        JsonArray files = new JsonArray();
+        for (JsonElement code : act.has("fileCode") ? act.getAsJsonArray("fileCode") : new JsonArray()) {
+            JsonObject f = find(store.records("files"), "fileCode", code.getAsString());
+            if (f != null && Store.str(f, "fileType").equals("pic")) {
+                pictures.add(Store.str(f, "fileUrl"));
+            } else if (f != null) {
+                JsonObject file = new JsonObject();
+                file.addProperty("fileName", Store.str(f, "fileUrl"));
+                file.addProperty("realFileName", Store.str(f, "fileName"));
+                files.add(file);
+            }
+        }
+        act.add("url", pictures);
+        act.add("fileUrl", files);
+        return act;
+    }
+
+    /** The first record whose field holds the (non-empty) value, or null. */
+    private static JsonObject find(List<JsonObject> records, String field, String value) {
+        for (JsonObject r : records) {
+            if (!value.isEmpty() && value.equals(Store.str(r, field))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

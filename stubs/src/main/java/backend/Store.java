@@ -23,6 +23,8 @@ final class Store {
     private static final Set<String> IGNORED = Set.of("pagingNum", "interUserCode", "deviceId", "token");
     /** Request fields holding a search text, matched against every value of a record. */
     private static final Set<String> KEYWORDS = Set.of("queryKeyword", "keyword", "keyWords", "prodName", "mmatronName");
+    /** Request fields that filter a record field of another name. */
+    private static final Map<String, String> ALIASES = Map.of("recvyExterUserCode", "exterUserCode");
 
     final List<JsonObject> users = new ArrayList<>();
     final List<JsonObject> clubs = new ArrayList<>();
@@ -150,11 +152,21 @@ final class Store {
     }
 
     /**
-     * A record matches when every non-empty plain field of the request that the record also has is equal, and a
-     * search text of the request is contained in one of its values.
+     * A record matches when every non-empty plain field of the request that the record also has is equal, a
+     * search text of the request is contained in one of its values, and the field a non-empty request list
+     * "<field>List" names (in any case) holds one of the list's values.
      */
     private static boolean matches(JsonObject record, JsonObject req) {
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            if (e.getValue().isJsonArray() && e.getKey().endsWith("List") && e.getValue().getAsJsonArray().size() > 0) {
+                String field = e.getKey().substring(0, e.getKey().length() - 4);
+                boolean held = record.entrySet().stream().filter(f -> f.getKey().equalsIgnoreCase(field))
+                        .allMatch(f -> e.getValue().getAsJsonArray().contains(f.getValue()));
+                if (!held) {
+                    return false;
+                }
+                continue;
+            }
             String want = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
             if (want.isEmpty() || IGNORED.contains(e.getKey())) {
                 continue;
@@ -166,7 +178,7 @@ final class Store {
                 }
                 continue;
             }
-            JsonElement have = record.get(e.getKey());
+            JsonElement have = record.get(ALIASES.getOrDefault(e.getKey(), e.getKey()));
             if (have != null && have.isJsonPrimitive() && !have.getAsString().equals(want)) {
                 return false;
             }

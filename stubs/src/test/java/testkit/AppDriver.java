@@ -17,6 +17,8 @@ import backend.BackendServer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -27,12 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Drives an app under Robolectric as its user would see it: starts the launcher activity of the app's manifest,
- * follows each activity the app starts until it settles, and describes the texts and controls on screen.
+ * follows each activity the app starts until it settles (and, when one finishes with a result, goes back to the one
+ * below it with the result), and describes the texts and controls on screen.
  * Used by the apps' tests and by their start commands.
  */
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private final Deque<Activity> below = new ArrayDeque<>();
     private int toastsSeen;
 
     /**
@@ -93,6 +97,7 @@ public final class AppDriver {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (current != null) below.push(current);
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
@@ -120,6 +125,10 @@ public final class AppDriver {
                 quiet = 0;
                 continue;
             }
+            if (current.isFinishing() && back()) {
+                quiet = 0;
+                continue;
+            }
             quiet++;
             try {
                 Thread.sleep(50);
@@ -129,6 +138,21 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /** Goes back from a finished activity that set a result to the one below it, handing it the result. */
+    private boolean back() {
+        while (!below.isEmpty() && below.peek().isFinishing()) below.pop();
+        Intent result = shadowOf(current).getResultIntent();
+        int code = shadowOf(current).getResultCode();
+        if (below.isEmpty() || (code == Activity.RESULT_CANCELED && result == null)) return false;
+        try {
+            shadowOf(below.peek()).receiveResult(current.getIntent(), code, result);
+        } catch (RuntimeException notStartedByIt) {
+            return false;
+        }
+        current = below.pop();
+        return true;
     }
 
     /** Lets the app settle until the condition holds (slow work such as delayed retries), at most 20 seconds. */
