@@ -22,6 +22,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -48,7 +49,7 @@ public final class BackendServer {
      * reset, version (these four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills
      * (ServiceBills), qr (a bill's QR code, a PNG), taskList (a list with its counts per kind of message), tranUpdate
      * (an update whose record key is sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl,
-     * healthRecord.
+     * healthRecord, channel, salesAct.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks
@@ -255,8 +256,8 @@ public final class BackendServer {
     - exterUser/getRecvyUserImportentWorkList list    customers
     - exterUser/updateCustToBlackList  update  customers
     - recvy/getRecvyUserChannelSource  list    channels
-    - recvy/crtRecvyUserChannelSource  create  channels
-    - recvy/getRecvyUserChannelSourceForSearch list    channels
+    - recvy/crtRecvyUserChannelSource  channel channels
+    - recvy/getRecvyUserChannelSourceForSearch list    channelsForSearch
     - task/updateVerifyProcess         update  tasks
     - exterUser/getRecvyUserInfoList   list    customers
     - recvy/crtRecvyOrder              create  recvyOrders
@@ -296,7 +297,7 @@ public final class BackendServer {
     - recvyRefund/crtRecvyOrderRefund  create  refunds
     - recvyRefund/updtRecvyOrderRefund update  refunds
     - recvyRefund/verifyRecvyOrderRefund update  refunds
-    - recvy/crtRecvySalesAct           create  salesActs
+    - recvy/crtRecvySalesAct           salesAct salesActs
     - recvy/getRecvyCustSalesActList   list    salesActs
     - recvyServiceChange/getUserRecvyOrderListToServiceChange list    serviceMeals
     - recvyServiceChange/getRecvyOrderProdListToChange list    products
@@ -533,6 +534,8 @@ public final class BackendServer {
                 }
                 yield new JsonPrimitive(Store.str(c, "exterUserCode"));
             }
+            case "channel" -> new JsonPrimitive(Store.str(channel(req), "orderChannelSourceCode"));
+            case "salesAct" -> new JsonPrimitive(Store.str(salesAct(req), "salesActCode"));
             default -> throw new IllegalStateException("unknown kind " + r.kind());
         };
     }
@@ -762,9 +765,10 @@ public final class BackendServer {
     }
 
     /**
-     * Stores a postpartum customer as the app sent it, with the fields its lists and details read: the names and
-     * mobile under their cust* names, address, remark, due date (yyyy-MM-dd), the intention's code under the
-     * list filter's name and the names of the intention and source its codes give. A new one has no health sub-records.
+     * Stores a customer (of either app) as the app sent it, with the fields their lists and details read: the names
+     * and mobile under their cust* names, address, remark, due date (yyyy-MM-dd), the intention's code under the
+     * list filter's name, the names of the intention and source its codes give (a family source or a postpartum
+     * channel), and a new one's creation date. A new one has no health sub-records.
      */
     private JsonObject recvyUser(String coll, JsonObject req, boolean create) {
         JsonObject c = store.save(coll, req, create);
@@ -772,7 +776,8 @@ public final class BackendServer {
             return null;
         }
         String[][] copies = {{"userLastName", "custLastName"}, {"userFirstName", "custFirstName"}, {"mobNum", "custMobNum"},
-            {"mobNum", "mob"}, {"addr", "loctAddr"}, {"custDesc", "userDesc"}, {"custIntentCode", "custIntentcode"}};
+            {"mobNum", "mob"}, {"mobNum", "custMobNumForCall"}, {"mobNum", "realMobNum"}, {"addr", "loctAddr"},
+            {"custDesc", "userDesc"}, {"custIntentCode", "custIntentcode"}};
         for (String[] f : copies) {
             if (req.has(f[0])) {
                 c.add(f[1], req.get(f[0]));
@@ -786,9 +791,14 @@ public final class BackendServer {
         if (intent != null) {
             c.add("custIntentName", intent.get("custIntentName"));
         }
-        if (source != null) {
-            c.add("custSource", source.get("custSourceName"));
-            c.add("custSourceName", source.get("custSourceName"));
+        String sourceName = source != null ? Store.str(source, "custSourceName")
+                : Store.str(channel(Store.str(c, "custSourceCode")), "orderChannelSourceName");
+        if (!sourceName.isEmpty()) {
+            c.addProperty("custSource", sourceName);
+            c.addProperty("custSourceName", sourceName);
+        }
+        if (create) {
+            c.addProperty("crtTime", LocalDate.now().toString());
         }
         subRecords(c);
         return c;
@@ -810,9 +820,64 @@ public final class BackendServer {
 
     /** The record of the collection whose code field equals the record's, or null. */
     private JsonObject named(String coll, JsonObject record, String field) {
-        String code = Store.str(record, field);
-        return store.records(coll).stream().filter(n -> !code.isEmpty() && code.equals(Store.str(n, field)))
-                .findFirst().orElse(null);
+        return find(store.records(coll), field, Store.str(record, field));
+    }
+
+    /** A new channel, kept among the channels of the parent it names (else as a parent itself). */
+    private JsonObject channel(JsonObject req) {
+        JsonObject parent = named("channels", wrap("orderChannelSourceCode", req.get("parOrderChannelSourceCode")),
+                "orderChannelSourceCode");
+        if (parent == null) {
+            return store.save("channels", req, true);
+        }
+        req.addProperty("orderChannelSourceCode", store.newCode("CH"));
+        parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").add(req);
+        return req;
+    }
+
+    /** The channel (a parent or one of its channels) with the code, or null. */
+    private JsonObject channel(String code) {
+        for (JsonObject parent : store.records("channels")) {
+            List<JsonObject> both = new ArrayList<>(List.of(parent));
+            parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").forEach(c -> both.add(c.getAsJsonObject()));
+            JsonObject found = find(both, "orderChannelSourceCode", code);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A sales action as its list reads it: the type's name, the pictures (url) and the other files (fileUrl). */
+    private JsonObject salesAct(JsonObject req) {
+        JsonObject act = store.save("salesActs", req, true);
+        act.addProperty("actName", Store.str(find(store.records("salesActTypes"), "salesActTypeCode", Store.str(act, "actTypeCode")), "actName"));
+        JsonArray pictures = new JsonArray();
+        JsonArray files = new JsonArray();
+        for (JsonElement code : act.has("fileCode") ? act.getAsJsonArray("fileCode") : new JsonArray()) {
+            JsonObject f = find(store.records("files"), "fileCode", code.getAsString());
+            if (f != null && Store.str(f, "fileType").equals("pic")) {
+                pictures.add(Store.str(f, "fileUrl"));
+            } else if (f != null) {
+                JsonObject file = new JsonObject();
+                file.addProperty("fileName", Store.str(f, "fileUrl"));
+                file.addProperty("realFileName", Store.str(f, "fileName"));
+                files.add(file);
+            }
+        }
+        act.add("url", pictures);
+        act.add("fileUrl", files);
+        return act;
+    }
+
+    /** The first record whose field holds the (non-empty) value, or null. */
+    private static JsonObject find(List<JsonObject> records, String field, String value) {
+        for (JsonObject r : records) {
+            if (!value.isEmpty() && value.equals(Store.str(r, field))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     /** The order amount: each item's salesAmt or prodAmt (else its product's prodAmt) times its prodQty (else 1). */

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Service;
 import android.app.Dialog;
 import android.content.ClipData;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -324,14 +326,27 @@ public final class AppDriver {
      * dialog or pop-up over the activity first, and lets the app settle.
      */
     public AppDriver clickText(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), text) : null;
+        Dialog dialog = dialog();
+        View view = dialog != null ? find(dialog.getWindow().getDecorView(), text) : null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (view == null && popup != null && popup.isShowing()) view = find(popup.getContentView(), text);
         ListPopupWindow list = ShadowListPopupWindow.getLatestListPopupWindow();
         if (view == null && list != null && list.isShowing()) view = find(list.getListView(), text);
         if (view == null) view = find(current.getWindow().getDecorView(), text);
         return tap(view, text);
+    }
+
+    /** The dialog the current activity shows last, or null. */
+    private Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == current) return dialogs.get(i);
+        }
+        return null;
     }
 
     /** Clicks the shown view inside the given one whose text is the given one, as clickText(String). */
@@ -371,8 +386,8 @@ public final class AppDriver {
     public String describe() {
         StringBuilder out = new StringBuilder("activity: ").append(current.getClass().getName()).append('\n');
         describe(current.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             out.append("dialog:\n");
             describe(dialog.getWindow().getDecorView(), out);
         }

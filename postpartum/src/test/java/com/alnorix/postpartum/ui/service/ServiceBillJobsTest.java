@@ -108,7 +108,7 @@ public class ServiceBillJobsTest {
         assertTrue(app.activity() instanceof QrActivity);
         assertEquals("康宁月子会所滨江店", text(app.view(R.id.tv_shop)));
         assertFalse(app.<ImageView>view(R.id.iv_qr).hasOnClickListeners());
-        List<String> lines = AppDriver.backend().records("serviceOrders").stream().skip(2)
+        List<String> lines = AppDriver.backend().records("serviceOrders").stream().skip(3)
                 .map(ServiceBillJobsTest::line).collect(Collectors.toList());
         assertEquals(List.of("盆底肌修复×2 李娜 张敏 产后第六周 " + day(-1), "腹直肌修复×1 李娜  " + day(-1)), lines);
         tap(app.back(), "服务单");
@@ -166,13 +166,13 @@ public class ServiceBillJobsTest {
     public void billListsSplitHandledFromWaitingAndSearch() {
         AppDriver app = tap(home(), "服务单");
         assertEquals(List.of("提交时间：2024-06-06 10:30"), texts(app, R.id.tv_update_time));
-        assertEquals(List.of("处理时间：2024-06-05 15:00"), texts(tap(app, "已处理"), R.id.tv_update_time));
-        assertEquals(List.of("服务单数：1"), texts(app, R.id.tv_bill_count));
+        assertEquals(List.of("处理时间：2024-06-12 10:00", "处理时间：2024-06-05 15:00"), texts(tap(app, "已处理"), R.id.tv_update_time));
+        assertEquals(List.of("服务单数：1", "服务单数：1"), texts(app, R.id.tv_bill_count));
         search(app, "周婷");
         assertTrue(views(app, R.id.tv_shop).isEmpty());
         search(app, "陈丽");
-        assertEquals(List.of("康宁月子会所滨江店 2024-06-05"), texts(app, R.id.tv_shop));
-        assertEquals(List.of("已通过"), texts(openRow(app, 0), R.id.tv_status));
+        assertEquals(List.of("康宁月子会所滨江店 2024-06-12", "康宁月子会所滨江店 2024-06-05"), texts(app, R.id.tv_shop));
+        assertEquals(List.of("已通过"), texts(openRow(app, 1), R.id.tv_status));
     }
 
     private static void search(AppDriver app, String keyword) {
