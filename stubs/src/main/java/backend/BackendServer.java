@@ -41,8 +41,10 @@ public final class BackendServer {
      * server never issued still answers "401"); O = open; - = token required. Kinds: list, detail (one record;
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
-     * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}); own rules: login, sms,
-     * reset, version (these four open), mainInfo, saveUser.
+     * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
+     * also takes the fields the seed's "rules" give its approveResult); own rules: login, sms, reset, version
+     * (these four open), mainInfo, saveUser, receivables. A list's collection may end in ?field=value or
+     * ?field!=value: only the records whose field is (or is not) that value.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            obj
@@ -237,7 +239,7 @@ public final class BackendServer {
     - recvyService/getRecvyServiceDetailToEdit detail  serviceOrders
     - recvyService/getRecvyBookingUserDtl detail  bookings
     - recvyService/getRecvyBookingStatusCodeList list    statuses
-    - recvyService/verifyRecvyBookingUserDtl update  bookings
+    - recvyService/verifyRecvyBookingUserDtl verify  bookings
     - recvyService/verifyRecvyServiceOrder update  serviceOrders
     - recvyService/getRecvyBookingUserList list    bookings
     - recvyService/getRecvyBookingAuditRefuseReason list    refuseReasons
@@ -262,24 +264,24 @@ public final class BackendServer {
     - recvy/getRecvyOrderTypeList      list    orderTypes
     - recvy/getRecvyOrderTypeListForSearch list    orderTypesForSearch
     - recvy/getRecvyOrderChannelSource list    channels
-    - recvy/getRecvyOrderProdList      list    serviceOrders
-    - recvy/getReceivablesList         list    receipts.recvyReceivablesPendingApprovalBeanList
+    - recvy/getRecvyOrderProdList      list    products
+    - recvy/getReceivablesList         receivables
     - recvy/getReceivablesDetail       detail  receipts
     - recvy/verifyRecvyOrderReceipt    update  receipts
     - recvy/getAuditRefuseReason       list    refuseReasons
     - recvy/getRecvyOrderReceivablesDeft detail  recvyOrders
     - recvy/crtRecvyOrderReceivables   create  receipts
-    - recvy/verifyRecvyOrder           update  recvyOrders
+    - recvy/verifyRecvyOrder           verify  recvyOrders
     - recvy/getRecvyOrderDetail        detail  recvyOrders
     - recvyUpgrade/getRecvyOrderListToUpgrade list    recvyOrders
-    - recvyUpgrade/getProdListToUpgrade list    products
+    - recvyUpgrade/getProdListToUpgrade list    upgradeProds
     - recvyUpgrade/getUpgradeOrderDtl  detail  upgrades
     - recvyUpgrade/getUpgradeOrderList list    upgrades
     - recvyUpgrade/getRecvyOrderUpgradeStatusCodeList list    statuses
     - recvyUpgrade/updtUpgradeOrder    update  upgrades
     - recvyUpgrade/crtRecvyOrderToUpgrade create  upgrades
     - recvyUpgrade/getOrderUpgradeAuditRefuseReason list    refuseReasons
-    - recvyUpgrade/verifyRecvyOrderUpgrade update  upgrades
+    - recvyUpgrade/verifyRecvyOrderUpgrade verify  upgrades
     - recvyRefund/getUserRecvyOrderListToRefund list    recvyOrders
     - recvyRefund/getRecvyOrderDetailToRefund detail  recvyOrders
     - recvyRefund/getRecvyRefundOrderList list    refunds
@@ -288,22 +290,22 @@ public final class BackendServer {
     - recvyRefund/getRecvyOrderRefundStatusCodeList list    statuses
     - recvyRefund/crtRecvyOrderRefund  create  refunds
     - recvyRefund/updtRecvyOrderRefund update  refunds
-    - recvyRefund/verifyRecvyOrderRefund update  refunds
+    - recvyRefund/verifyRecvyOrderRefund verify  refunds
     - recvy/crtRecvySalesAct           create  salesActs
     - recvy/getRecvyCustSalesActList   list    salesActs
-    - recvyServiceChange/getUserRecvyOrderListToServiceChange list    serviceMeals
+    - recvyServiceChange/getUserRecvyOrderListToServiceChange list    changeMeals
     - recvyServiceChange/getRecvyOrderProdListToChange list    products
     - recvyServiceChange/crtRecvyServiceChange create  serviceChanges
-    - recvyServiceChange/getRecvyServiceChangeProcessingList list    serviceChanges
-    - recvyServiceChange/getRecvyServiceChangeApprovedList list    serviceChanges
+    - recvyServiceChange/getRecvyServiceChangeProcessingList list    serviceChanges?serviceChangeRecordStatusCode=1
+    - recvyServiceChange/getRecvyServiceChangeApprovedList list    serviceChanges?serviceChangeRecordStatusCode!=1
     - recvy/getRecvyOrderProdListForChange list    products
     - recvyServiceChange/getRecvyServiceChangeStatusCodeList list    statuses
     - recvyServiceChange/getRecvyServiceChangeDetailToEdit detail  serviceChanges
     - recvyServiceChange/updtRecvyServiceChange update  serviceChanges
-    - recvyServiceChange/verifyRecvyServiceChange update  serviceChanges
+    - recvyServiceChange/verifyRecvyServiceChange verify  serviceChanges
     """;
 
-    private record Route(String flag, String kind, String coll, String wrap) {
+    private record Route(String flag, String kind, String coll, String wrap, String only) {
     }
 
     /** A reply with another code than "200". */
@@ -327,8 +329,9 @@ public final class BackendServer {
     private BackendServer(int port) throws IOException {
         for (String line : ROUTES.split("\n")) {
             String[] f = line.trim().split("\\s+");
-            String[] coll = (f.length > 3 ? f[3] : "").split("\\.");
-            routes.put(f[1], new Route(f[0], f[2], coll[0], coll.length > 1 ? coll[1] : null));
+            String[] only = (f.length > 3 ? f[3] : "").split("\\?", 2);
+            String[] coll = only[0].split("\\.");
+            routes.put(f[1], new Route(f[0], f[2], coll[0], coll.length > 1 ? coll[1] : null, only.length > 1 ? only[1] : null));
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
@@ -426,9 +429,14 @@ public final class BackendServer {
 
     private JsonElement answer(Route r, String path, JsonObject req, JsonObject user, HttpExchange ex, byte[] body) {
         return switch (r.kind()) {
-            case "list" -> r.wrap() == null ? store.list(r.coll(), req) : wrap(r.wrap(), store.list(r.coll(), req));
+            case "list" -> r.wrap() == null ? only(store.list(r.coll(), req), r.only()) : wrap(r.wrap(), store.list(r.coll(), req));
             case "detail" -> store.detail(r.coll(), req);
-            case "create", "update" -> new JsonPrimitive(Store.str(store.save(r.coll(), req, r.kind().equals("create")), store.key(r.coll())));
+            case "create", "update", "verify" -> {
+                JsonObject saved = store.save(r.coll(), req, r.kind().equals("create"));
+                store.apply(r.coll(), saved, r.kind().equals("create") ? "create" : Store.str(req, "approveResult"));
+                yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
+            }
+            case "receivables" -> receivables(req);
             case "save" -> store.save(r.coll(), req, true);
             case "delete" -> {
                 store.delete(r.coll(), req);
@@ -550,6 +558,33 @@ public final class BackendServer {
         data.addProperty("netIncomeAmount", total);
         data.add("productBeanList", items);
         return data;
+    }
+
+    /** An order's receipts, those waiting for approval apart, with the order's paid and unpaid amounts. */
+    private JsonObject receivables(JsonObject req) {
+        JsonObject order = store.detail("recvyOrders", req);
+        JsonObject data = new JsonObject();
+        data.addProperty("payAmt", Store.str(order, "payAmt"));
+        data.addProperty("unPayAmt", Store.str(order, "unPayAmt"));
+        JsonArray receipts = store.list("receipts", req);
+        data.add("recvyReceivablesPendingApprovalBeanList", only(receipts, "receiptStatusCode=01580001"));
+        data.add("recvyReceivablesApprovaledBeanList", only(receipts, "receiptStatusCode!=01580001"));
+        return data;
+    }
+
+    /** The records whose field is (field=value) or is not (field!=value) the value; all of them without a test. */
+    private static JsonArray only(JsonArray records, String test) {
+        if (test == null) {
+            return records;
+        }
+        String[] t = test.split("!?=", 2);
+        JsonArray out = new JsonArray();
+        for (JsonElement r : records) {
+            if (Store.str(r.getAsJsonObject(), t[0]).equals(t[1]) != test.contains("!=")) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     /** Stores the file parts of a multipart body (with its other parts as fields) and gives their codes. */

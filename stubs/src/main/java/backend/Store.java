@@ -1,7 +1,9 @@
 /*
  * Stand-in for the apps' backend (which can't be had): the in-memory records of the stand-in server, seeded from
  * backend/seed.json on the class path. A collection is a list of JSON records with one key field (named in the
- * seed's "keys"; "code" when not named).
+ * seed's "keys"; "code" when not named). The seed's "filters" name, for a collection, the record field a request
+ * field filters on (">=field" / "<=field": a date range; "~field": sortFlg ASC/DESC sorts by it), its "rules"
+ * the fields a record takes when created ("create", those it lacks) or decided (by approveResult).
  */
 package backend;
 
@@ -13,6 +15,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,6 +32,8 @@ final class Store {
     final JsonObject version;
     private final JsonObject objects;
     private final JsonObject keys;
+    private final JsonObject filters;
+    private final JsonObject rules;
     private final Map<String, List<JsonObject>> collections = new HashMap<>();
     final Map<String, byte[]> files = new HashMap<>();
     private int seq = 1000;
@@ -45,6 +50,8 @@ final class Store {
         version = seed.getAsJsonObject("version");
         objects = seed.getAsJsonObject("objects");
         keys = seed.getAsJsonObject("keys");
+        filters = seed.has("filters") ? seed.getAsJsonObject("filters") : new JsonObject();
+        rules = seed.has("rules") ? seed.getAsJsonObject("rules") : new JsonObject();
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("collections").entrySet()) {
             e.getValue().getAsJsonArray().forEach(r -> records(e.getKey()).add(r.getAsJsonObject()));
         }
@@ -103,19 +110,42 @@ final class Store {
         if (str(req, "pagingNum").matches("[1-9][0-9]*")) {
             return out;
         }
+        JsonObject by = filters.has(collection) ? filters.getAsJsonObject(collection) : new JsonObject();
+        List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : records(collection)) {
-            if (matches(r, req)) {
-                out.add(r);
+            if (matches(r, req, by)) {
+                found.add(r);
             }
         }
+        String sort = str(by, "sortFlg");
+        if (sort.startsWith("~") && !str(req, "sortFlg").isEmpty()) {
+            found.sort((a, b) -> str(a, sort.substring(1)).compareTo(str(b, sort.substring(1))));
+            if (str(req, "sortFlg").equals("DESC")) {
+                Collections.reverse(found);
+            }
+        }
+        found.forEach(out::add);
         return out;
+    }
+
+    /** Gives the record the fields the collection's rules name for the event; on "create" only those it lacks. */
+    void apply(String collection, JsonObject record, String event) {
+        JsonObject byEvent = rules.has(collection) ? rules.getAsJsonObject(collection) : null;
+        if (record == null || byEvent == null || !byEvent.has(event)) {
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : byEvent.getAsJsonObject(event).entrySet()) {
+            if (!event.equals("create") || !record.has(e.getKey())) {
+                record.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
     }
 
     /** The record with the key the request gives; without a key, the first record matching the request; else {}. */
     JsonObject detail(String collection, JsonObject req) {
         String k = key(collection);
         for (JsonObject r : records(collection)) {
-            if (str(req, k).isEmpty() ? matches(r, req) : str(req, k).equals(str(r, k))) {
+            if (str(req, k).isEmpty() ? matches(r, req, new JsonObject()) : str(req, k).equals(str(r, k))) {
                 return r;
             }
         }
@@ -150,11 +180,23 @@ final class Store {
     }
 
     /**
-     * A record matches when every non-empty plain field of the request that the record also has is equal, and a
-     * search text of the request is contained in one of its values.
+     * A record matches when every non-empty plain field of the request that the record also has (under the name
+     * the filters give) is equal (or within the date range), a list of codes of the request holds its value
+     * (unless the list is empty or holds "ALL" or ""), and a search text of the request is contained in one of
+     * its values.
      */
-    private static boolean matches(JsonObject record, JsonObject req) {
+    private static boolean matches(JsonObject record, JsonObject req, JsonObject filters) {
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
+            String spec = filters.has(e.getKey()) ? str(filters, e.getKey()) : e.getKey();
+            String field = spec.replaceFirst("^([<>]=|~)", "");
+            if (e.getValue().isJsonArray() && record.has(field)) {
+                List<String> codes = new ArrayList<>();
+                e.getValue().getAsJsonArray().forEach(c -> codes.add(c.isJsonPrimitive() ? c.getAsString() : ""));
+                if (!codes.isEmpty() && !codes.contains("ALL") && !codes.contains("") && !codes.contains(str(record, field))) {
+                    return false;
+                }
+                continue;
+            }
             String want = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : "";
             if (want.isEmpty() || IGNORED.contains(e.getKey())) {
                 continue;
@@ -166,8 +208,14 @@ final class Store {
                 }
                 continue;
             }
-            JsonElement have = record.get(e.getKey());
-            if (have != null && have.isJsonPrimitive() && !have.getAsString().equals(want)) {
+            JsonElement have = record.get(field);
+            if (have == null || !have.isJsonPrimitive() || spec.startsWith("~")) {
+                continue;
+            }
+            String h = have.getAsString().replace("-", "");
+            String w = want.replace("-", "");
+            int order = (spec.equals(field) ? h : h.substring(0, Math.min(h.length(), w.length()))).compareTo(w);
+            if (spec.startsWith(">=") ? order < 0 : spec.startsWith("<=") ? order > 0 : order != 0) {
                 return false;
             }
         }

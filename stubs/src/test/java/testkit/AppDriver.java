@@ -33,6 +33,10 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppDriver {
     private static BackendServer backend;
     private Activity current;
+    private ActivityController<? extends Activity> controller;
+    private Intent started;
+    /** The activities under the current one, with the intents that started the ones above them. */
+    private final java.util.Deque<Object[]> below = new java.util.ArrayDeque<>();
     private int toastsSeen;
 
     /**
@@ -92,8 +96,13 @@ public final class AppDriver {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            if (current != null) {
+                below.push(new Object[] {controller, started});
+                controller.pause();
+            }
+            controller = Robolectric.buildActivity(type, intent).setup();
             current = controller.get();
+            started = intent;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -120,6 +129,10 @@ public final class AppDriver {
                 quiet = 0;
                 continue;
             }
+            if (current.isFinishing() && back()) {
+                quiet = 0;
+                continue;
+            }
             quiet++;
             try {
                 Thread.sleep(50);
@@ -129,6 +142,30 @@ public final class AppDriver {
             }
         }
         return this;
+    }
+
+    /**
+     * Returns from a finished activity to the newest one under it that is not finishing, handing it the result
+     * when it started the finished one for a result, and resumes it; false when there is none.
+     */
+    private boolean back() {
+        while (!below.isEmpty()) {
+            Object[] entry = below.pop();
+            @SuppressWarnings("unchecked")
+            ActivityController<? extends Activity> under = (ActivityController<? extends Activity>) entry[0];
+            if (under.get().isFinishing()) continue;
+            try {
+                shadowOf(under.get()).receiveResult(started, shadowOf(current).getResultCode(),
+                        shadowOf(current).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without a request code: nothing to hand back
+            }
+            controller = under.resume();
+            current = controller.get();
+            started = (Intent) entry[1];
+            return true;
+        }
+        return false;
     }
 
     /** Lets the app settle until the condition holds (slow work such as delayed retries), at most 20 seconds. */

@@ -7,23 +7,23 @@ import com.alnorix.postpartum.util.dialog.ChooseReasonDialog;
  */
 public class RefuseReasonBean implements ChooseReasonDialog.Reason {
 
-    private String reasonCode;
-    private String reasonName;
+    private String refuseReasonCode;
+    private String refuseReasonName;
 
     public String getReasonCode() {
-        return reasonCode;
+        return refuseReasonCode;
     }
 
     public void setReasonCode(String reasonCode) {
-        this.reasonCode = reasonCode;
+        this.refuseReasonCode = reasonCode;
     }
 
     @Override
     public String getReasonName() {
-        return reasonName;
+        return refuseReasonName;
     }
 
     public void setReasonName(String reasonName) {
-        this.reasonName = reasonName;
+        this.refuseReasonName = reasonName;
     }
 }

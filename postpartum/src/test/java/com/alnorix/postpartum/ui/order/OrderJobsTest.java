@@ -1,0 +1,184 @@
+package com.alnorix.postpartum.ui.order;
+
+import static com.alnorix.postpartum.ui.order.Steps.assertToast;
+import static com.alnorix.postpartum.ui.order.Steps.rows;
+import static com.alnorix.postpartum.ui.order.Steps.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alnorix.postpartum.R;
+import com.alnorix.postpartum.ui.service.ServiceRecordListActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import testkit.AppDriver;
+
+/**
+ * Postpartum orders: P12 create an order, P13 the order list and an order's detail (a store-gift order filled in),
+ * P38 a new receipt for an order, P39 an order's receipt records.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class OrderJobsTest {
+    @Before
+    public void freshBackend() {
+        AppDriver.backend().reset();
+    }
+
+    private static AppDriver orderList() {
+        return tap(Steps.home(), "产后订单");
+    }
+
+    /** The detail of order CH20240601001 (the last row of the list, newest first). */
+    private static AppDriver firstOrderDetail() {
+        return Steps.tapInRow(orderList(), R.id.rv_order, 2, 1);
+    }
+
+    @Test
+    public void newOrderWithTwoServicesIsSavedAndListed() {
+        AppDriver app = tap(Steps.home(), "新建订单");
+        app.click(R.id.rl_add_service);
+        assertToast(R.string.please_input_customer_info);
+        Steps.chooseCustomer(app, "陈");
+        tap(app, "订单类型");
+        tap(app, "新签").click(R.id.rl_add_service);
+        Steps.tapInRow(app, R.id.rv_service, 0, 1, R.id.iv_plus);
+        Steps.tapInRow(app, R.id.rv_service, 1, 2, R.id.iv_plus).click(R.id.tv_submit);
+        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.gift_count_layout, R.id.iv_plus);
+        Steps.tapInRow(app, R.id.rv_service_list, 1, 2, R.id.gift_count_layout, R.id.iv_plus);
+        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.tv_add_change_project);
+        tap(app, "盆底肌修复").click(R.id.tv_submit);
+        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.rv_change, R.id.iv_plus);
+        app.type(R.id.et_real_amount_money, "9000");
+        tap(app, "请选择支付方式");
+        tap(app, "现金");
+        tap(app, "请选择订单渠道");
+        tap(app, "公众号");
+        tap(app, "销售人员");
+        tap(app, "张敏").click(R.id.rl_right);
+        Steps.pickPhotos(app, R.id.pl, 2);
+        app.type(R.id.et_remark, "客户要求周末服务").click(R.id.tv_submit);
+        assertEquals("还剩余可分配次数1次", Steps.find(app, "还剩余可分配次数1次").getText().toString());
+        tap(tap(app, "确定"), "确定");
+        assertToast(R.string.request_new_order_success);
+
+        List<JsonObject> orders = AppDriver.backend().records("recvyOrders");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("9340.0", order.get("orderAmt").getAsString());
+        assertEquals("U003", order.get("belongInterUserCode").getAsString());
+        assertEquals(2, order.getAsJsonArray("productBeanList").size());
+        assertEquals(3, order.getAsJsonArray("productBeanList").get(0).getAsJsonObject()
+                .getAsJsonArray("recvyProductDetailBeanList").size());
+        assertEquals(2, order.getAsJsonArray("fileCode").size());
+        assertEquals(4, rows(tap(app, "产后订单"), R.id.rv_order));
+    }
+
+    @Test
+    public void orderChecksEachFieldInTurn() {
+        AppDriver app = tap(Steps.home(), "新建订单");
+        app.click(R.id.tv_submit);
+        assertToast(R.string.please_input_customer_name);
+        Steps.chooseCustomer(app, "刘洋").click(R.id.tv_submit);
+        assertToast(R.string.please_choose_order_type);
+        tap(app, "订单类型");
+        tap(app, "新签").click(R.id.tv_submit);
+        assertToast(R.string.please_add_service_detail);
+        app.click(R.id.rl_add_service);
+        Steps.tapInRow(app, R.id.rv_service, 1, 1, R.id.iv_plus).click(R.id.tv_submit);
+        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.gift_count_layout, R.id.iv_plus);
+        app.type(R.id.et_order_amount, "").click(R.id.tv_submit);
+        assertToast(R.string.please_input_order_total_amount);
+        app.type(R.id.et_order_amount, "2500").click(R.id.tv_submit);
+        assertToast(R.string.please_input_real_amount);
+        app.type(R.id.et_real_amount_money, "2500").click(R.id.tv_submit);
+        assertToast(R.string.please_select_buy_type);
+        assertEquals("0.93", app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString());
+    }
+
+    @Test
+    public void orderListSearchesSortsFiltersAndOpensAnOrder() {
+        AppDriver app = orderList();
+        assertEquals(3, rows(app, R.id.rv_order));
+        Steps.search(app, R.id.et_search, "刘洋");
+        assertEquals(1, rows(app, R.id.rv_order));
+        Steps.search(app, R.id.et_search, "").click(R.id.rl_sort);
+        Steps.find(app, "订单编号：CH20240601001");
+        assertEquals(3, rows(app, R.id.rv_order));
+        app.click(R.id.rl_filter);
+        tap(app, "已通过");
+        tap(app, "确定");
+        assertEquals(1, rows(app, R.id.rv_order));
+        Steps.find(app, "订单编号：CH20240610002");
+
+        Steps.tapInRow(app, R.id.rv_order, 0, 1);
+        assertTrue(app.activity() instanceof PostpartumOrderDetailActivity);
+        Steps.find(app, "剩余次数：6次");
+        assertTrue(app.click(R.id.ll_service_record).activity() instanceof ServiceRecordListActivity);
+    }
+
+    @Test
+    public void storeGiftOrderTakesServicesWithinTheGiftAmount() {
+        AppDriver app = Steps.tapInRow(orderList(), R.id.rv_order, 0, 1);
+        assertEquals(getString(R.string.edit_order), app.<android.widget.TextView>view(R.id.tv_title).getText());
+        app.click(R.id.rl_add_service);
+        Steps.tapInRow(app, R.id.rv_service, 1, 2, R.id.iv_plus).click(R.id.tv_submit);
+        assertToast(R.string.hint_amount_over);
+        Steps.tapInRow(app, R.id.rv_service, 1, 1, R.id.iv_minus).click(R.id.tv_submit);
+        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.iv_plus);
+        assertToast(R.string.hint_amount_over);
+        Steps.find(app, "合计：￥2680 共6次");
+        app.click(R.id.tv_submit);
+        tap(app, "确定");
+        assertToast(R.string.request_edit_order_success);
+        JsonObject order = AppDriver.backend().records("recvyOrders").get(2);
+        assertEquals("1", order.getAsJsonArray("productBeanList").get(0).getAsJsonObject().get("prodQty").getAsString());
+    }
+
+    @Test
+    public void newReceiptForAnOrderIsRecordedOnce() {
+        AppDriver app = firstOrderDetail().click(R.id.tv_receipt);
+        assertTrue(app.activity() instanceof NewReceiptActivity);
+        Steps.find(app, "￥1980");
+        app.type(R.id.et_receipt_amount, "500").click(R.id.tv_submit);
+        tap(app, "确定");
+        assertToast(R.string.please_select_buy_type);
+        tap(app, "请选择支付方式");
+        tap(app, "刷卡");
+        Steps.pickPhotos(app, R.id.pl, 2);
+        app.type(R.id.et_remark, "尾款").click(R.id.tv_submit);
+        tap(app, "确定");
+        assertEquals("收款成功", ShadowToast.getTextOfLatestToast());
+        List<JsonObject> receipts = AppDriver.backend().records("receipts");
+        assertEquals(3, receipts.size());
+        JsonObject receipt = receipts.get(2);
+        assertEquals("500", receipt.get("receiptAmt").getAsString());
+        assertEquals("2", receipt.get("payTypeCode").getAsString());
+        assertEquals(2, receipt.getAsJsonArray("fileCode").size());
+        assertTrue(app.activity() instanceof PostpartumOrderDetailActivity);
+    }
+
+    @Test
+    public void receiptRecordsOfAnOrderOpenAReceipt() {
+        AppDriver app = firstOrderDetail().click(R.id.rl_right);
+        assertTrue(app.activity() instanceof ReceiptRecordListActivity);
+        assertEquals(1, rows(app, R.id.rv_unreceipt));
+        assertEquals(1, rows(app, R.id.rv_receipt));
+        Steps.find(app, "剩余未付：￥1980");
+        Steps.tapInRow(app, R.id.rv_receipt, 0, 1);
+        assertTrue(app.activity() instanceof ReceiptDetailActivity);
+        Steps.find(app, "首付款");
+        Steps.find(app, "2000");
+    }
+
+    private static String getString(int id) {
+        return org.robolectric.RuntimeEnvironment.getApplication().getString(id);
+    }
+}

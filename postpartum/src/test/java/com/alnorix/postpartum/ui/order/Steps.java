@@ -1,0 +1,149 @@
+package com.alnorix.postpartum.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alnorix.postpartum.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import testkit.AppDriver;
+
+/** What a user does on the way to the order, service and refund jobs: log in, tap texts, pick photos. */
+final class Steps {
+    private Steps() {
+    }
+
+    /** Logs in as the stand-in's staff user and enters the first club: the home tab. */
+    static AppDriver home() {
+        return AppDriver.launch().type(R.id.et_name, "13800138000").type(R.id.et_password, "123456")
+                .click(R.id.bt_login).click(R.id.tv_login);
+    }
+
+    static void assertToast(int id) {
+        assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the topmost shown text (dialogs and pop-ups before the screen) through its nearest clickable view. */
+    static AppDriver tap(AppDriver app, String text) {
+        View view = find(app, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.performClick()) throw new AssertionError("no click on " + text);
+        return app.settle();
+    }
+
+    /** The topmost shown view with the text. */
+    static TextView find(AppDriver app, String text) {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) roots.add(dialogs.get(i).getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) roots.add(popup.getContentView());
+        roots.add(app.activity().getWindow().getDecorView());
+        for (View root : roots) {
+            TextView found = find(root, text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no text " + text + "\n" + app.describe());
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence shown = tv.length() > 0 || tv.getHint() == null ? tv.getText() : tv.getHint();
+            if (text.equals(shown.toString())) return tv;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a control inside the given row of a list, times times; ids name the way to it (a layout, its control). */
+    static AppDriver tapInRow(AppDriver app, int list, int row, int times, int... ids) {
+        for (int i = 0; i < times; i++) {
+            androidx.recyclerview.widget.RecyclerView rv = app.view(list);
+            rv.scrollToPosition(row);
+            app.settle();
+            View view = rv.findViewHolderForAdapterPosition(row).itemView;
+            for (int id : ids) view = view.findViewById(id);
+            view.performClick();
+            app.settle();
+        }
+        return app;
+    }
+
+    /** How many rows a list shows. */
+    static int rows(AppDriver app, int list) {
+        return app.<androidx.recyclerview.widget.RecyclerView>view(list).getAdapter().getItemCount();
+    }
+
+    /** Types into a search field and presses the keyboard's search key. */
+    static AppDriver search(AppDriver app, int field, String text) {
+        app.type(field, text).<TextView>view(field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return app.settle();
+    }
+
+    /** Types part of a customer's name and picks the first suggestion the search gives. */
+    static AppDriver chooseCustomer(AppDriver app, String part) {
+        app.type(R.id.et_customer_name, part).settle();
+        ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
+        popup.performItemClick(0);
+        return app.settle();
+    }
+
+    /** Taps the add tile of the photo layout and picks the given number of new pictures from the album. */
+    static AppDriver pickPhotos(AppDriver app, int photoLayout, int count) {
+        View layout = app.view(photoLayout);
+        layout.findViewById(R.id.iv_add_photo).performClick();
+        app.settle();
+        Activity picker = app.activity();
+        Intent album;
+        do {
+            album = shadowOf(picker).getNextStartedActivityForResult().intent;
+        } while (!Intent.ACTION_CHOOSER.equals(album.getAction()));
+        List<Uri> uris = new ArrayList<>();
+        try {
+            for (int i = 0; i < count; i++) {
+                File file = File.createTempFile("photo", ".jpg", picker.getCacheDir());
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    Bitmap.createBitmap(8 + i, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                }
+                uris.add(Uri.fromFile(file));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Intent picked = new Intent();
+        picked.setClipData(ClipData.newRawUri("", uris.get(0)));
+        for (Uri uri : uris.subList(1, uris.size())) picked.getClipData().addItem(new ClipData.Item(uri));
+        shadowOf(picker).receiveResult(album, Activity.RESULT_OK, picked);
+        return app.settle();
+    }
+}
