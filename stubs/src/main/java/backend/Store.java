@@ -3,7 +3,8 @@
  * backend/seed.json on the class path. A collection is a list of JSON records with one key field (named in the
  * seed's "keys"; "code" when not named). The seed's "filters" name, for a collection, the record field a request
  * field filters on (">=field" / "<=field": a date range; "~field": sortFlg ASC/DESC sorts by it), its "rules"
- * the fields a record takes when created ("create", those it lacks) or decided (by approveResult).
+ * the fields a record takes when created ("create", those it lacks) or decided (by approveResult); "@collection"
+ * copies fields (new name: field there) from the record of that collection its key names.
  */
 package backend;
 
@@ -135,7 +136,17 @@ final class Store {
             return;
         }
         for (Map.Entry<String, JsonElement> e : byEvent.getAsJsonObject(event).entrySet()) {
-            if (!event.equals("create") || !record.has(e.getKey())) {
+            if (e.getKey().startsWith("@")) {
+                String from = e.getKey().substring(1);
+                JsonObject by = new JsonObject();
+                by.addProperty(key(from), str(record, key(from)));
+                JsonObject source = detail(from, by);
+                for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
+                    if (!record.has(f.getKey())) {
+                        record.addProperty(f.getKey(), str(source, f.getValue().getAsString()));
+                    }
+                }
+            } else if (!event.equals("create") || !record.has(e.getKey())) {
                 record.add(e.getKey(), e.getValue().deepCopy());
             }
         }

@@ -30,22 +30,22 @@ import org.robolectric.shadows.ShadowToast;
 import testkit.AppDriver;
 
 /** What a user does on the way to the order, service and refund jobs: log in, tap texts, pick photos. */
-final class Steps {
+public final class Steps {
     private Steps() {
     }
 
     /** Logs in as the stand-in's staff user and enters the first club: the home tab. */
-    static AppDriver home() {
+    public static AppDriver home() {
         return AppDriver.launch().type(R.id.et_name, "13800138000").type(R.id.et_password, "123456")
                 .click(R.id.bt_login).click(R.id.tv_login);
     }
 
-    static void assertToast(int id) {
+    public static void assertToast(int id) {
         assertEquals(RuntimeEnvironment.getApplication().getString(id), ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the topmost shown text (dialogs and pop-ups before the screen) through its nearest clickable view. */
-    static AppDriver tap(AppDriver app, String text) {
+    public static AppDriver tap(AppDriver app, String text) {
         View view = find(app, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         if (!view.performClick()) throw new AssertionError("no click on " + text);
@@ -53,7 +53,7 @@ final class Steps {
     }
 
     /** The topmost shown view with the text. */
-    static TextView find(AppDriver app, String text) {
+    public static TextView find(AppDriver app, String text) {
         List<View> roots = new ArrayList<>();
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
@@ -86,7 +86,7 @@ final class Steps {
     }
 
     /** Taps a control inside the given row of a list, times times; ids name the way to it (a layout, its control). */
-    static AppDriver tapInRow(AppDriver app, int list, int row, int times, int... ids) {
+    public static AppDriver tapInRow(AppDriver app, int list, int row, int times, int... ids) {
         for (int i = 0; i < times; i++) {
             androidx.recyclerview.widget.RecyclerView rv = app.view(list);
             rv.scrollToPosition(row);
@@ -99,19 +99,45 @@ final class Steps {
         return app;
     }
 
+    /** Picks a date in the date picker shown, then a time of day in the time picker that follows it. */
+    public static AppDriver pickDateTime(AppDriver app, int year, int month, int day, int hour, int minute) {
+        android.app.DatePickerDialog date = latest(android.app.DatePickerDialog.class);
+        date.updateDate(year, month - 1, day);
+        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        app.settle();
+        android.app.TimePickerDialog time = latest(android.app.TimePickerDialog.class);
+        time.updateTime(hour, minute);
+        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        return app.settle();
+    }
+
+    private static <T extends Dialog> T latest(Class<T> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i)) && dialogs.get(i).isShowing()) return type.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Whether the row of a list shows the text. */
+    public static boolean rowShows(AppDriver app, int list, int row, String text) {
+        androidx.recyclerview.widget.RecyclerView rv = app.view(list);
+        return find(rv.findViewHolderForAdapterPosition(row).itemView, text) != null;
+    }
+
     /** How many rows a list shows. */
-    static int rows(AppDriver app, int list) {
+    public static int rows(AppDriver app, int list) {
         return app.<androidx.recyclerview.widget.RecyclerView>view(list).getAdapter().getItemCount();
     }
 
     /** Types into a search field and presses the keyboard's search key. */
-    static AppDriver search(AppDriver app, int field, String text) {
+    public static AppDriver search(AppDriver app, int field, String text) {
         app.type(field, text).<TextView>view(field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return app.settle();
     }
 
     /** Types part of a customer's name and picks the first suggestion the search gives. */
-    static AppDriver chooseCustomer(AppDriver app, String part) {
+    public static AppDriver chooseCustomer(AppDriver app, String part) {
         app.type(R.id.et_customer_name, part).settle();
         ListPopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestListPopupWindow();
         popup.performItemClick(0);
@@ -119,7 +145,7 @@ final class Steps {
     }
 
     /** Taps the add tile of the photo layout and picks the given number of new pictures from the album. */
-    static AppDriver pickPhotos(AppDriver app, int photoLayout, int count) {
+    public static AppDriver pickPhotos(AppDriver app, int photoLayout, int count) {
         View layout = app.view(photoLayout);
         layout.findViewById(R.id.iv_add_photo).performClick();
         app.settle();
