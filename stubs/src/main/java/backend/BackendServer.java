@@ -433,7 +433,7 @@ public final class BackendServer {
             case "detail" -> store.detail(r.coll(), req);
             case "create", "update", "verify" -> {
                 JsonObject saved = store.save(r.coll(), req, r.kind().equals("create"));
-                store.apply(r.coll(), saved, r.kind().equals("create") ? "create" : Store.str(req, "approveResult"));
+                store.apply(r.coll(), saved, r.kind().equals("create") ? "create" : Store.str(req, "approveResult"), user);
                 yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
             }
             case "receivables" -> receivables(req);

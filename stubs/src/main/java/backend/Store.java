@@ -4,7 +4,8 @@
  * seed's "keys"; "code" when not named). The seed's "filters" name, for a collection, the record field a request
  * field filters on (">=field" / "<=field": a date range; "~field": sortFlg ASC/DESC sorts by it), its "rules"
  * the fields a record takes when created ("create", those it lacks) or decided (by approveResult); "@collection"
- * copies fields (new name: field there) from the record of that collection its key names.
+ * copies fields (new name: field there) from the record of that collection its key names ("@user": the caller,
+ * "@club": the club of its subsyCode, "@self": the record itself).
  */
 package backend;
 
@@ -130,7 +131,7 @@ final class Store {
     }
 
     /** Gives the record the fields the collection's rules name for the event; on "create" only those it lacks. */
-    void apply(String collection, JsonObject record, String event) {
+    void apply(String collection, JsonObject record, String event, JsonObject user) {
         JsonObject byEvent = rules.has(collection) ? rules.getAsJsonObject(collection) : null;
         if (record == null || byEvent == null || !byEvent.has(event)) {
             return;
@@ -140,7 +141,8 @@ final class Store {
                 String from = e.getKey().substring(1);
                 JsonObject by = new JsonObject();
                 by.addProperty(key(from), str(record, key(from)));
-                JsonObject source = detail(from, by);
+                JsonObject source = from.equals("user") ? user : from.equals("self") ? record
+                        : from.equals("club") ? club(str(record, "subsyCode")) : detail(from, by);
                 for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
                     if (!record.has(f.getKey())) {
                         record.addProperty(f.getKey(), str(source, f.getValue().getAsString()));

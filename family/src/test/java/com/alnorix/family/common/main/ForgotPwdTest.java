@@ -46,7 +46,7 @@ public class ForgotPwdTest {
         assertToast(R.string.verify_code_not_empty);
         app.type(R.id.et_input_verify_code, code).click(R.id.tv_reset_pwd);
         assertToast(R.string.pwd_reset_successed);
-        assertTrue(app.activity().isFinishing());
+        assertTrue(app.activity() instanceof LoginActivity);
 
         AppDriver login = AppDriver.launch().type(R.id.et_input_user_name, MOBILE)
                 .type(R.id.et_input_user_pwd, "123456").click(R.id.tv_login);

@@ -112,9 +112,7 @@ public class OrderJobsTest {
         Steps.search(app, R.id.et_search, "").click(R.id.rl_sort);
         Steps.find(app, "订单编号：CH20240601001");
         assertEquals(3, rows(app, R.id.rv_order));
-        app.click(R.id.rl_filter);
-        tap(app, "已通过");
-        tap(app, "确定");
+        Steps.filter(app, "已通过");
         assertEquals(1, rows(app, R.id.rv_order));
         Steps.find(app, "订单编号：CH20240610002");
 
@@ -135,8 +133,7 @@ public class OrderJobsTest {
         Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.iv_plus);
         assertToast(R.string.hint_amount_over);
         Steps.find(app, "合计：￥2680 共6次");
-        app.click(R.id.tv_submit);
-        tap(app, "确定");
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.request_edit_order_success);
         JsonObject order = AppDriver.backend().records("recvyOrders").get(2);
         assertEquals("1", order.getAsJsonArray("productBeanList").get(0).getAsJsonObject().get("prodQty").getAsString());
@@ -147,14 +144,12 @@ public class OrderJobsTest {
         AppDriver app = firstOrderDetail().click(R.id.tv_receipt);
         assertTrue(app.activity() instanceof NewReceiptActivity);
         Steps.find(app, "￥1980");
-        app.type(R.id.et_receipt_amount, "500").click(R.id.tv_submit);
-        tap(app, "确定");
+        Steps.confirm(app.type(R.id.et_receipt_amount, "500"), R.id.tv_submit);
         assertToast(R.string.please_select_buy_type);
         tap(app, "请选择支付方式");
         tap(app, "刷卡");
         Steps.pickPhotos(app, R.id.pl, 2);
-        app.type(R.id.et_remark, "尾款").click(R.id.tv_submit);
-        tap(app, "确定");
+        Steps.confirm(app.type(R.id.et_remark, "尾款"), R.id.tv_submit);
         assertEquals("收款成功", ShadowToast.getTextOfLatestToast());
         List<JsonObject> receipts = AppDriver.backend().records("receipts");
         assertEquals(3, receipts.size());

@@ -130,6 +130,17 @@ public final class Steps {
         return app.<androidx.recyclerview.widget.RecyclerView>view(list).getAdapter().getItemCount();
     }
 
+    /** Opens the list's filter pop-up, chooses the status and confirms. */
+    public static AppDriver filter(AppDriver app, String status) {
+        tap(app.click(R.id.rl_filter), status);
+        return tap(app, "确定");
+    }
+
+    /** Taps the control, then confirms the dialog it asks. */
+    public static AppDriver confirm(AppDriver app, int control) {
+        return tap(app.click(control), "确定");
+    }
+
     /** Types into a search field and presses the keyboard's search key. */
     public static AppDriver search(AppDriver app, int field, String text) {
         app.type(field, text).<TextView>view(field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);

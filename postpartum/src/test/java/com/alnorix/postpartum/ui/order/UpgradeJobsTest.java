@@ -27,26 +27,21 @@ public class UpgradeJobsTest {
         AppDriver.backend().reset();
     }
 
-    /** Taps immediate upgrade and confirms it. */
-    private static AppDriver upgradeNow(AppDriver app) {
-        return tap(app.click(R.id.tv_submit), "确定");
-    }
-
     @Test
     public void newUpgradeIsCheckedThenSavedAndListed() {
         AppDriver app = tap(Steps.home(), "订单升级");
         assertEquals(2, rows(app, R.id.rv));
         app.click(R.id.rl_right);
         assertTrue(app.activity() instanceof NewOrderUpgradeActivity);
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_choose_customer);
         Steps.chooseCustomer(app, "陈");
         app.click(R.id.rl_upgrade_to);
         assertToast(R.string.please_select_service_order);
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_select_service_order);
         tap(app.click(R.id.rl_service_order), "产后修复套餐A");
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_select_change_project);
         app.click(R.id.rl_upgrade_to).click(R.id.tv_submit);
         assertEquals("请选择服务项目", ShadowToast.getTextOfLatestToast());
@@ -54,20 +49,20 @@ public class UpgradeJobsTest {
         Steps.find(app, "差价：￥700");
         assertEquals("700", app.<android.widget.EditText>view(R.id.et_order_amount).getText().toString());
         app.type(R.id.et_order_amount, "");
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_input_order_amount);
         app.type(R.id.et_order_amount, "650");
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_input_real_amount);
         app.type(R.id.et_real_amount_money, "600");
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.please_select_buy_type);
         tap(app, "请选择支付方式");
         tap(app, "刷卡");
         tap(app, "请选择订单渠道");
         tap(app, "公众号");
         Steps.pickPhotos(app, R.id.pl, 2);
-        upgradeNow(app);
+        Steps.confirm(app, R.id.tv_submit);
         assertEquals("新建订单升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows(app, R.id.rv));
         JsonObject upgrade = AppDriver.backend().records("upgrades").get(2);
@@ -85,9 +80,7 @@ public class UpgradeJobsTest {
         assertEquals(1, rows(app, R.id.rv));
         Steps.search(app, R.id.et_search, "").click(R.id.rl_sort);
         assertTrue(Steps.rowShows(app, R.id.rv, 0, "客户姓名：陈丽"));
-        app.click(R.id.rl_filter);
-        tap(app, "待审核");
-        tap(app, "确定");
+        Steps.filter(app, "待审核");
         assertEquals(1, rows(app, R.id.rv));
         Steps.tapInRow(app, R.id.rv, 0, 1);
         assertTrue(app.activity() instanceof OrderUpgradeDetailActivity);

@@ -36,9 +36,7 @@ public class ServiceJobsTest {
         AppDriver app = tap(Steps.home(), "服务预约");
         assertEquals(2, rows(app, R.id.rv));
         assertTrue(Steps.rowShows(app.click(R.id.rl_sort), R.id.rv, 0, "预约时间：2024-06-15 10:00"));
-        app.click(R.id.rl_filter);
-        tap(app, "待审核");
-        tap(app, "确定");
+        Steps.filter(app, "待审核");
         assertEquals(1, rows(app, R.id.rv));
         Steps.tapInRow(app, R.id.rv, 0, 1);
         app.view(R.id.rl_phone).performClick();
@@ -50,9 +48,7 @@ public class ServiceJobsTest {
         app.click(R.id.tv_submit);
         assertToast(R.string.submit_success);
         assertEquals(0, rows(app, R.id.rv));
-        app.click(R.id.rl_filter);
-        tap(app, "已通过");
-        tap(app, "确定");
+        Steps.filter(app, "已通过");
         assertEquals(2, rows(app, R.id.rv));
         Steps.find(app, "预约时间：2024-06-16 15:30");
     }
@@ -94,8 +90,7 @@ public class ServiceJobsTest {
         Steps.tapInRow(app, R.id.rv, 0, 1, R.id.tv_add_change_project);
         tap(app, "月子套房28天").click(R.id.tv_submit);
         Steps.tapInRow(app, R.id.rv, 0, 1, R.id.rv_change, R.id.iv_plus);
-        app.type(R.id.et_remark, "改做月子套房").click(R.id.tv_submit);
-        tap(app, "确定");
+        Steps.confirm(app.type(R.id.et_remark, "改做月子套房"), R.id.tv_submit);
         assertToast(R.string.submit_success);
         assertEquals(2, rows(app, R.id.rv));
         JsonObject change = AppDriver.backend().records("serviceChanges").get(2);
@@ -109,8 +104,7 @@ public class ServiceJobsTest {
         AppDriver app = Steps.tapInRow(tap(Steps.home(), "服务更换"), R.id.rv, 0, 1);
         assertTrue(app.activity() instanceof ServiceChangeDetailActivity);
         Steps.find(app, "GH20240616001");
-        app.click(R.id.tv_submit);
-        tap(app, "确定");
+        Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.submit_success);
         assertEquals(0, rows(app, R.id.rv));
     }
