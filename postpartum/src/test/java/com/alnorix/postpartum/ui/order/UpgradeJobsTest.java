@@ -1,12 +1,13 @@
 package com.alnorix.postpartum.ui.order;
 
-import static com.alnorix.postpartum.ui.order.Steps.assertToast;
-import static com.alnorix.postpartum.ui.order.Steps.rows;
-import static com.alnorix.postpartum.ui.order.Steps.tap;
+import static com.alnorix.postpartum.Steps.assertToast;
+import static com.alnorix.postpartum.Steps.rows;
+import static com.alnorix.postpartum.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alnorix.postpartum.R;
+import com.alnorix.postpartum.Steps;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;

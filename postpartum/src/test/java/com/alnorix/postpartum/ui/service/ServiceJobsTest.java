@@ -1,8 +1,8 @@
 package com.alnorix.postpartum.ui.service;
 
-import static com.alnorix.postpartum.ui.order.Steps.assertToast;
-import static com.alnorix.postpartum.ui.order.Steps.rows;
-import static com.alnorix.postpartum.ui.order.Steps.tap;
+import static com.alnorix.postpartum.Steps.assertToast;
+import static com.alnorix.postpartum.Steps.rows;
+import static com.alnorix.postpartum.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.alnorix.postpartum.R;
-import com.alnorix.postpartum.ui.order.Steps;
+import com.alnorix.postpartum.Steps;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;

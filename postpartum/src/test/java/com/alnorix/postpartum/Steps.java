@@ -1,21 +1,25 @@
-package com.alnorix.postpartum.ui.order;
+package com.alnorix.postpartum;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.TimePickerDialog;
 import android.content.ClipData;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListPopupWindow;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alnorix.postpartum.R;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -88,7 +92,7 @@ public final class Steps {
     /** Taps a control inside the given row of a list, times times; ids name the way to it (a layout, its control). */
     public static AppDriver tapInRow(AppDriver app, int list, int row, int times, int... ids) {
         for (int i = 0; i < times; i++) {
-            androidx.recyclerview.widget.RecyclerView rv = app.view(list);
+            RecyclerView rv = app.view(list);
             rv.scrollToPosition(row);
             app.settle();
             View view = rv.findViewHolderForAdapterPosition(row).itemView;
@@ -101,13 +105,13 @@ public final class Steps {
 
     /** Picks a date in the date picker shown, then a time of day in the time picker that follows it. */
     public static AppDriver pickDateTime(AppDriver app, int year, int month, int day, int hour, int minute) {
-        android.app.DatePickerDialog date = latest(android.app.DatePickerDialog.class);
+        DatePickerDialog date = latest(DatePickerDialog.class);
         date.updateDate(year, month - 1, day);
-        date.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
-        android.app.TimePickerDialog time = latest(android.app.TimePickerDialog.class);
+        TimePickerDialog time = latest(TimePickerDialog.class);
         time.updateTime(hour, minute);
-        time.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return app.settle();
     }
 
@@ -121,13 +125,13 @@ public final class Steps {
 
     /** Whether the row of a list shows the text. */
     public static boolean rowShows(AppDriver app, int list, int row, String text) {
-        androidx.recyclerview.widget.RecyclerView rv = app.view(list);
+        RecyclerView rv = app.view(list);
         return find(rv.findViewHolderForAdapterPosition(row).itemView, text) != null;
     }
 
     /** How many rows a list shows. */
     public static int rows(AppDriver app, int list) {
-        return app.<androidx.recyclerview.widget.RecyclerView>view(list).getAdapter().getItemCount();
+        return app.<RecyclerView>view(list).getAdapter().getItemCount();
     }
 
     /** Opens the list's filter pop-up, chooses the status and confirms. */
@@ -143,7 +147,7 @@ public final class Steps {
 
     /** Types into a search field and presses the keyboard's search key. */
     public static AppDriver search(AppDriver app, int field, String text) {
-        app.type(field, text).<TextView>view(field).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.type(field, text).<TextView>view(field).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return app.settle();
     }
 
