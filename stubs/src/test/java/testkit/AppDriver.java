@@ -25,6 +25,7 @@ import backend.BackendServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -119,6 +120,7 @@ public final class AppDriver {
         if (!opened.isEmpty() && opened.get(0).current.getApplication() != RuntimeEnvironment.getApplication()) {
             opened.forEach(AppDriver::close);
             opened.clear();
+            clicksEnabled();
         }
         AppDriver driver = new AppDriver();
         opened.add(driver);
@@ -145,6 +147,20 @@ public final class AppDriver {
             resultFor = waiting;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * ButterKnife ignores clicks after one until its reset runs on the main looper; a test that ended right after a
+     * click leaves that reset to a looper that is gone, so it is done here for the next test.
+     */
+    private static void clicksEnabled() {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException notUsed) {
+            // an app without ButterKnife
         }
     }
 

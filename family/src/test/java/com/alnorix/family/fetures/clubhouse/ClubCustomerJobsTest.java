@@ -95,9 +95,10 @@ public class ClubCustomerJobsTest {
         return out.toString();
     }
 
-    /** The list (the texts of one view id in its rows) shows all, only 刘洋 for "刘", none for "王", all once cleared. */
+    /** The list (the texts of one view id in its rows) shows all, only 刘洋's row for "刘", none for "王", all once cleared. */
     private static AppDriver assertSearches(AppDriver app, int field, String all) {
-        for (String[] search : new String[][] {{"", all}, {"刘", "刘洋"}, {"王", ""}, {"", all}}) {
+        String liu = java.util.Arrays.stream(all.split(",")).filter(n -> n.startsWith("刘")).findFirst().orElse("");
+        for (String[] search : new String[][] {{"", all}, {"刘", liu}, {"王", ""}, {"", all}}) {
             assertEquals(search[1], rows(app.type(R.id.edit_title_search, search[0]).settle(), R.id.recyclerView, field));
         }
         return app;
@@ -298,9 +299,9 @@ public class ClubCustomerJobsTest {
 
     @Test
     public void appointmentsAreSearchedAndOneShowsItsProducts() {
-        AppDriver app = assertSearches(fromClubTab(text(R.string.service_chxffwyy)), R.id.tv_appointment_user, "陈丽,刘洋").clickText("陈丽");
+        AppDriver app = assertSearches(fromClubTab(text(R.string.service_chxffwyy)), R.id.tv_appointment_user, "陈丽-13900000001,刘洋-13900000002").clickText("陈丽-13900000001");
         assertTrue(app.activity() instanceof ServiceAppointmentDetailActivity);
-        assertEquals("预约客户：陈丽", shownText(app.activity(), R.id.tv_cust_name));
+        assertEquals("预约客户：陈丽-13900000001", shownText(app.activity(), R.id.tv_cust_name));
         assertEquals("联系电话：13900000001", shownText(app.activity(), R.id.tv_booking_time));
         assertEquals("预约时间：2024-06-15 10:00", shownText(app.activity(), R.id.tv_mob));
         assertEquals("盆底肌修复,产后修复套餐A", rows(app, R.id.rv_prod_list, R.id.tv_prod_package_name));
