@@ -385,7 +385,8 @@ public final class AppDriver {
         return settle();
     }
 
-    private static View find(View view, String text) {
+    /** The shown text view inside the view whose text is the given one, or null. */
+    public static View find(View view, String text) {
         if (!view.isShown()) return null;
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
         if (view instanceof ViewGroup) {
