@@ -9,8 +9,9 @@ import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.utils.UIHelper;
 
 /**
- * 扫码: takes the content of a QR code (typed in, as no camera scanner is built in) and shows it
- * on the scan-result screen. The kind of scan is in the extra "key.capture.type".
+ * 扫码: takes the content of a QR code (typed in, as no camera scanner is built in) and hands it on by
+ * the kind of scan in the extra "key.capture.type": -1 (新增记录) records a consumption for the
+ * customer the code names; other kinds show it on the scan-result screen.
  */
 public class CaptureActivity extends BaseActivity implements View.OnClickListener {
     private EditText mEtContent;
@@ -38,7 +39,11 @@ public class CaptureActivity extends BaseActivity implements View.OnClickListene
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        UIHelper.ToCaptureOtherTextActivity(this, content);
+        if (getIntent().getIntExtra("key.capture.type", 0) == -1) {
+            UIHelper.ToNewConsumptionRecordActivity(this, content);
+        } else {
+            UIHelper.ToCaptureOtherTextActivity(this, content);
+        }
         finish();
     }
 }
