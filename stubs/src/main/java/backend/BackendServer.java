@@ -48,9 +48,9 @@ public final class BackendServer {
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
      * also takes the fields the seed's "rules" give its approveResult); own rules: login, sms, reset, version (these
      * four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR
-     * code, a PNG), taskList (a list with its counts per kind of message), tranUpdate (an update whose record key is
-     * sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel,
-     * salesAct, receivables. A list's collection may end in ?field=value or ?field!=value: only the records whose
+     * code, a PNG), orderQr (a yueb order's payment QR code, a PNG), taskList (a list with its counts per kind of
+     * message), tranUpdate (an update whose record key is sent as tran<Key>), orders, order, consume, qrOrders,
+     * recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel, salesAct, receivables. A list's collection may end in ?field=value or ?field!=value: only the records whose
      * field is (or is not) that value.
      */
     private static final String ROUTES = """
@@ -196,7 +196,8 @@ public final class BackendServer {
     - exterUser/getRecvyUserCodeList   list    customers
     - interUser/getRecvyOrderApprovePersonByRollCode list    staff
     - interUser/getStaffBySubsyCode    list    staff
-    - yueb/getRecvyCodeListFromQR      list    yuebOrders.recvyOrderListOutputBeanList
+    - yueb/getRecvyCodeListFromQR      qrOrders yuebOrders
+    O yueb/getQrCodeWithOrderBase      orderQr yuebOrders
     - yueb/getRecvyProdList            list    products
     - yueb/getRecvyStaffList           list    staff
     - subsy/getSubsyAccountFlowListBySubsyCode list    accountFlows
@@ -425,8 +426,9 @@ public final class BackendServer {
                 return;
             }
             Route route = routes.get(path);
-            if (route != null && route.kind().equals("qr")) {
-                byte[] png = ServiceBills.qr(store, request(ex, body));
+            if (route != null && List.of("qr", "orderQr").contains(route.kind())) {
+                JsonObject req = request(ex, body);
+                byte[] png = route.kind().equals("qr") ? ServiceBills.qr(store, req) : orderQr(route.coll(), req);
                 send(ex, png.length == 0 ? 404 : 200, "image/png", png);
                 return;
             }
@@ -512,7 +514,8 @@ public final class BackendServer {
             }
             case "orders" -> orders(r.coll(), req);
             case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt")), store.key(r.coll())));
-            case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req, me(user, req)), store.key(r.coll())));
+            case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req), store.key(r.coll())));
+            case "qrOrders" -> qrOrders(r.coll(), req);
             case "recvyUser" ->
                 new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
             case "recvyUsers" -> {
@@ -755,21 +758,56 @@ public final class BackendServer {
         return store.save(coll, req, create);
     }
 
-    /** Stores a consumption record and adds its lines, made by the caller now, to its order's consumption stream. */
-    private JsonObject consume(String coll, JsonObject req, JsonObject user) {
+    /**
+     * Stores a consumption record and adds its lines, served now by the staff each names, to its order's consumption
+     * stream; each line uses one of the order's services (sonsuCount of totalCount) on this day.
+     */
+    private JsonObject consume(String coll, JsonObject req) {
         JsonObject order = store.detail("yuebOrders", wrap("orderCode", req.get("orderCode")));
         JsonArray stream = order.has("orderConsumeStreamOutputBeanList") ? order.getAsJsonArray("orderConsumeStreamOutputBeanList") : new JsonArray();
-        for (JsonElement item : req.getAsJsonArray("productBeanList")) {
+        JsonArray items = req.getAsJsonArray("productBeanList");
+        for (JsonElement item : items) {
+            List<String> staff = new ArrayList<>();
+            JsonElement codes = item.getAsJsonObject().get("serviceInterUserCodeList");
+            for (JsonElement code : codes != null && codes.isJsonArray() ? codes.getAsJsonArray() : new JsonArray()) {
+                JsonObject who = find(store.records("staff"), "interUserCode", code.getAsString());
+                staff.add(Store.str(who, "userLastName") + Store.str(who, "userFirstName"));
+            }
             JsonObject line = new JsonObject();
             line.add("prodName", item.getAsJsonObject().get("prodName"));
             line.add("remark", item.getAsJsonObject().get("remark"));
-            line.addProperty("crtFirstName", Store.str(user, "userFirstName"));
-            line.addProperty("crtLastName", Store.str(user, "userLastName"));
+            line.addProperty("crtFirstName", "");
+            line.addProperty("crtLastName", String.join("、", staff));
             line.addProperty("crtConsumeTime", now());
             stream.add(line);
         }
         order.add("orderConsumeStreamOutputBeanList", stream);
+        order.addProperty("sonsuCount", String.valueOf(number(Store.str(order, "sonsuCount")).intValue() + items.size()));
+        order.addProperty("lastUseDate", LocalDate.now().toString());
         return store.save(coll, req, true);
+    }
+
+    /**
+     * The customer a scanned code (exterUserCode) names, with those of the customer's orders in the club that take
+     * consumption records; a code naming no customer fails.
+     */
+    private JsonObject qrOrders(String coll, JsonObject req) {
+        JsonObject customer = find(store.records("customers"), "exterUserCode", Store.str(req, "exterUserCode"));
+        if (customer == null) {
+            throw new Fail("1003", "客户不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("exterUserFirstName", Store.str(customer, "userFirstName"));
+        data.addProperty("exterUserLastName", Store.str(customer, "userLastName"));
+        data.add("recvyOrderListOutputBeanList", only(store.list(coll, req), "isShowConsumptionRecord=1"));
+        return data;
+    }
+
+    /** The payment QR code (PNG) of the yueb order orderCode names, carrying its code and amount due; empty when there is none. */
+    private byte[] orderQr(String coll, JsonObject req) {
+        JsonObject order = find(store.records(coll), "orderCode", Store.str(req, "orderCode"));
+        return order == null ? new byte[0]
+                : ServiceBills.png("orderCode=" + Store.str(order, "orderCode") + "&amount=" + Store.str(order, "payYuebPoints"));
     }
 
     /**

@@ -57,8 +57,13 @@ final class ServiceBills {
         if (code.isEmpty() || store.detail(LINES, field("recvyServiceOrderCode", code)).size() == 0) {
             return new byte[0];
         }
+        return png(code);
+    }
+
+    /** A QR code (PNG, 240 px) carrying the text. */
+    static byte[] png(String text) {
         try {
-            BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 240, 240);
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
             BufferedImage image = new BufferedImage(240, 240, BufferedImage.TYPE_BYTE_BINARY);
             for (int x = 0; x < 240; x++) {
                 for (int y = 0; y < 240; y++) {

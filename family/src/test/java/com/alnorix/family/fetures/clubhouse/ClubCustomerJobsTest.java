@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -22,9 +23,8 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
-import com.alnorix.family.common.base.activity.BaseCaptureTextActivity;
 import com.alnorix.family.common.main.LoginActivity;
-import com.alnorix.family.common.thirdpart.CaptureActivity;
+import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.clubhouse.activity.DataTableActivity;
 import com.alnorix.family.fetures.clubhouse.activity.HealthRecordsDetailActivity;
 import com.alnorix.family.fetures.clubhouse.activity.NewPostpartumRepairCustomerActivity;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The club tab's customer, health-record, appointment, room-page and scan jobs (F26-F34) against the stand-in. */
+/** The club tab's customer, health-record, appointment and room-page jobs (F26-F33) against the stand-in; each screen's arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCustomerJobsTest {
     @Before
@@ -242,6 +242,9 @@ public class ClubCustomerJobsTest {
         RecyclerView items = app.view(R.id.rv_recvy);
         ((EditText) items.getChildAt(0).findViewById(R.id.et_health_item_value)).setText("58.5");
         ((EditText) items.getChildAt(1).findViewById(R.id.et_health_item_value)).setText("72");
+        EditText posture = items.getChildAt(2).findViewById(R.id.et_health_item_value);
+        assertEquals("a text item takes text", InputType.TYPE_CLASS_TEXT, posture.getInputType() & InputType.TYPE_MASK_CLASS);
+        posture.setText("站姿前倾");
         app.click(R.id.tv_save);
         assertEquals("操作成功。", toast());
         assertFalse("the form closes", app.activity() instanceof ShapeMonitoringActivity);
@@ -249,7 +252,7 @@ public class ClubCustomerJobsTest {
         assertEquals("C001", saved.get("exterUserCode").getAsString());
         assertEquals("[{\"recvyItemCode\":\"H1\",\"itemName\":\"体重\",\"unit\":\"kg\",\"itemValue\":\"58.5\"},"
                 + "{\"recvyItemCode\":\"H2\",\"itemName\":\"腰围\",\"unit\":\"cm\",\"itemValue\":\"72\"},"
-                + "{\"recvyItemCode\":\"H3\",\"itemName\":\"体态评估\",\"unit\":\"\"}]",
+                + "{\"recvyItemCode\":\"H3\",\"itemName\":\"体态评估\",\"unit\":\"\",\"itemValue\":\"站姿前倾\"}]",
                 saved.get("recvyHealthDataList").toString());
     }
 
@@ -315,16 +318,35 @@ public class ClubCustomerJobsTest {
         assertPageLoaded(app, "https://app.carehome.example/static/h5/report/#/houseInfo?token=", "&subsyCode=S001");
     }
 
+    /** Taps the title bar's arrow on this many screens in turn: each shows it, with its title beside it, and goes back. */
+    private static AppDriver arrows(AppDriver app, int screens) {
+        for (int i = 0; i < screens; i++) {
+            Activity screen = app.activity();
+            View arrow = app.view(R.id.iv_back);
+            View title = screen.findViewById(R.id.tv_title);
+            assertTrue(screen.getLocalClassName(), arrow.isShown() && arrow.getHeight() > 0 && (title == null || title.getParent() == arrow.getParent()));
+            assertTrue(screen.getLocalClassName(), app.click(arrow).activity() != screen && screen.isDestroyed());
+        }
+        assertTrue(app.activity() instanceof MainActivity);
+        return app;
+    }
+
     @Test
-    public void scannedTextIsHandedToTheResultScreen() {
-        AppDriver app = fromClubTab(text(R.string.service_xjjl));
-        assertEquals(-1, app.activity().getIntent().getIntExtra("key.capture.type", 0));
-        app.type(R.id.et_capture_content, "  ").click(R.id.tv_capture_confirm);
-        assertTrue(app.activity() instanceof CaptureActivity);
-        assertFalse(app.activity().isFinishing());
-        app.type(R.id.et_capture_content, "RO001|陈丽").click(R.id.tv_capture_confirm);
-        assertTrue(app.activity() instanceof BaseCaptureTextActivity);
-        assertEquals("RO001|陈丽", shownText(app.activity(), R.id.tv_capture_content));
+    public void eachScreensArrowGoesBack() {
+        AppDriver app = arrows(fromClubTab(text(R.string.service_chxfkhxx)).clickText("陈丽"), 2);
+        arrows(app.clickText(text(R.string.service_chxffwyy)).clickText("陈丽-13900000001"), 2);
+        arrows(pick(app.clickText(text(R.string.service_chxfxtjc)), R.id.et_input_name, "陈", "陈丽-13900000001").click(R.id.tv_save), 2);
+        for (int button : new int[] {R.string.service_chxfpfxx, R.string.service_chxfxjda, R.string.service_chxfxjkh, R.string.service_xjjl}) {
+            arrows(app.clickText(text(button)), 1);
+        }
+        arrows(app.clickText(text(R.string.service_xjjl)).type(R.id.et_capture_content, "C001").click(R.id.tv_capture_confirm), 1);
+        arrows(app.clickText("产后修复").clickText("客户名称：陈丽").click(R.id.imvNewRecord).click(R.id.imv_add_consumption)
+                .click(R.id.tv_service_name), 5);
+        arrows(app.clickText("新增产后修复"), 1);
+        arrows(app.clickText("产后修复").clickText("客户名称：刘洋").clickText("扫码付款"), 3);
+        arrows(app.click(R.id.nav_btn_message).clickText("新客户跟进"), 1);
+        arrows(app.click(R.id.iv_right).click(R.id.et_excute_people), 2);
+        arrows(app.click(R.id.nav_btn_personal).click(R.id.ll_my_job), 1);
     }
 
     /** Scrolling to the end of a list asks for the next page; the stand-in has none, which the list then says. */

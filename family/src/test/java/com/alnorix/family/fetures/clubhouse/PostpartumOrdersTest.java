@@ -14,16 +14,26 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.main.MainActivity;
 import com.alnorix.family.fetures.clubhouse.activity.ChooseApproveActivity;
 import com.alnorix.family.fetures.clubhouse.activity.CollectionActivity;
+import com.alnorix.family.fetures.clubhouse.activity.NewConsumptionRecordActivity;
 import com.alnorix.family.fetures.clubhouse.activity.NewPostpartumRepairActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PaySucceededActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PostpartumRepairActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PostpartumRepairDetailActivity;
+import com.alnorix.family.fetures.clubhouse.bean.PayResult;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
+import java.awt.image.BufferedImage;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** Postpartum orders on the club tab (F16-F25) against the stand-in: list, detail and its actions, QR, records, create, edit. */
+/** Postpartum orders on the club tab (F16-F25, F34 with F79) against the stand-in: list, detail and its actions, QR, records, scanned records, create, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class PostpartumOrdersTest {
     @Before
@@ -99,6 +109,14 @@ public class PostpartumOrdersTest {
         });
         field.showDropDown();
         return app.settle().clickText(suggestion);
+    }
+
+    /** The text of the QR code at the image address. */
+    private static String qrText(String url) throws Exception {
+        BufferedImage image = ImageIO.read(new URL(url));
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
     }
 
     @Test
@@ -206,10 +224,13 @@ public class PostpartumOrdersTest {
     }
 
     @Test
-    public void paymentQrWaitsForThePaymentOfTheOrder() {
+    public void paymentQrWaitsForThePaymentOfTheOrder() throws Exception {
         AppDriver app = order("刘洋").clickText("扫码付款");
         assertTrue(app.activity() instanceof CollectionActivity);
         assertEquals(List.of("2400"), texts(app, R.id.tvPrice));
+        String qr = ((PayResult) app.activity().getIntent().getParcelableExtra("key.pay.result")).getQrCodeUrl();
+        assertEquals(AppDriver.backend().url() + "yueb/getQrCodeWithOrderBase?orderCode=O002", qr);
+        assertEquals("orderCode=O002&amount=2400", qrText(qr));
         assertEquals(List.of("杭州市滨江区江南大道1号"), texts(app, R.id.tvSubsyAddr));
         int answered = AppDriver.backend().answered();
         app.settleUntil(() -> AppDriver.backend().answered() > answered);
@@ -224,6 +245,7 @@ public class PostpartumOrdersTest {
     public void supplementaryRecordsCheckEachItemAndAppearOnTheOrder() {
         AppDriver app = order("陈丽").click(R.id.imvNewRecord).click(R.id.tvSave);
         assertEquals("请添加服务项目", toast());
+        assertTrue(app.view(R.id.imv_add_consumption).getHeight() > 0);
         app.click(R.id.imv_add_consumption).click(R.id.tvSave);
         assertEquals("请选择服务项目，手输无效", toast());
         pick(app, R.id.et_input_product, "修复", "盆底肌修复").click(R.id.tvSave);
@@ -245,12 +267,42 @@ public class PostpartumOrdersTest {
         assertTrue(app.activity() instanceof PostpartumRepairDetailActivity);
         assertEquals(List.of("服务项目：产后修复套餐A", "服务项目：盆底肌修复", "服务项目：产后修复套餐A"), texts(app, R.id.tvProdName));
         assertEquals("服务备注：第二次护理", texts(app, R.id.tvRemark).get(1));
+        assertEquals(List.of("服务人员：李娜", "服务人员：李娜、张敏", "服务人员：王芳"), texts(app, R.id.tvCrtName));
+        assertEquals(List.of("产品次数：4/10次"), texts(app, R.id.tvCount));
+    }
+
+    @Test
+    public void scanningACustomersCodeRecordsAConsumptionOnHerOrder() {
+        AppDriver app = clubTab().clickText("新增记录").type(R.id.et_capture_content, "  ").click(R.id.tv_capture_confirm);
+        assertEquals(-1, app.activity().getIntent().getIntExtra("key.capture.type", 0));
+        app.type(R.id.et_capture_content, "C404").click(R.id.tv_capture_confirm);
+        assertEquals("客户不存在", toast());
+        assertTrue(app.activity() instanceof MainActivity);
+        app.clickText("新增记录").type(R.id.et_capture_content, "C002").click(R.id.tv_capture_confirm);
+        assertEquals("该用户无可选订单。", toast());
+        app.clickText("新增记录").type(R.id.et_capture_content, "C001").click(R.id.tv_capture_confirm);
+        assertTrue(app.activity() instanceof NewConsumptionRecordActivity);
+        assertEquals(List.of("陈丽"), texts(app, R.id.tvResvUserName));
+        assertEquals(List.of("产品次数：2/10次"), texts(app, R.id.tvCount));
+        app.click(R.id.tvSave);
+        assertEquals("请添加服务项目", toast());
+        for (String[] item : new String[][] {{"修复", "盆底肌修复", "李娜(13800138001)"}, {"套餐", "产后修复套餐A", "张敏(13800138002)"}}) {
+            pick(app.click(R.id.imv_add_consumption), R.id.et_input_product, item[0], item[1]).click(R.id.tv_service_name);
+            pick(app, R.id.et_input_name, item[2].substring(0, 1), item[2]).click(R.id.tv_right).type(R.id.edtRemark, "扫码").click(R.id.tvSave);
+        }
+        app.click(R.id.tvSave);
+        assertEquals("消费记录创建成功。", toast());
+        app.clickText("产后修复").clickText("客户名称：陈丽");
+        assertEquals(List.of("产品次数：4/10次"), texts(app, R.id.tvCount));
+        assertEquals(List.of("服务人员：李娜", "服务人员：李娜", "服务人员：张敏"), texts(app, R.id.tvCrtName));
     }
 
     @Test
     public void newOrderChecksItsFieldsInOrderAndIsListed() {
         AppDriver app = clubTab().clickText("新增产后修复");
         assertEquals(List.of("新建订单"), texts(app, R.id.tv_title));
+        assertEquals(List.of("1"), texts(app, R.id.tv_product_count));
+        assertTrue(app.view(R.id.tv_productcount_minus).getHeight() > 0 && app.view(R.id.tv_productcount_plus).getHeight() > 0);
         app.click(R.id.tvSave);
         assertEquals("请选择客户，手输无效。", toast());
         app.type(R.id.edt_discount_amt, "100").settle();
@@ -314,6 +366,7 @@ public class PostpartumOrdersTest {
         assertFalse(app.view(R.id.et_input_name).isEnabled());
         assertEquals(List.of("刘洋"), texts(app, R.id.et_input_name));
         assertEquals(List.of("张敏"), texts(app, R.id.tv_input_sales_name));
+        assertEquals(List.of("6"), texts(app, R.id.tv_product_count));
         app.type(R.id.edt_deposit_amt, "400").type(R.id.tvRemark, "改约周末").click(R.id.tvSave);
         assertEquals("编辑成功。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairDetailActivity);

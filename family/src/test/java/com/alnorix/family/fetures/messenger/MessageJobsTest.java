@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alnorix.family.R;
@@ -31,6 +32,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.List;
 
 import org.junit.Before;
@@ -65,13 +68,18 @@ public class MessageJobsTest {
 
     /** A task that another colleague's app creates for the club, due now. */
     private static void createdElsewhere(String name, String abnMsgFlg) throws IOException {
+        createdElsewhere(name, abnMsgFlg, System.currentTimeMillis());
+    }
+
+    /** A task that another colleague's app creates for the club, due at the time (ms). */
+    private static void createdElsewhere(String name, String abnMsgFlg, long due) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("subsyCode", "S001");
         body.addProperty("belongInterUserCode", "U001");
         body.addProperty("taskName", name);
         body.addProperty("taskDesc", name + "，请处理");
         body.addProperty("abnMsgFlg", abnMsgFlg);
-        body.addProperty("taskCompltTime", String.valueOf(System.currentTimeMillis()));
+        body.addProperty("taskCompltTime", String.valueOf(due));
         HttpURLConnection http = (HttpURLConnection) new URL(AppDriver.backend().url() + "task/crtTask").openConnection();
         http.setDoOutput(true);
         http.setRequestProperty("Content-Type", "application/json");
@@ -153,16 +161,19 @@ public class MessageJobsTest {
         assertTrue(contacts.indexOf("李娜") < contacts.indexOf("王芳"));
         app.click(R.id.tv_right);
         assertTrue("nothing picked, nothing done", app.activity() instanceof ChoiceContractsActivity);
-        app.type(R.id.edit_category_search, "李").settle();
-        assertFalse(shown(app).contains("王芳"));
-        app.clickText("李娜").click(R.id.tv_right);
+        app.type(R.id.edit_category_search, "张").settle().clickText("张敏").type(R.id.edit_category_search, "李").settle();
+        assertFalse(shown(app).contains("王芳") || shown(app).contains("张敏"));
+        app.click(R.id.tv_right);
         assertEquals(text(R.string.dispatch_successed), ShadowToast.getTextOfLatestToast());
         assertTrue(app.activity() instanceof MainActivity);
-        assertEquals("U002", task("T001").get("belongInterUserCode").getAsString());
+        assertEquals("the one tapped before the search", "U003", task("T001").get("belongInterUserCode").getAsString());
 
-        app.clickText("新客户跟进").type(R.id.et_notice, "请协助").click(R.id.tv_btn_dispatch).clickText("王芳").click(R.id.tv_right);
+        app.clickText("新客户跟进").type(R.id.et_notice, "请协助").click(R.id.tv_btn_dispatch).clickText("李娜")
+                .type(R.id.edit_category_search, "张").settle();
+        assertFalse("张敏 is not ticked", app.<CheckBox>view(R.id.cb_item).isChecked());
+        app.click(R.id.tv_right);
         assertTrue("the detail closes after its dispatch", app.activity() instanceof MainActivity);
-        assertEquals("U001", task("T001").get("belongInterUserCode").getAsString());
+        assertEquals("U002", task("T001").get("belongInterUserCode").getAsString());
         assertEquals("请协助", lastStep("T001").get("exeDesc").getAsString());
     }
 
@@ -191,7 +202,7 @@ public class MessageJobsTest {
         assertEquals(text(R.string.msg_name_not_empry), ShadowToast.getTextOfLatestToast());
         app.type(R.id.et_msg_body, "周会准备").click(R.id.tv_save);
         assertEquals(text(R.string.excute_person_not_empty), ShadowToast.getTextOfLatestToast());
-        app.click(R.id.et_excute_people).clickText("李娜").click(R.id.tv_right).click(R.id.tv_save);
+        app.click(R.id.et_excute_people).clickText("李娜").type(R.id.edit_category_search, "王").settle().click(R.id.tv_right).click(R.id.tv_save);
         assertEquals(text(R.string.end_time_not_empty), ShadowToast.getTextOfLatestToast());
         app.click(R.id.et_end_time).clickText("确定").click(R.id.tv_save);
         assertEquals(text(R.string.msg_content_not_empty), ShadowToast.getTextOfLatestToast());
@@ -231,5 +242,17 @@ public class MessageJobsTest {
         assertTrue(app.back().clickText("温度过高").activity() instanceof SystemMsgDetailActivity);
         assertTrue(app.back().click(R.id.iv_right).activity() instanceof NewMessageActivity);
         assertTrue(app.back().click(R.id.fl_current).activity() instanceof MyJobActivity);
+    }
+
+    @Test
+    public void myWorkShowsTheTasksOfTheFirstDayOfTheNextMonth() throws IOException {
+        LocalDate first = LocalDate.now().plusMonths(1).withDayOfMonth(1);
+        createdElsewhere("月初盘点", "0", first.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli());
+        createdElsewhere("查房", "0");
+        AppDriver app = messageTab().click(R.id.nav_btn_personal).click(R.id.ll_my_job).clickText("›");
+        assertEquals(first.getMonthValue() + "月1日", ((TextView) app.view(R.id.tv_month_day)).getText().toString());
+        assertEquals(View.VISIBLE, app.view(R.id.ll_normal_msg).getVisibility());
+        assertEquals(View.GONE, app.view(R.id.ll_warning_msg).getVisibility());
+        assertTrue(shown(app).contains("月初盘点") && !shown(app).contains("查房"));
     }
 }

@@ -164,6 +164,7 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
         // a fresh screen.
         mTvChoosePayMethod.setText(paymentMethod[1]);
         mTvChoosePayMethod.setContentDescription(paymentMethodCodes[1]);
+        tv_product_count.setText(String.valueOf(mProductCount));
     }
 
     @Override

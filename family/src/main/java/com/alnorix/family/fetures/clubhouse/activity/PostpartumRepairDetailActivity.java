@@ -388,8 +388,9 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                 qrCodeResultBean1.setOrderCode(detailBean.getOrderCode());//订单编号
                 qrCodeResultBean1.setPayYuebPoints(detailBean.getPayYuebPoints());
                 // The order code is appended as-is. For example, order code A1 gives
-                // ".../yueb/getQrCodeWithOrderBase?orderCode=A1".
-                String mQrCodeUrl = "https://app.example/service/"
+                // ".../yueb/getQrCodeWithOrderBase?orderCode=A1". The setting family.server
+                // points it at another server, as ClientApi.DOMAIN.
+                String mQrCodeUrl = System.getProperty("family.server", "https://app.example/service/")
                         .concat("yueb/getQrCodeWithOrderBase?orderCode=")
                         .concat(detailBean.getOrderCode());
                 qrCodeResultBean1.setQrCodeUrl(mQrCodeUrl);

@@ -33,6 +33,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
     private List<OrderApprovePersonListBean.DataBean> mApprovePersons;
     private Context mContext;
     private int mSelectedPos = -1; // 当前单选选中的位置
+    private Object mSelected; // the row tapped, kept when a search gives a new list
     /**
      * getItemCount counts mContracts for 1 and mApprovePersons for any other value. Only 1 and 2
      * bind row content.
@@ -48,27 +49,29 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
     }
 
     /**
-     * Valid only when a row is chosen (mSelectedPos >= 0) and the contact list is set.
+     * The contact tapped last (null when none), whether or not the current list shows it.
      */
     public InterUserListBean.DataBean.InterUserDtlListBean getSelcContractList() {
-        return mContracts.get(mSelectedPos);
+        return (InterUserListBean.DataBean.InterUserDtlListBean) mSelected;
     }
 
     /**
-     * Valid only when a row is chosen and the approver list is set. The same mSelectedPos serves
-     * both lists.
+     * The approver tapped last (null when none), whether or not the current list shows it.
      */
     public OrderApprovePersonListBean.DataBean getSelcApprovePersonList() {
-        return mApprovePersons.get(mSelectedPos);
+        return (OrderApprovePersonListBean.DataBean) mSelected;
     }
 
+    /** A new list ticks the tapped row where it shows it. */
     public void setSrc(List<InterUserListBean.DataBean.InterUserDtlListBean> src) {
         mContracts = src;
+        if (mFromType == 1) mSelectedPos = src.indexOf(mSelected);
         notifyDataSetChanged();
     }
 
     public void setApprovePersonsSrc(List<OrderApprovePersonListBean.DataBean> src) {
         mApprovePersons = src;
+        if (mFromType != 1) mSelectedPos = src.indexOf(mSelected);
         notifyDataSetChanged();
     }
 
@@ -238,6 +241,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
                     // The old row is refreshed with a payload to uncheck it, and then the index is
                     // moved to the tapped row.
                     mSelectedPos = position;
+                    mSelected = mFromType == 1 ? mContracts.get(position) : mApprovePersons.get(position);
                 }
             }
         });

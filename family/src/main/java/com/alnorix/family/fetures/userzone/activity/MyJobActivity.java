@@ -161,11 +161,10 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
                         mTaskList = jsonBean.getData().getTaskBaseBeanList();
                         List<MonthTaskListBean.DataBean.TaskBaseBeanListBean.TaskBaseListBean> taskBaseList = new ArrayList<>();
                         for (MonthTaskListBean.DataBean.TaskBaseBeanListBean taskBaseBeanListBean : mTaskList) {
-                            // Only entries dated the view's current day (getCurYear/Month/Day) are
-                            // shown, not the selected day. When the month changed, onDateSelected
-                            // skips changeDay, so this is what fills the lists for the new month.
-                            // Every entry with that date is merged.
-                            if (taskBaseBeanListBean.getTaskDate().equals(DateUtil.getSelcDateYearMonthDayString(mCalendarView.getCurYear(), mCalendarView.getCurMonth(), mCalendarView.getCurDay()))) {
+                            // Only entries dated the selected day are shown. When the month
+                            // changed, onDateSelected skips changeDay, so this is what fills the
+                            // lists for the new month. Every entry with that date is merged.
+                            if (taskBaseBeanListBean.getTaskDate().equals(DateUtil.getSelcDateYearMonthDayString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth(), mCurrentCalendar.getDay()))) {
                                 taskBaseList.addAll(taskBaseBeanListBean.getTaskBaseList());
                             }
                         }
@@ -246,7 +245,7 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
         }
 
         // If the month branch just ran, mCurrentCalendar already equals calendar, so this day
-        // branch is skipped for that selection.
+        // branch is skipped for that selection: the month's answer fills the day's lists.
         if (mCurrentCalendar == null || (calendar.getDay() != mCurrentCalendar.getDay())) {
             mCurrentCalendar = calendar;
             //判断当前日期是否在日程中
