@@ -33,7 +33,7 @@ public class RecvyServiceBean implements ServiceData{
     private int count;
 
     @Expose(deserialize = false,serialize = false)
-    private int giftCount=-1;
+    private int giftCount=0;
 
     @Expose(deserialize = false,serialize = false)
     private String firstContent=null;
@@ -51,8 +51,7 @@ public class RecvyServiceBean implements ServiceData{
     }
 
     /**
-     * Any negative gift count, the -1 default included, is sent as 0. For example, -1 gives 0 and
-     * 3 gives 3.
+     * Any negative gift count is sent as 0. For example, -1 gives 0 and 3 gives 3.
      */
     public int getProdGiftCountForRequest(){
         if(giftCount<0||giftCount==-1){
@@ -98,10 +97,6 @@ public class RecvyServiceBean implements ServiceData{
         return TextUtils.isEmpty(prodDfltCount) ? 0 : Integer.parseInt(prodDfltCount);
     }
 
-    /**
-     * This can return -1 when no gift count has been set, so callers must not treat it as a
-     * quantity without checking.
-     */
     @Override
     public int getHolderGiftCount() {
         return giftCount;

@@ -718,6 +718,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
         body.setUpgradeReceivableAmt(etOrderAmountMoney.getText().toString());
         body.setUpgradePayAmt(etRealAmountMoney.getText().toString());
         body.setUpgradePayTypeCode(curPayType.getRecvyOrderStatusCode());
+        if (curChannel != null) body.setCustSourceCode(curChannel.getOrderChannelSourceCode());
         body.setRemark(etRemark.getText().toString());
         // The gift count is sent as a string; checkSubmitSuccess has already rejected counts below
         // zero.

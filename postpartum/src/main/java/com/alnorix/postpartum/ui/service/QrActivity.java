@@ -65,8 +65,7 @@ public class QrActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initView() {
-
-
+        tvTitle.setText(R.string.service_bill_qr_code);
     }
 
     @Override

@@ -18,7 +18,8 @@ import java.util.List;
 /**
  * Customer search box. Typing asks the callback to search for the text (the screen runs the
  * request and hands the matches to requestEnd); the matches drop down below the box, and picking
- * one puts its name into the box and reports it. Emptying the box reports clear().
+ * one puts its name into the box and reports it. Any typed change reports clear(), dropping the
+ * earlier pick.
  */
 public class CustomerSearchEditText extends EditText {
 
@@ -73,9 +74,9 @@ public class CustomerSearchEditText extends EditText {
                     return;
                 }
                 String keyword = s.toString().trim();
+                callback.clear();
                 if (TextUtils.isEmpty(keyword)) {
                     popupWindow.dismiss();
-                    callback.clear();
                 } else {
                     callback.requestCustomerData(keyword);
                 }
