@@ -3,6 +3,7 @@ package com.alnorix.postpartum.ui.customer;
 import static com.alnorix.postpartum.ui.home.Screen.shows;
 import static com.alnorix.postpartum.ui.home.Screen.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,7 @@ public class CustomerJobsTest {
     @Test
     public void followUpPromptsForTypeDateAndContent() {
         AppDriver app = Screen.tap(customers(), "陈丽").click(R.id.rl_new_action);
+        assertFalse(shows(app, "取消"));
         app.click(R.id.rl_add_enclosure);
         assertToast(R.string.please_choose_action_type);
         submit(app);

@@ -49,6 +49,9 @@ public class HealthJobsTest {
         app.type(R.id.et_customer_name, "刘洋").click(R.id.tv_submit_report);
         assertToast("请选择客户，手输无效。");
         pickCustomer(app, app.view(R.id.et_customer_name), "刘");
+        app.type(R.id.et_customer_name, "刘洋洋").click(R.id.tv_submit_report);
+        assertToast("请选择客户，手输无效。");
+        pickCustomer(app, app.view(R.id.et_customer_name), "刘");
         ViewGroup form = app.view(R.id.ll_content);
         assertEquals("165", text(form.getChildAt(1).findViewById(R.id.et_content)));
         fill(form, 0, R.id.et_content, "二胎");

@@ -6,9 +6,15 @@ import static com.alnorix.postpartum.Steps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alnorix.postpartum.R;
 import com.alnorix.postpartum.Steps;
 import com.alnorix.postpartum.ui.service.ServiceRecordListActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -53,8 +59,9 @@ public class OrderJobsTest {
         tap(app, "新签").click(R.id.rl_add_service);
         Steps.tapInRow(app, R.id.rv_service, 0, 1, R.id.iv_plus);
         Steps.tapInRow(app, R.id.rv_service, 1, 2, R.id.iv_plus).click(R.id.tv_submit);
-        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.gift_count_layout, R.id.iv_plus);
+        assertEquals("0", giftCount(app, 0));
         Steps.tapInRow(app, R.id.rv_service_list, 1, 2, R.id.gift_count_layout, R.id.iv_plus);
+        assertEquals("2", giftCount(app, 1));
         Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.tv_add_change_project);
         tap(app, "盆底肌修复").click(R.id.tv_submit);
         Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.rv_change, R.id.iv_plus);
@@ -65,6 +72,7 @@ public class OrderJobsTest {
         tap(app, "公众号");
         tap(app, "销售人员");
         tap(app, "张敏").click(R.id.rl_right);
+        Steps.find(app, "订单照片");
         Steps.pickPhotos(app, R.id.pl, 2);
         app.type(R.id.et_remark, "客户要求周末服务").click(R.id.tv_submit);
         assertEquals("还剩余可分配次数1次", Steps.find(app, "还剩余可分配次数1次").getText().toString());
@@ -74,8 +82,8 @@ public class OrderJobsTest {
         List<JsonObject> orders = AppDriver.backend().records("recvyOrders");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("9340.0", order.get("orderAmt").getAsString());
-        assertEquals("U003", order.get("belongInterUserCode").getAsString());
-        assertEquals(2, order.getAsJsonArray("productBeanList").size());
+        assertEquals("U003 CH11", order.get("belongInterUserCode").getAsString() + " " + order.get("custSourceCode").getAsString());
+        assertEquals("[\"0\",\"2\"]", gifts(order));
         assertEquals(3, order.getAsJsonArray("productBeanList").get(0).getAsJsonObject()
                 .getAsJsonArray("recvyProductDetailBeanList").size());
         assertEquals(2, order.getAsJsonArray("fileCode").size());
@@ -94,7 +102,6 @@ public class OrderJobsTest {
         assertToast(R.string.please_add_service_detail);
         app.click(R.id.rl_add_service);
         Steps.tapInRow(app, R.id.rv_service, 1, 1, R.id.iv_plus).click(R.id.tv_submit);
-        Steps.tapInRow(app, R.id.rv_service_list, 0, 1, R.id.gift_count_layout, R.id.iv_plus);
         app.type(R.id.et_order_amount, "").click(R.id.tv_submit);
         assertToast(R.string.please_input_order_total_amount);
         app.type(R.id.et_order_amount, "2500").click(R.id.tv_submit);
@@ -172,6 +179,19 @@ public class OrderJobsTest {
         assertTrue(app.activity() instanceof ReceiptDetailActivity);
         Steps.find(app, "首付款");
         Steps.find(app, "2000");
+    }
+
+    /** The count the gift counter of a service row shows. */
+    private static String giftCount(AppDriver app, int row) {
+        RecyclerView rv = app.view(R.id.rv_service_list);
+        ViewGroup counter = rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.gift_count_layout);
+        return counter.getChildAt(1).isShown() ? ((TextView) counter.getChildAt(1)).getText().toString() : "";
+    }
+
+    private static String gifts(JsonObject order) {
+        JsonArray out = new JsonArray();
+        order.getAsJsonArray("productBeanList").forEach(p -> out.add(p.getAsJsonObject().get("prodGiftCount")));
+        return out.toString();
     }
 
     private static String getString(int id) {

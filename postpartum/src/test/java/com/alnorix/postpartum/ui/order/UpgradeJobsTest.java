@@ -70,6 +70,7 @@ public class UpgradeJobsTest {
         assertEquals("RO001", upgrade.get("originalOrderCode").getAsString());
         assertEquals("UP-P2", upgrade.get("upgradeProdCode").getAsString());
         assertEquals("600", upgrade.get("upgradePayAmt").getAsString());
+        assertEquals("CH11", upgrade.get("custSourceCode").getAsString());
         assertEquals(2, upgrade.getAsJsonArray("fileCode").size());
         assertTrue(Steps.rowShows(app, R.id.rv, 2, "客户姓名：陈丽"));
     }

@@ -61,10 +61,9 @@ public class ServiceBillJobsTest {
         app.settle();
     }
 
-    /** On the service picker: opens the customer's order and taps "+" the given times on each of its services. */
+    /** On the service picker: taps the customer's order open and taps "+" the given times on each of its services. */
     private static AppDriver addServices(AppDriver app, int... plus) {
-        app.click(R.id.rl_add_service);
-        ((RecyclerView) app.view(R.id.rv)).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_total).performClick();
+        tap(app.click(R.id.rl_add_service), "订单：产后修复套餐A");
         for (int i = 0; i < plus.length; i++) {
             for (int n = 0; n < plus[i]; n++) views(app.settle(), R.id.iv_plus).get(i).performClick();
         }
@@ -106,6 +105,7 @@ public class ServiceBillJobsTest {
 
         assertToast("服务单创建成功");
         assertTrue(app.activity() instanceof QrActivity);
+        assertEquals("服务单二维码", text(app.view(R.id.tv_title)));
         assertEquals("康宁月子会所滨江店", text(app.view(R.id.tv_shop)));
         assertFalse(app.<ImageView>view(R.id.iv_qr).hasOnClickListeners());
         List<String> lines = AppDriver.backend().records("serviceOrders").stream().skip(3)
@@ -133,6 +133,8 @@ public class ServiceBillJobsTest {
         for (int n = 0; n < 4; n++) views(app, R.id.iv_plus).get(0).performClick();
         assertToast(R.string.prod_count_over_total);
         assertEquals("已选6项服务", text(app.view(R.id.tv_prompt)));
+        assertTrue(views(tap(app, "订单：产后修复套餐A"), R.id.iv_plus).isEmpty());
+        tap(app, "订单：产后修复套餐A");
         app.click(R.id.tv_submit);
         views(app, R.id.iv_plus).get(0).performClick();
         assertToast(R.string.prod_count_over_total);
