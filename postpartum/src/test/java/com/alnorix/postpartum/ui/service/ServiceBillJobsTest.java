@@ -134,7 +134,6 @@ public class ServiceBillJobsTest {
         assertToast(R.string.prod_count_over_total);
         assertEquals("已选6项服务", text(app.view(R.id.tv_prompt)));
         assertTrue(views(tap(app, "订单：产后修复套餐A"), R.id.iv_plus).isEmpty());
-        tap(app, "订单：产后修复套餐A");
         app.click(R.id.tv_submit);
         views(app, R.id.iv_plus).get(0).performClick();
         assertToast(R.string.prod_count_over_total);
