@@ -1232,9 +1232,9 @@ public class UIHelper implements CommonInterface {
     /**
      * 跳转新建产康客户
      */
-    public static void ToNewPostpartumRepairCustomerActivity(Context context) {
-        Intent intent = new Intent(context, NewPostpartumRepairCustomerActivity.class);
-        context.startActivity(intent);
+    public static void ToNewPostpartumRepairCustomerActivity(Activity activity) {
+        Intent intent = new Intent(activity, NewPostpartumRepairCustomerActivity.class);
+        activity.startActivityForResult(intent, 1007);
     }
 
     /**
@@ -1243,21 +1243,20 @@ public class UIHelper implements CommonInterface {
     public static void ToNewPostpartumRepairCustomerActivity(Activity activity, PostpartumRepairCustomerBean item) {
         Intent intent = new Intent(activity, NewPostpartumRepairCustomerActivity.class);
         intent.putExtra("key.customer.detail", item);
-        // This edit path returns with 1007. The Context overload above starts without a result and
-        // sends no item.
+        // Like the create overload above, which sends no item, this edit path returns with 1007.
         activity.startActivityForResult(intent, 1007);
     }
 
     /**
      * 跳转产康客户详情
      *
-     * @param context
+     * @param activity the list, which reloads when the detail hands back an edit's 1007
      */
 
-    public static void ToPostpartumRepairCustomerDetailActivity(Context context, String mExterUsercode) {
-        Intent intent = new Intent(context, PostpartumRepairCustomerDetailActivity.class);
+    public static void ToPostpartumRepairCustomerDetailActivity(Activity activity, String mExterUsercode) {
+        Intent intent = new Intent(activity, PostpartumRepairCustomerDetailActivity.class);
         intent.putExtra("key.exter.user.code", mExterUsercode);
-        context.startActivity(intent);
+        activity.startActivityForResult(intent, 1007);
     }
 
     /**

@@ -304,7 +304,7 @@ public class MessageFragment
                         DataStoreUtil.saveLastRefreshMessageTime(mActivity, mLastRefreshMessageTime);
                         iMessage.hideNewMsgView();
                         // msgFlg is never null here, because mMsgFlag is only ever "" or one of
-                        // the type strings. The title changes only when rows arrive.
+                        // the type strings. Rows arriving set the title too.
                         if (msgFlg.equals(MSG_TYPE_NORMAL)) {
                             //常规
                             mTvTitle.setText(getString(R.string.title_messenger));
@@ -419,18 +419,19 @@ public class MessageFragment
      * @param title 选中的标题
      */
     private void updateMsgTitle(String title) {
-        // The match is by contained display text, tried in order normal, warning, all. A title
-        // matching none keeps the old filter but still reloads page 0.
+        // The match is by contained display text, tried in order normal, warning, all; the title
+        // names the chosen filter even when no rows arrive. A title matching none keeps the old
+        // filter but still reloads page 0.
         if (title.contains(getString(R.string.title_messenger_normal))) {
-            getString(R.string.title_messenger);
+            mTvTitle.setText(getString(R.string.title_messenger));
             mCurrMsgType = MSG_TYPE_NORMAL;
             mMsgFlag = MSG_TYPE_NORMAL;
         } else if (title.contains(getString(R.string.warning_message_normal))) {
-            getString(R.string.warning_message);
+            mTvTitle.setText(getString(R.string.warning_message));
             mCurrMsgType = MSG_TYPE_WARNING;
             mMsgFlag = MSG_TYPE_WARNING;
         } else if (title.contains(getString(R.string.all_message))) {
-            getString(R.string.all_message);
+            mTvTitle.setText(getString(R.string.all_message));
             mCurrMsgType = "";
             mMsgFlag = "";
         }

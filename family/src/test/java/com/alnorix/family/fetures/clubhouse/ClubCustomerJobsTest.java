@@ -206,6 +206,17 @@ public class ClubCustomerJobsTest {
     }
 
     @Test
+    public void customersCreatedFromTheListAreListedOnReturn() {
+        AppDriver app = fromClubTab(text(R.string.service_chxfkhxx));
+        for (String[] c : new String[][] {{"孙", "悦", "13912345678"}, {"赵", "敏", "13912345679"}}) {
+            app.click(R.id.iv_right).type(R.id.et_customer_last_name, c[0]).type(R.id.et_customer_first_name, c[1])
+                    .type(R.id.et_customer_phone, c[2]).click(R.id.tv_save);
+            assertEquals(text(R.string.create_user_success), toast());
+        }
+        assertTrue(rows(app, R.id.recyclerView, R.id.tv_cust_name).startsWith("赵敏,孙悦"));
+    }
+
+    @Test
     public void customerDetailIsEditedAndShowsTheChange() {
         AppDriver app = fromClubTab(text(R.string.service_chxfkhxx)).clickText("陈丽");
         Activity detail = app.activity();
@@ -228,6 +239,10 @@ public class ClubCustomerJobsTest {
         assertEquals("陈丽", shownText(detail, R.id.tv_customer_name));
         assertEquals("0571-1234", shownText(detail, R.id.tv_customer_phone));
         assertEquals("杭州市西湖区", shownText(detail, R.id.tv_address));
+
+        app.click(R.id.iv_right).type(R.id.et_customer_first_name, "小丽").clickText(text(R.string.customer_tips_9)).click(R.id.tv_save).back();
+        int row = java.util.Arrays.asList(rows(app, R.id.recyclerView, R.id.tv_cust_name).split(",")).indexOf("陈小丽");
+        assertEquals("无意向", rows(app, R.id.recyclerView, R.id.tv_cust_intent_name).split(",")[row]);
     }
 
     @Test

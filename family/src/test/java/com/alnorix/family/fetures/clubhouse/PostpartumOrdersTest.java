@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -292,6 +293,27 @@ public class PostpartumOrdersTest {
         assertEquals("U003", created.get("staffInterUserCode").getAsString());
         assertEquals("U001", created.get("approveInterUserCode").getAsString());
         assertEquals("加急", created.get("orderDesc").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void listShowsTheOrdersCreatedAndReviewedFromIt() {
+        AppDriver app = clubTab().clickText("产后修复");
+        for (String amount : new String[] {"4900", "5000"}) {
+            pick(app.click(R.id.iv_right), R.id.et_input_name, "陈", "陈丽(13900000001)");
+            pick(app, R.id.et_input_product, "修复", "盆底肌修复").type(R.id.edt_discount_amt, amount).settle()
+                    .click(R.id.tv_choose_pay_method).clickText("会所支付").click(R.id.tv_input_sales_name).clickText("张敏")
+                    .click(R.id.tv_reviewer_name).clickText("王芳").type(R.id.edt_deposit_amt, "100").click(R.id.tvSave);
+            assertEquals("新建成功。", toast());
+            assertTrue(app.activity() instanceof PostpartumRepairActivity);
+            assertEquals("折后金额：" + amount + "元", texts(app, R.id.tvPayAmt).get(0));
+        }
+        assertEquals(List.of("客户名称：陈丽", "客户名称：陈丽", "客户名称：刘洋"), texts(app, R.id.tvExterUserName).subList(0, 3));
+        int answered = AppDriver.backend().answered();
+        app.clickText("客户名称：刘洋").clickText("同意");
+        assertTrue(app.activity() instanceof PostpartumRepairActivity);
+        assertTrue("the list asks again", AppDriver.backend().answered() > answered + 1);
+        assertEquals(stored("O002", "orderStatusName"), texts(app, R.id.tvOrderStatusName).get(2));
     }
 
     @Test

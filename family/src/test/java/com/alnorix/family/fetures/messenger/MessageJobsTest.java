@@ -104,6 +104,9 @@ public class MessageJobsTest {
         app.click(R.id.ll_msg_title).clickText(text(R.string.all_message)).type(R.id.edit_category_search, "消防").settle();
         assertTrue(shown(app).contains("系统通知"));
         assertFalse(shown(app).contains("新客户跟进") || shown(app).contains("体温异常提醒"));
+        app.click(R.id.ll_msg_title).clickText(text(R.string.title_messenger));
+        assertFalse("no normal message matches", shown(app).contains("系统通知"));
+        assertEquals(text(R.string.title_messenger), ((TextView) app.view(R.id.tv_title)).getText().toString());
     }
 
     @Test

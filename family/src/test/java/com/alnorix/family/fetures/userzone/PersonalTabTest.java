@@ -115,14 +115,24 @@ public class PersonalTabTest {
         assertEquals("头像上传成功", ShadowToast.getTextOfLatestToast());
 
         app.click(R.id.rl_dob);
+        pickDate(app, 1991, 12, 25);
+        assertEquals("1991-12-25", text(app, R.id.tv_dob));
+        app.click(R.id.rl_dob);
         pickDate(app, 1992, 3, 15);
         assertEquals(string(R.string.modify_successed), ShadowToast.getTextOfLatestToast());
+        assertEquals("1992-03-15", text(app, R.id.tv_dob));
 
         app.click(R.id.rl_sign);
         assertEquals(SEED_SIGN, text(app, R.id.et_modify_value));
         ShadowToast.reset();
+        app.type(R.id.et_modify_value, "第一版签名").click(R.id.tv_right);
+        assertEquals("第一版签名", text(app, R.id.tv_sign));
+        app.click(R.id.rl_sign);
+        assertEquals("第一版签名", text(app, R.id.et_modify_value));
         app.type(R.id.et_modify_value, "今天也要\n微笑服务").click(R.id.tv_right);
         assertTrue(ShadowToast.showedToast(string(R.string.modify_successed)));
+        assertFalse(ShadowToast.showedToast("已取消上传头像"));
+        assertEquals("今天也要\n微笑服务", text(app, R.id.tv_sign));
 
         app.back();
         assertEquals("今天也要\n微笑服务", text(app, R.id.tv_user_sign));

@@ -191,10 +191,11 @@ public class NormalMessageDetailActivity extends BaseMessageActivity implements 
     }
     if (resultCode == RESULT_OK) {
       if (requestCode == 4105) {
-        // Only the first chosen member is kept as the next approver.
+        // Only the first chosen member is kept as the next approver, and the row shows them.
         List<ApproveBean> objList = (List<ApproveBean>) data
           .getSerializableExtra("data_choose_member");
         approveBean = objList.get(0);
+        tvApprove.setText(approveBean.getUserName());
       } else if (requestCode == 4112) {
         finishSuccess();
       }

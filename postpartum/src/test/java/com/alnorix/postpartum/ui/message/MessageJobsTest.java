@@ -178,11 +178,15 @@ public class MessageJobsTest {
         app.click(R.id.ll_approve_choice);
         assertEquals("选择审批人", text(app, R.id.tv_title));
         app.click(row(app, R.id.rv, R.id.tv_name, "李娜").findViewById(R.id.ll_member)).click(R.id.rl_right);
+        assertEquals("李娜", text(app, R.id.tv_approve));
+        app.click(R.id.ll_approve_choice);
+        app.click(row(app, R.id.rv, R.id.tv_name, "张敏").findViewById(R.id.ll_member)).click(R.id.rl_right);
+        assertEquals("张敏", text(app, R.id.tv_approve));
         app.type(R.id.et_notice, "同意九折").click(R.id.tv_btn_agree);
         assertEquals("成功", ShadowToast.getTextOfLatestToast());
         JsonObject approved = task("T004");
         assertEquals("2", approved.get("approveResult").getAsString());
-        assertEquals("U002", approved.get("approveInterUserCode").getAsString());
+        assertEquals("U003", approved.get("approveInterUserCode").getAsString());
         assertEquals("同意九折", approved.get("reason").getAsString());
     }
 

@@ -166,10 +166,17 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
         if (data==null){
             return;
         }
-        // Only these two result codes reload the list, on the current page and filters.
+        // These two result codes reload the list, on the current page and filters.
         if(resultCode == 1001 || resultCode == 1007){
             requestOrderList(mCurrentPage,mCurrentSortStatus,mCurrentStatus,mKeyword);
         }
+    }
+
+    /** The new-order screen and the order detail send no result: the list reloads when it shows again. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        requestOrderList(mCurrentPage,mCurrentSortStatus,mCurrentStatus,mKeyword);
     }
 
 

@@ -93,9 +93,10 @@ public class PostpartumRepairCustomerDetailActivity extends BaseActivity impleme
         if (data == null) {
             return;
         }
-        // reload after the customer was edited
+        // reload after the customer was edited, and hand the edit on to the list
         if (resultCode == 1007) {
             getRecvyUserDtl();
+            setResult(1007, data);
         }
     }
 

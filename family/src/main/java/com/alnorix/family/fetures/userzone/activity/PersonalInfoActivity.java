@@ -135,9 +135,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
         // Rebuilt on every result so that starting the crop and handling its result use the same
         // cache file. Each crop overwrites the previous one.
         Uri uri = Uri.fromFile(new File(getCacheDir(), "cropped.png"));
-        // Order of the avatar flow: picker result, then crop, then compress and upload. Any other
-        // outcome, including a cancel at either step or any other request code, shows the cancel
-        // toast.
+        // Order of the avatar flow: picker result, then crop, then compress and upload. A cancel at
+        // either step shows the cancel toast. The signature editor (1007) hands back the saved text.
         if (Activity.RESULT_OK == resultCode && requestCode == CAMERA_CODE) {
             resultPaths.clear();
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
@@ -151,6 +150,8 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
+        } else if (requestCode == 1007) {
+            if (resultCode == Activity.RESULT_OK) mTvSign.setText(data.getStringExtra("key.modify.value"));
         } else
             ToastUtils.showShort("已取消上传头像");
     }
@@ -293,7 +294,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
                         .start(CAMERA_CODE);
                 break;
             case R.id.rl_dob:
-                popUpTimePickerView(mTvDob, 1);
+                popUpTimePickerView(mTvDob, 0);
                 break;
             case R.id.rl_sign:
                 // The current signature is passed along as the starting value for the "userSign"
