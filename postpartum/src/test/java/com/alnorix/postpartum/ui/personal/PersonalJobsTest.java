@@ -61,8 +61,10 @@ public class PersonalJobsTest {
         assertFalse(app.view(R.id.ll_normal_msg).isShown());
         CalendarView calendar = app.view(R.id.calendarView);
         long back = ChronoUnit.MONTHS.between(LocalDate.of(2024, 6, 1), LocalDate.now().withDayOfMonth(1));
-        for (int i = 0; i < back; i++) ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
-        app.settle();
+        for (int i = 0; i < back; i++) {
+            ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
+            app.settle(); // each month's answer before the next request, as a user paging back sees them
+        }
         assertEquals(List.of("新客户跟进"), rows(app, R.id.rv_todo_list, R.id.tv_title));
         assertFalse(app.view(R.id.ll_warning_msg).isShown());
         for (int r = 2; r < calendar.getChildCount(); r++) {
