@@ -46,7 +46,8 @@ public final class BackendServer {
      * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
-     * also takes the fields the seed's "rules" give its approveResult); own rules: login, sms, reset, version (these
+     * also takes the fields the seed's "rules" give its decision: approveResult, else updateType, else the first word
+     * of the action, e.g. "cancel"); own rules: login, sms, reset, version (these
      * four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR
      * code, a PNG), taskList (a list with its counts per kind of message), tranUpdate (an update whose record key is
      * sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel,
@@ -143,7 +144,7 @@ public final class BackendServer {
     V interUser/saveInterUserInfo      saveUser
     V yueb/getRecvyOrderList           orders  yuebOrders
     V yueb/getRecvyOrderDtl            detail  yuebOrders
-    V yueb/updateRecvyOrderStatus      update  yuebOrders
+    V yueb/updateRecvyOrderStatus      verify  yuebOrders
     V yueb/getRecvyOrderStatusList     list    yuebStatuses
     V ncare/getNcareServCommentList    list    comments.ncareServCommentList
     V ncare/getNcareServCommentDtl     detail  comments
@@ -190,8 +191,8 @@ public final class BackendServer {
     - yueb/editRecvyOrderWithYueb      order   yuebOrders
     - exterUser/crtAndEditUserHealthRecord healthRecord customers
     - exterUser/getUserHealthRecord    detail  customers
-    - yueb/cancelRecvyOrder            update  yuebOrders
-    - yueb/verifyRecvyOrder            update  yuebOrders
+    - yueb/cancelRecvyOrder            verify  yuebOrders
+    - yueb/verifyRecvyOrder            verify  yuebOrders
     - exterUser/getRecvyUserList       recvyUsers customers
     - exterUser/getRecvyUserCodeList   list    customers
     - interUser/getRecvyOrderApprovePersonByRollCode list    staff
@@ -260,7 +261,7 @@ public final class BackendServer {
     - recvy/getRecvyUserChannelSource  list    channels
     - recvy/crtRecvyUserChannelSource  channel channels
     - recvy/getRecvyUserChannelSourceForSearch list    channelsForSearch
-    - task/updateVerifyProcess         update  tasks
+    - task/updateVerifyProcess         verify  tasks
     - exterUser/getRecvyUserInfoList   list    customers
     - recvy/crtRecvyOrder              create  recvyOrders
     - recvy/updtRecvyOrder             update  recvyOrders
@@ -460,7 +461,9 @@ public final class BackendServer {
             case "detail" -> store.detail(r.coll(), req);
             case "create", "update", "verify" -> {
                 JsonObject saved = store.save(r.coll(), req, r.kind().equals("create"));
-                store.apply(r.coll(), saved, r.kind().equals("create") ? "create" : Store.str(req, "approveResult"), user);
+                String decision = r.kind().equals("verify") ? first(req, "approveResult", "updateType") : Store.str(req, "approveResult");
+                store.apply(r.coll(), saved, r.kind().equals("create") ? "create"
+                        : decision.isEmpty() && r.kind().equals("verify") ? path.replaceAll("^.*/([a-z]+).*$", "$1") : decision, user);
                 yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
             }
             case "receivables" -> receivables(req);
@@ -511,7 +514,7 @@ public final class BackendServer {
                 yield new JsonPrimitive(Store.str(store.save(r.coll(), req, false), k));
             }
             case "orders" -> orders(r.coll(), req);
-            case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt")), store.key(r.coll())));
+            case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt"), me(user, req)), store.key(r.coll())));
             case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req, me(user, req)), store.key(r.coll())));
             case "recvyUser" ->
                 new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
@@ -605,7 +608,10 @@ public final class BackendServer {
         return data;
     }
 
-    /** A new task as sent (its pictures kept as files in taskPicList), from the caller, by default open to execute or dispatch. */
+    /**
+     * A new task as sent (its pictures kept as files in taskPicList, its end time, sent in ms, as a date and time), from
+     * the caller (with the caller's role in the club), by default open to execute or dispatch.
+     */
     private JsonPrimitive newTask(String coll, JsonObject req, JsonObject user) {
         JsonArray pics = new JsonArray();
         JsonElement files = req.remove("resoFileBeanList");
@@ -619,8 +625,15 @@ public final class BackendServer {
         for (String[] f : new String[][] {{"crtUserFirstName", "userFirstName"}, {"crtUserLastName", "userLastName"}, {"crtAvtrUrl", "avtrUrl"}}) {
             req.addProperty(f[0], Store.str(user, f[1]));
         }
+        JsonObject staff = store.records("staff").stream().filter(s -> Store.str(s, "interUserCode").equals(Store.str(user, "interUserCode"))
+                && Store.str(s, "subsyCode").equals(Store.str(req, "subsyCode"))).findFirst().orElse(null);
+        req.addProperty("crtRollName", Store.str(staff, "rollName"));
+        String end = Store.str(req, "taskCompltTime");
+        if (end.matches("\\d+")) {
+            req.addProperty("taskCompltTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(Long.parseLong(end))));
+        }
         req.addProperty("crtTime", now());
-        req.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
+        updated(req);
         for (String[] f : new String[][] {{"abnMsgFlg", "0"}, {"sysPushFlg", "0"}, {"submitFlg", "1"}, {"allocaFlg", "1"}, {"taskStatusCode", "00130001"}, {"taskStatusName", "待处理"}}) {
             if (Store.str(req, f[0]).isEmpty()) {
                 req.addProperty(f[0], f[1]);
@@ -659,8 +672,14 @@ public final class BackendServer {
         } else {
             task.addProperty("belongInterUserCode", Store.str(req, "allocaInterUserCode"));
         }
-        task.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
+        updated(task);
         return new JsonPrimitive(Store.str(task, store.key(coll)));
+    }
+
+    /** Marks a task changed now: updTime in epoch seconds, updTimeStr as its row shows it. */
+    private static void updated(JsonObject task) {
+        task.addProperty("updTime", String.valueOf(System.currentTimeMillis() / 1000));
+        task.addProperty("updTimeStr", new SimpleDateFormat("MM-dd HH:mm").format(new Date()));
     }
 
     /** Whether a task of the club was changed after queryTimeStamp (epoch seconds, as updTime). */
@@ -673,14 +692,12 @@ public final class BackendServer {
         return false;
     }
 
-    /** The club's tasks of queryMonth (yyyyMM) by day: the day of taskCompltTime (ms), else of crtTime. */
+    /** The club's tasks of queryMonth (yyyyMM) by the day they were created (crtTime). */
     private JsonObject monthTasks(String coll, JsonObject req) {
         Map<String, JsonArray> days = new TreeMap<>();
         for (JsonElement e : store.list(coll, wrap("subsyCode", req.get("subsyCode")))) {
             JsonObject task = e.getAsJsonObject();
-            String end = Store.str(task, "taskCompltTime");
-            String day = end.matches("\\d+") ? new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(end)))
-                    : Store.str(task, "crtTime").replaceAll("\\D", "");
+            String day = Store.str(task, "crtTime").replaceAll("\\D", "");
             if (day.length() >= 8 && day.startsWith(Store.str(req, "queryMonth"))) {
                 days.computeIfAbsent(day.substring(0, 8), d -> new JsonArray()).add(task);
             }
@@ -738,21 +755,47 @@ public final class BackendServer {
     }
 
     /**
-     * Stores a yueb order as sent, with what its list row shows: the customer's name, and from its product line the
-     * product's name, the count and the discounted amount; a new one is unused and takes the first status.
+     * Stores a yueb order as sent, with what its list, detail and QR screens read: the customer's name and mobile, from
+     * its product line the product, the count (its services: count times the product's default count), the list price
+     * times the count, the discount to the amount sent and the yueb due (the amount times the product's yuebRatio when
+     * paid in yueb), the pay type's name and the names of the sales and the reviewer chosen. A new one gets its number
+     * and time, and the rest the seed's "create" rule gives (status and flags, the caller, the club).
      */
-    private JsonObject order(String coll, JsonObject req, boolean create) {
+    private JsonObject order(String coll, JsonObject req, boolean create, JsonObject user) {
         JsonObject line = req.getAsJsonArray("productBeanList").get(0).getAsJsonObject();
-        req.addProperty("exterUserName", Store.str(store.detail("customers", wrap("exterUserCode", req.get("exterUserCode"))), "custLastName"));
-        req.addProperty("orderName", Store.str(store.detail("products", wrap("orderProdCode", line.get("orderProdCode"))), "prodName"));
-        req.addProperty("totalCount", Store.str(line, "prodQty"));
-        req.addProperty("payAmt", Store.str(line, "salesAmt"));
+        JsonObject customer = store.detail("customers", wrap("exterUserCode", req.get("exterUserCode")));
+        JsonObject product = store.detail("products", wrap("orderProdCode", line.get("orderProdCode")));
+        BigDecimal count = number(Store.str(line, "prodQty"));
+        BigDecimal orderAmt = number(Store.str(product, "prodAmt")).multiply(count);
+        BigDecimal payAmt = number(Store.str(line, "salesAmt"));
+        BigDecimal yuebRatio = number(Store.str(product, "yuebRatio"));
+        req.addProperty("exterUserName", Store.str(customer, "custLastName") + Store.str(customer, "custFirstName"));
+        req.addProperty("mobNum", Store.str(customer, "mobNum"));
+        req.add("orderProdCode", line.get("orderProdCode"));
+        req.addProperty("orderName", Store.str(product, "prodName"));
+        req.addProperty("prodCount", count.toPlainString());
+        req.addProperty("totalCount", count.multiply(number(Store.str(product, "prodDfltCount"))).toPlainString());
+        req.addProperty("orderAmt", orderAmt.toPlainString());
+        req.addProperty("payAmt", payAmt.toPlainString());
+        req.addProperty("discAmt", orderAmt.subtract(payAmt).toPlainString());
+        req.addProperty("payYuebPoints", (Store.str(req, "payType").equals("yuebPay") ? payAmt.multiply(yuebRatio) : payAmt).toPlainString());
+        req.addProperty("yuebRatio", yuebRatio.toPlainString());
+        req.addProperty("minProdDiscountAmt", Store.str(product, "minProdDiscountAmt"));
+        req.add("payTypeCode", req.get("payType"));
+        req.addProperty("payTypeName", Store.str(named("yuebPayTypes", req, "payTypeCode"), "payTypeName"));
+        req.add("belongInterUserCode", req.get("staffInterUserCode"));
+        req.addProperty("salesName", Store.str(store.detail("staff", wrap("interUserCode", req.get("staffInterUserCode"))), "userName"));
+        req.addProperty("approveInterUserName", Store.str(store.detail("staff", wrap("interUserCode", req.get("approveInterUserCode"))), "userName"));
         if (create) {
-            req.addProperty("sonsuCount", "0");
-            req.addProperty("lastUseDate", "");
-            store.records("yuebStatuses").stream().limit(1).forEach(s -> s.entrySet().forEach(e -> req.add(e.getKey(), e.getValue())));
+            req.addProperty("orderNo", "YB" + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                    + String.format("%03d", store.records(coll).size() + 1));
+            req.addProperty("orderCrtTime", now());
         }
-        return store.save(coll, req, create);
+        JsonObject order = store.save(coll, req, create);
+        if (create) {
+            store.apply(coll, order, "create", user);
+        }
+        return order;
     }
 
     /** Stores a consumption record and adds its lines, made by the caller now, to its order's consumption stream. */

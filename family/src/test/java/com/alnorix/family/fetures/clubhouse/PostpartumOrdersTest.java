@@ -18,7 +18,6 @@ import com.alnorix.family.fetures.clubhouse.activity.NewPostpartumRepairActivity
 import com.alnorix.family.fetures.clubhouse.activity.PaySucceededActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PostpartumRepairActivity;
 import com.alnorix.family.fetures.clubhouse.activity.PostpartumRepairDetailActivity;
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +135,9 @@ public class PostpartumOrdersTest {
         app.clickText("完成订单");
         assertEquals("订单已完成", toast());
         assertEquals("finish", stored("O001", "updateType"));
-        assertEquals(2, texts(app, R.id.tvExterUserName).size());
+        assertEquals(List.of("已取消", "已完成"), texts(app, R.id.tvOrderStatusName));
+        assertEquals(List.of(), texts(app, R.id.tv_order_cancel));
+        assertEquals(List.of(), texts(app, R.id.tv_order_complete));
     }
 
     @Test
@@ -161,18 +162,18 @@ public class PostpartumOrdersTest {
     }
 
     @Test
-    public void approveOrRejectWithAReason() {
-        AppDriver app = order("刘洋").clickText("同意");
-        assertEquals("订单已同意。", toast());
-        assertTrue(app.activity() instanceof PostpartumRepairActivity);
-        assertEquals("1", stored("O002", "approveResult"));
-        answerDialog(app.clickText("客户名称：刘洋").clickText("拒绝"), " ");
+    public void rejectWithAReasonClosesTheOrder() {
+        AppDriver app = answerDialog(order("刘洋").clickText("拒绝"), " ");
         assertEquals("拒绝原因不能为空！", toast());
         answerDialog(app.clickText("拒绝"), "价格需复核");
         assertEquals("订单拒绝成功。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairActivity);
-        assertEquals("0", stored("O002", "approveResult"));
         assertEquals("价格需复核", stored("O002", "reason"));
+        app.click(R.id.btn_filter).clickText("已拒绝").clickText("客户名称：刘洋");
+        assertEquals(List.of("已拒绝"), texts(app, R.id.tvOrderStatusName));
+        for (int id : new int[] {R.id.tvQrCode, R.id.tvAgree, R.id.tvReturn, R.id.tvCancel, R.id.tvReviewer, R.id.iv_right, R.id.tvSave}) {
+            assertFalse(shown(app, id));
+        }
     }
 
     @Test
@@ -195,6 +196,9 @@ public class PostpartumOrdersTest {
         assertEquals("订单取消成功。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairActivity);
         assertEquals("客户改期", stored("O002", "desc"));
+        app.clickText("客户名称：刘洋");
+        assertEquals(List.of("已取消"), texts(app, R.id.tvOrderStatusName));
+        assertFalse(shown(app, R.id.tvCancel) || shown(app, R.id.tvAgree) || shown(app, R.id.iv_right));
     }
 
     @Test
@@ -202,7 +206,9 @@ public class PostpartumOrdersTest {
         AppDriver app = order("陈丽").clickText("完成订单");
         assertEquals("订单已完成。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairActivity);
-        assertEquals("finish", stored("O001", "updateType"));
+        app.clickText("客户名称：陈丽");
+        assertEquals(List.of("已完成"), texts(app, R.id.tvOrderStatusName));
+        assertFalse(shown(app, R.id.tvSave) || app.view(R.id.imvNewRecord).isEnabled());
     }
 
     @Test
@@ -286,12 +292,21 @@ public class PostpartumOrdersTest {
         app.clickText("产后修复");
         assertEquals(List.of("客户名称：刘洋", "客户名称：刘洋"), texts(app, R.id.tvExterUserName).subList(0, 2));
         assertEquals("折后金额：5000元", texts(app, R.id.tvPayAmt).get(0));
-        assertEquals("产品次数：0/2次", texts(app, R.id.tvCount).get(0));
-        JsonObject created = AppDriver.backend().records("yuebOrders").get(2);
-        assertEquals("subsyPay", created.get("payType").getAsString());
-        assertEquals("U003", created.get("staffInterUserCode").getAsString());
-        assertEquals("U001", created.get("approveInterUserCode").getAsString());
-        assertEquals("加急", created.get("orderDesc").getAsString());
+        assertEquals("产品次数：0/12次", texts(app, R.id.tvCount).get(0));
+        app.clickText("客户名称：刘洋");
+        assertEquals(List.of("联系电话：13900000002"), texts(app, R.id.tvMobNum));
+        assertEquals(List.of("产品原价：5360元"), texts(app, R.id.tvOrderAmt));
+        assertEquals(List.of("折扣金额：360元"), texts(app, R.id.tvDiscAmt));
+        assertEquals(List.of("支付方式：5000"), texts(app, R.id.tvPayYuebPoints));
+        assertEquals(List.of("下单人员：王芳"), texts(app, R.id.tvInterUser));
+        assertEquals(List.of("产品销售：张敏"), texts(app, R.id.tvSalesName));
+        assertEquals(List.of("备注信息：加急"), texts(app, R.id.tvOrderDesc));
+        assertTrue(texts(app, R.id.tvOrderCrtTime).get(0).matches("下单时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(shown(app, R.id.tvAgree) && shown(app, R.id.iv_right) && !shown(app, R.id.tvSave));
+        app.clickText("同意").clickText("客户名称：刘洋");
+        assertEquals("订单已同意。", toast());
+        assertEquals(List.of("进行中"), texts(app, R.id.tvOrderStatusName));
+        assertTrue(shown(app, R.id.tvSave) && !shown(app, R.id.tvAgree) && !shown(app, R.id.iv_right));
     }
 
     @Test
@@ -314,11 +329,15 @@ public class PostpartumOrdersTest {
         assertFalse(app.view(R.id.et_input_name).isEnabled());
         assertEquals(List.of("刘洋"), texts(app, R.id.et_input_name));
         assertEquals(List.of("张敏"), texts(app, R.id.tv_input_sales_name));
+        app.click(R.id.tv_productcount_plus).type(R.id.edt_discount_amt, "5000").settle();
         app.type(R.id.edt_deposit_amt, "400").type(R.id.tvRemark, "改约周末").click(R.id.tvSave);
         assertEquals("编辑成功。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairDetailActivity);
         assertEquals(List.of("订金金额：400"), texts(app, R.id.tvDepositAmt));
         assertEquals(List.of("备注信息：改约周末"), texts(app, R.id.tvOrderDesc));
-        assertEquals(List.of("产品次数：0/6次"), texts(app, R.id.tvCount));
+        assertEquals(List.of("产品次数：0/12次"), texts(app, R.id.tvCount));
+        assertEquals(List.of("产品原价：5360元"), texts(app, R.id.tvOrderAmt));
+        assertEquals(List.of("折扣金额：360元"), texts(app, R.id.tvDiscAmt));
+        assertEquals(List.of("支付方式：5000"), texts(app, R.id.tvPayYuebPoints));
     }
 }
