@@ -212,7 +212,11 @@ public class MessageJobsTest {
         assertEquals("U002", created.get("belongInterUserCode").getAsString());
         assertEquals(2, created.getAsJsonArray("taskPicList").size());
 
-        app.type(R.id.edit_category_search, "周会").settle().clickText("周会准备").click(R.id.iv_msg_pic_1);
+        app.type(R.id.edit_category_search, "周会").settle().clickText("周会准备");
+        assertEquals(text(R.string.job) + "店长", ((TextView) app.view(R.id.tv_author_job)).getText().toString());
+        assertTrue(((TextView) app.view(R.id.tv_complete_time)).getText().toString()
+                .matches(text(R.string.complete_time) + "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        app.click(R.id.iv_msg_pic_1);
         assertTrue(app.activity() instanceof LargeImgActivity);
         assertEquals(created.getAsJsonArray("taskPicList").get(0).getAsJsonObject().get("resoUrl").getAsString(),
                 app.activity().getIntent().getStringExtra("key.large.img.url"));

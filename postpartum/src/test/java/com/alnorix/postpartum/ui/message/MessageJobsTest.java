@@ -184,6 +184,10 @@ public class MessageJobsTest {
         assertEquals("2", approved.get("approveResult").getAsString());
         assertEquals("U002", approved.get("approveInterUserCode").getAsString());
         assertEquals("同意九折", approved.get("reason").getAsString());
+        app.click(row(app, R.id.rv, R.id.tv_msg_room_number, "订单折扣审批").findViewById(R.id.ll_item_content));
+        assertEquals("已同意", text(app, R.id.tv_event_result));
+        assertFalse(app.view(R.id.tv_btn_agree).isShown() || app.view(R.id.tv_btn_refuse).isShown()
+                || app.view(R.id.ll_approve_choice).isShown());
     }
 
     @Test
@@ -280,8 +284,11 @@ public class MessageJobsTest {
         assertEquals("周会通知", created.get("taskName").getAsString());
         assertEquals("U002", created.get("belongInterUserCode").getAsString());
         assertEquals(2, created.getAsJsonArray("taskPicList").size());
-        long end = Long.parseLong(created.get("taskCompltTime").getAsString());
-        assertTrue(end > System.currentTimeMillis());
+        View newRow = row(app, R.id.rv, R.id.tv_msg_room_number, "周会通知");
+        assertTrue(((TextView) newRow.findViewById(R.id.tv_msg_time)).getText().toString().matches("\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        app.click(newRow.findViewById(R.id.ll_item_content));
+        assertEquals("职位：店长", text(app, R.id.tv_author_job));
+        assertTrue(text(app, R.id.tv_complete_time).matches("期望完成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
     }
     @Test
     public void businessLinkOpensTheDocumentItsTypeNames() {
