@@ -47,7 +47,7 @@ public final class BackendServer {
      * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
      * also takes the fields the seed's "rules" give its decision: approveResult, else updateType, else the first word
-     * of the action, e.g. "cancel"); own rules: login, sms, reset, version (these
+     * of the action, e.g. "cancel"; an update takes those of the first two); own rules: login, sms, reset, version (these
      * four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR
      * code, a PNG), taskList (a list with its counts per kind of message), tranUpdate (an update whose record key is
      * sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel,
@@ -461,9 +461,11 @@ public final class BackendServer {
             case "detail" -> store.detail(r.coll(), req);
             case "create", "update", "verify" -> {
                 JsonObject saved = store.save(r.coll(), req, r.kind().equals("create"));
-                String decision = r.kind().equals("verify") ? first(req, "approveResult", "updateType") : Store.str(req, "approveResult");
-                store.apply(r.coll(), saved, r.kind().equals("create") ? "create"
-                        : decision.isEmpty() && r.kind().equals("verify") ? path.replaceAll("^.*/([a-z]+).*$", "$1") : decision, user);
+                String event = r.kind().equals("create") ? "create" : first(req, "approveResult", "updateType");
+                if (event.isEmpty() && r.kind().equals("verify")) {
+                    event = path.replaceAll("^.*/([a-z]+).*$", "$1");
+                }
+                store.apply(r.coll(), saved, event, user);
                 yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
             }
             case "receivables" -> receivables(req);

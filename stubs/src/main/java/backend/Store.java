@@ -3,8 +3,8 @@
  * backend/seed.json on the class path. A collection is a list of JSON records with one key field (named in the
  * seed's "keys"; "code" when not named). The seed's "filters" name, for a collection, the record field a request
  * field filters on (">=field" / "<=field": a date range; "~field": sortFlg ASC/DESC sorts by it), its "rules"
- * the fields a record takes when created ("create", those it lacks) or decided (by approveResult, or as a verify
- * route of BackendServer names the decision); "@collection"
+ * the fields a record takes when created ("create", those it lacks) or decided (by the decision an update or
+ * verify route of BackendServer reads: approveResult, updateType, ...); "@collection"
  * copies fields (new name: field there) from the record of that collection its key names ("@user": the caller,
  * "@club": the club of its subsyCode, "@self": the record itself).
  */
