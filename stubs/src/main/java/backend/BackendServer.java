@@ -697,12 +697,13 @@ public final class BackendServer {
         return false;
     }
 
-    /** The club's tasks of queryMonth (yyyyMM) by the day they were created (crtTime). */
+    /** The club's tasks of queryMonth (yyyyMM) by the day they are due (taskCompltTime), else were created (crtTime). */
     private JsonObject monthTasks(String coll, JsonObject req) {
         Map<String, JsonArray> days = new TreeMap<>();
         for (JsonElement e : store.list(coll, wrap("subsyCode", req.get("subsyCode")))) {
             JsonObject task = e.getAsJsonObject();
-            String day = Store.str(task, "crtTime").replaceAll("\\D", "");
+            String due = Store.str(task, "taskCompltTime").replaceAll("\\D", "");
+            String day = due.length() >= 8 ? due : Store.str(task, "crtTime").replaceAll("\\D", "");
             if (day.length() >= 8 && day.startsWith(Store.str(req, "queryMonth"))) {
                 days.computeIfAbsent(day.substring(0, 8), d -> new JsonArray()).add(task);
             }

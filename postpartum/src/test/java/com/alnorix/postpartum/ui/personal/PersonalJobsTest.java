@@ -65,15 +65,11 @@ public class PersonalJobsTest {
             ((ViewGroup) calendar.getChildAt(0)).getChildAt(0).performClick();
             app.settle(); // each month's answer before the next request, as a user paging back sees them
         }
+        assertFalse("nothing is due on June 1", app.view(R.id.ll_normal_msg).isShown());
+        clickDay(app, calendar, 2);
         assertEquals(List.of("新客户跟进"), rows(app, R.id.rv_todo_list, R.id.tv_title));
         assertFalse(app.view(R.id.ll_warning_msg).isShown());
-        for (int r = 2; r < calendar.getChildCount(); r++) {
-            ViewGroup week = (ViewGroup) calendar.getChildAt(r);
-            for (int d = 0; d < week.getChildCount(); d++) {
-                View day = week.getChildAt(d);
-                if (day instanceof TextView && ((TextView) day).getText().toString().startsWith("3\n")) app.click(day);
-            }
-        }
+        clickDay(app, calendar, 3);
         assertEquals(List.of("体温异常提醒"), rows(app, R.id.rv_warning_list, R.id.tv_title));
         assertFalse(app.view(R.id.ll_normal_msg).isShown());
         assertFalse(app.view(R.id.ll_notification_msg).isShown());
@@ -84,6 +80,17 @@ public class PersonalJobsTest {
         app.settle().click(R.id.fl_current);
         assertEquals(LocalDate.now().getDayOfMonth(), calendar.getSelectedCalendar().getDay());
         assertFalse(app.view(R.id.ll_warning_msg).isShown());
+    }
+
+    /** Taps the day of the shown month in the calendar. */
+    private static void clickDay(AppDriver app, CalendarView calendar, int dayOfMonth) {
+        for (int r = 2; r < calendar.getChildCount(); r++) {
+            ViewGroup week = (ViewGroup) calendar.getChildAt(r);
+            for (int d = 0; d < week.getChildCount(); d++) {
+                View day = week.getChildAt(d);
+                if (day instanceof TextView && ((TextView) day).getText().toString().startsWith(dayOfMonth + "\n")) app.click(day);
+            }
+        }
     }
 
     @Test
