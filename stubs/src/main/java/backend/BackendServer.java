@@ -17,12 +17,14 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
@@ -43,14 +45,16 @@ public final class BackendServer {
      * Every endpoint of both apps: flag, <module>/<action>, kind, collection[.field the list is wrapped in].
      * Flags: V = the family Volley helpers call it too; they may send no token, so none is demanded (a token the
      * server never issued still answers "401"); O = open; - = token required. Kinds: list, detail (one record;
-     * {} if none), create/update (store what was sent, answer its key), save (the same, answering the record),
-     * delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
+     * {} if none), create/update (store what was sent with the fields the seed's "rules" give on "create" and
+     * "update", its files and the amounts it works out; answer its key), save (the same, answering the record as
+     * sent), delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
-     * also takes the fields the seed's "rules" give its approveResult); own rules: login, sms, reset, version (these
-     * four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR
-     * code, a PNG), taskList (a list with its counts per kind of message), tranUpdate (an update whose record key is
-     * sent as tran<Key>), orders, order, consume, recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel,
-     * salesAct, receivables. A list's collection may end in ?field=value or ?field!=value: only the records whose
+     * takes the fields the rules give its approveResult); own rules: login, sms, reset, version (these four open),
+     * mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR code, a PNG),
+     * taskList (a list with its counts per kind of message), orders, order, consume, recvyUser, recvyUsers,
+     * recvyUserDtl, healthRecord, channel, salesAct, receivables, recvyOrder (a postpartum order), receipt (a receipt
+     * or its decision, sent as tran<Key>), figures (the home tab's amounts and counts), banner (the services
+     * waiting), sources (the channels a list filters by). A list's collection may end in ?field=value or ?field!=value: only the records whose
      * field is (or is not) that value.
      */
     private static final String ROUTES = """
@@ -226,8 +230,8 @@ public final class BackendServer {
     - recvyService/getRecvyReportList  list    reports
     - recvyService/getRecvyHandledServiceList bills   serviceOrders
     - recvyService/getRecvyUnhandleServiceList bills   serviceOrders
-    - recvyService/getHomePageInfo     obj
-    - recvy/getStatisticsInfoForHomePage obj
+    - recvyService/getHomePageInfo     banner  serviceOrders
+    - recvy/getStatisticsInfoForHomePage figures recvyOrders
     - recvy/getSubsyListForRecvySearch obj
     - reso/uploadSelectedFileForDeruima upload  files
     - recvyService/getRecvyGuideToUseList list    guides
@@ -259,11 +263,11 @@ public final class BackendServer {
     - exterUser/updateCustToBlackList  update  customers
     - recvy/getRecvyUserChannelSource  list    channels
     - recvy/crtRecvyUserChannelSource  channel channels
-    - recvy/getRecvyUserChannelSourceForSearch list    channelsForSearch
+    - recvy/getRecvyUserChannelSourceForSearch sources channels
     - task/updateVerifyProcess         update  tasks
     - exterUser/getRecvyUserInfoList   list    customers
-    - recvy/crtRecvyOrder              create  recvyOrders
-    - recvy/updtRecvyOrder             update  recvyOrders
+    - recvy/crtRecvyOrder              recvyOrder recvyOrders
+    - recvy/updtRecvyOrder             recvyOrder recvyOrders
     - recvy/getRecvyOrderList          list    recvyOrders
     - recvy/getUserRecvyOrderList      list    recvyOrders
     - recvy/calRecvyOrderProdAmt       calc    products
@@ -275,11 +279,11 @@ public final class BackendServer {
     - recvy/getRecvyOrderProdList      list    products
     - recvy/getReceivablesList         receivables
     - recvy/getReceivablesDetail       detail  receipts
-    - recvy/verifyRecvyOrderReceipt    tranUpdate receipts
+    - recvy/verifyRecvyOrderReceipt    receipt receipts
     - recvy/getAuditRefuseReason       list    refuseReasons
     - recvy/getRecvyOrderReceivablesDeft detail  recvyOrders
-    - recvy/crtRecvyOrderReceivables   create  receipts
-    - recvy/verifyRecvyOrder           verify  recvyOrders
+    - recvy/crtRecvyOrderReceivables   receipt receipts
+    - recvy/verifyRecvyOrder           recvyOrder recvyOrders
     - recvy/getRecvyOrderDetail        detail  recvyOrders
     - recvyUpgrade/getRecvyOrderListToUpgrade list    recvyOrders
     - recvyUpgrade/getProdListToUpgrade list    upgradeProds
@@ -460,7 +464,12 @@ public final class BackendServer {
             case "detail" -> store.detail(r.coll(), req);
             case "create", "update", "verify" -> {
                 JsonObject saved = store.save(r.coll(), req, r.kind().equals("create"));
-                store.apply(r.coll(), saved, r.kind().equals("create") ? "create" : Store.str(req, "approveResult"), user);
+                if (r.kind().equals("create")) {
+                    store.apply(r.coll(), saved, "create", user);
+                }
+                store.apply(r.coll(), saved, r.kind().equals("verify") ? Store.str(req, "approveResult") : "update", user);
+                worked(r.coll(), saved);
+                files(saved);
                 yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
             }
             case "receivables" -> receivables(req);
@@ -505,17 +514,40 @@ public final class BackendServer {
             case "latest" -> wrap("latestFlg", new JsonPrimitive(newer(r.coll(), req) ? "1" : "0"));
             case "bills" -> ServiceBills.answer(store, path, req, user);
             case "taskList" -> taskList(r, req);
-            case "tranUpdate" -> {
-                String k = store.key(r.coll());
-                req.addProperty(k, Store.str(req, "tran" + Character.toUpperCase(k.charAt(0)) + k.substring(1)));
-                yield new JsonPrimitive(Store.str(store.save(r.coll(), req, false), k));
+            case "receipt" -> new JsonPrimitive(Store.str(receipt(r.coll(), req, user, path.endsWith("Receivables")), store.key(r.coll())));
+            case "recvyOrder" -> new JsonPrimitive(Store.str(recvyOrder(r.coll(), req, user, path), store.key(r.coll())));
+            case "figures" -> figures(r.coll(), req);
+            case "banner" -> {
+                int waiting = only(store.list(r.coll(), wrap("subsyCode", req.get("subsyCode"))), "unhandle=1").size();
+                yield wrap("unFinishText", new JsonPrimitive(waiting == 0 ? "" : "您有" + waiting + "项服务待处理"));
             }
             case "orders" -> orders(r.coll(), req);
             case "order" -> new JsonPrimitive(Store.str(order(r.coll(), req, path.startsWith("yueb/crt")), store.key(r.coll())));
             case "consume" -> new JsonPrimitive(Store.str(consume(r.coll(), req, me(user, req)), store.key(r.coll())));
             case "recvyUser" ->
                 new JsonPrimitive(Store.str(recvyUser(r.coll(), req, path.startsWith("exterUser/crt")), "exterUserCode"));
+            case "sources" -> {
+                JsonArray sources = new JsonArray();
+                for (JsonObject c : store.records(r.coll())) {
+                    JsonObject source = new JsonObject();
+                    source.add("orderChannelSourceCodeForSearch", c.get("orderChannelSourceCode"));
+                    source.add("orderChannelSourceNameForSearch", c.get("orderChannelSourceName"));
+                    sources.add(source);
+                }
+                yield sources;
+            }
             case "recvyUsers" -> {
+                if (req.has("custSourceCodeList") && req.get("custSourceCodeList").isJsonArray()) {
+                    JsonArray codes = new JsonArray();
+                    for (JsonElement code : req.getAsJsonArray("custSourceCodeList")) {
+                        codes.add(code);
+                        JsonObject parent = channel(code.isJsonPrimitive() ? code.getAsString() : "");
+                        if (parent != null && parent.has("orderSonChannelSourceOutputBeanList")) {
+                            parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").forEach(c -> codes.add(c.getAsJsonObject().get("orderChannelSourceCode")));
+                        }
+                    }
+                    req.add("custSourceCodeList", codes);
+                }
                 JsonArray list = store.list(r.coll(), req);
                 JsonArray newestFirst = new JsonArray();
                 for (int i = list.size() - 1; i >= 0; i--) {
@@ -535,9 +567,13 @@ public final class BackendServer {
             case "healthRecord" -> {
                 JsonObject c = store.save(r.coll(), req, false);
                 if (c != null) {
+                    store.apply(r.coll(), c, "health", user);
                     JsonObject sub = new JsonObject();
                     sub.addProperty("crtTime", now());
                     sub.addProperty("remark", Store.str(req, "remark"));
+                    sub.addProperty("value1", now());
+                    sub.addProperty("value2", Store.str(me(user, req), "userName"));
+                    sub.addProperty("value3", Store.str(req, "remark"));
                     subRecords(c).add(sub);
                 }
                 yield new JsonPrimitive(Store.str(c, "exterUserCode"));
@@ -776,7 +812,8 @@ public final class BackendServer {
      * Stores a customer (of either app) as the app sent it, with the fields their lists and details read: the names
      * and mobile under their cust* names, address, remark, due date (yyyy-MM-dd), the intention's code under the
      * list filter's name, the names of the intention and source its codes give (a family source or a postpartum
-     * channel), and a new one's creation date. A new one has no health sub-records.
+     * channel), birthday and due date as yyyy-MM-dd, the age, the delivery mode's name, and a new one's creation date
+     * and the fields the seed's rules give a new customer. A new one has no health sub-records.
      */
     private JsonObject recvyUser(String coll, JsonObject req, boolean create) {
         JsonObject c = store.save(coll, req, create);
@@ -794,6 +831,14 @@ public final class BackendServer {
         if (date(Store.str(req, "cbirthDate"), "-", "-", "") != null) {
             c.addProperty("childbirth", date(Store.str(req, "cbirthDate"), "-", "-", ""));
         }
+        for (String f : new String[] {"edd", "userDob"}) {
+            if (date(Store.str(c, f), "-", "-", "") != null) {
+                c.addProperty(f, date(Store.str(c, f), "-", "-", ""));
+            }
+        }
+        if (date(Store.str(c, "userDob"), "-", "-", "") != null) {
+            c.addProperty("age", String.valueOf(Period.between(LocalDate.parse(Store.str(c, "userDob")), LocalDate.now()).getYears()));
+        }
         JsonObject intent = named("custIntents", c, "custIntentCode");
         JsonObject source = named("custSources", c, "custSourceCode");
         if (intent != null) {
@@ -807,9 +852,238 @@ public final class BackendServer {
         }
         if (create) {
             c.addProperty("crtTime", LocalDate.now().toString());
+            store.apply(coll, c, "create", null);
         }
+        store.apply(coll, c, "update", null);
         subRecords(c);
         return c;
+    }
+
+    /**
+     * A postpartum order as sent (or its decision), with what the server makes of it: on creation a number, the
+     * time, the creator and nothing received yet; the names of its type, pay type, channel (and its income ratio),
+     * salesman and store; its product lines under the names the details read, with their counts; its amounts due,
+     * received and unpaid; its photos; and the receipt button while an approved order is not fully paid.
+     */
+    private JsonObject recvyOrder(String coll, JsonObject req, JsonObject user, String path) {
+        boolean create = path.contains("/crt");
+        JsonObject order = store.save(coll, req, create);
+        if (order == null) {
+            return null;
+        }
+        store.apply(coll, order, create ? "create" : path.contains("/verify") ? Store.str(req, "approveResult") : "update", user);
+        JsonArray lines = new JsonArray();
+        List<String> names = new ArrayList<>();
+        int count = 0;
+        int gifts = 0;
+        for (JsonElement e : order.has("productBeanList") ? order.getAsJsonArray("productBeanList") : new JsonArray()) {
+            JsonObject sent = e.getAsJsonObject();
+            JsonObject product = named("products", sent, "orderProdCode");
+            JsonObject line = product == null ? new JsonObject() : product.deepCopy();
+            List<JsonObject> parts = new ArrayList<>();
+            (line.has("recvyProductDetailBeanList") ? line.getAsJsonArray("recvyProductDetailBeanList") : new JsonArray())
+                    .forEach(part -> parts.add(part.getAsJsonObject()));
+            line.add("prodCode", sent.get("orderProdCode"));
+            int qty = number(Store.str(sent, "prodQty")).intValue();
+            line.addProperty("prodQty", qty);
+            line.addProperty("prodGiftCount", number(Store.str(sent, "prodGiftCount")).intValue());
+            line.addProperty("prodCount", qty * number(Store.str(line, "prodDfltCount")).intValue());
+            JsonArray items = new JsonArray();
+            for (JsonElement i : sent.has("recvyProductDetailBeanList") ? sent.getAsJsonArray("recvyProductDetailBeanList") : new JsonArray()) {
+                JsonObject item = i.getAsJsonObject().deepCopy();
+                item.addProperty("prodName", prodName(item, parts));
+                item.add("prodCount", item.get("prodQty"));
+                items.add(item);
+            }
+            line.add("recvyProductDetailBeanList", items);
+            lines.add(line);
+            names.add(Store.str(line, "prodName"));
+            count += line.get("prodCount").getAsInt();
+            gifts += line.get("prodGiftCount").getAsInt();
+        }
+        if (order.has("productBeanList")) {
+            order.add("recvyProductBeanList", lines);
+            order.addProperty("orderName", String.join("、", names));
+            for (String f : new String[] {"serviceCount", "orderCount", "surplusServiceCount", "surplusServicCount"}) {
+                order.addProperty(f, String.valueOf(count));
+            }
+            order.addProperty("giftTotalCount", String.valueOf(gifts));
+        }
+        String signed = date(Store.str(order, "orderSignDate"), "-", "-", "");
+        if (signed != null) {
+            for (String f : new String[] {"orderSignDate", "orderSignDateShowName", "orderDate"}) {
+                order.addProperty(f, signed);
+            }
+        }
+        if (!path.contains("/verify")) {
+            income(order, Store.str(order, "payAmt"), Store.str(order, "orderAmt"), "discountRate");
+            order.addProperty("unPayAmt", plain(number(Store.str(order, "payAmt")).subtract(number(Store.str(order, "totalPayAmt")))));
+        }
+        receivable(order, BigDecimal.ZERO);
+        files(order);
+        return order;
+    }
+
+    /**
+     * What a record works out from its amounts: a refund its rate of what the order received and its net amount;
+     * an upgrade its discount, channel, income ratio and net income; a service change who made it and when, and its
+     * package's services before the change (the order's) and after it (as sent), named.
+     */
+    private void worked(String coll, JsonObject record) {
+        if (record == null) {
+            return;
+        }
+        if (coll.equals("refunds")) {
+            BigDecimal refund = number(Store.str(record, "refundAmount"));
+            BigDecimal received = number(Store.str(record, "totalPayAmt"));
+            if (received.signum() > 0) {
+                record.addProperty("refundRate", refund.divide(received, 2, RoundingMode.HALF_UP).toPlainString());
+            }
+            record.addProperty("netRefundAmount", plain(refund.multiply(number(Store.str(record, "netRefundRate"))).movePointLeft(2)));
+        } else if (coll.equals("upgrades")) {
+            income(record, Store.str(record, "upgradeOrderPayAmt"), Store.str(record, "upgradeReceivableAmt"), "upgradeDiscountRate");
+        } else if (coll.equals("serviceChanges")) {
+            record.addProperty("crtDispName", Store.str(record, "crtUserName") + " " + Store.str(record, "crtTime").split(" ")[0]);
+            JsonObject meal = named("changeMeals", record, "salesOrderDtlCode");
+            if (meal != null && record.has("recvyOrderListToChange")) {
+                JsonObject before = new JsonObject();
+                JsonObject after = new JsonObject();
+                for (JsonObject side : List.of(before, after)) {
+                    side.add("prodName", meal.get("prodName"));
+                    side.add("surplusServicCount", meal.get("surplusServicCount"));
+                    side.add("recvyOrderListToChange", new JsonArray());
+                }
+                before.add("giftCount", meal.get("giftCount"));
+                List<JsonObject> parts = new ArrayList<>();
+                for (JsonElement e : meal.getAsJsonArray("recvyOrderProdListToServiceOutputBeanList")) {
+                    JsonObject part = e.getAsJsonObject().deepCopy();
+                    part.add("prodCount", part.remove("surplusServiceCount"));
+                    before.getAsJsonArray("recvyOrderListToChange").add(part);
+                    parts.add(part);
+                }
+                for (JsonElement e : record.getAsJsonArray("recvyOrderListToChange")) {
+                    JsonObject part = e.getAsJsonObject().deepCopy();
+                    part.addProperty("prodName", prodName(part, parts));
+                    after.getAsJsonArray("recvyOrderListToChange").add(part);
+                }
+                record.add("originalRecvyProdToChange", before);
+                record.add("newRecvyProdToChange", after);
+            }
+        }
+    }
+
+    /** A sale's channel (custSourceCode) named with its income ratio, its discount (paid of due), its net income of due. */
+    private void income(JsonObject sale, String paid, String due, String discountField) {
+        JsonObject channel = channel(Store.str(sale, "custSourceCode"));
+        if (channel != null) {
+            sale.addProperty("custSourceName", Store.str(channel, "orderChannelSourceName"));
+            sale.addProperty("netIncomeRatio", Store.str(channel, "netIncomeRatio"));
+        }
+        if (number(due).signum() > 0) {
+            sale.addProperty(discountField, number(paid).divide(number(due), 2, RoundingMode.HALF_UP).toPlainString());
+        }
+        sale.addProperty("netIncomeAmt", plain(number(due).multiply(number(Store.str(sale, "netIncomeRatio"))).movePointLeft(2)));
+    }
+
+    /** The name of the product an item's orderProdCode names, else of the package's part with that code. */
+    private String prodName(JsonObject item, List<JsonObject> parts) {
+        JsonObject product = named("products", item, "orderProdCode");
+        return Store.str(product != null ? product : find(parts, "orderProdCode", Store.str(item, "orderProdCode")), "prodName");
+    }
+
+    /** Counts a received amount on an order: what it received, what stays unpaid, and whether it takes a receipt. */
+    private static void receivable(JsonObject order, BigDecimal received) {
+        String unpaid = plain(number(Store.str(order, "unPayAmt")).subtract(received));
+        order.addProperty("totalPayAmt", plain(number(Store.str(order, "totalPayAmt")).add(received)));
+        order.addProperty("unPayAmt", unpaid);
+        order.addProperty("accountsReceivableAmt", unpaid);
+        order.addProperty("isShowReceipt", Store.str(order, "orderStatusCode").equals("2") && number(unpaid).signum() > 0 ? "1" : "0");
+    }
+
+    /**
+     * A new receipt of an order (its customer, amounts, pay type and photos; what stays unpaid after it) or a
+     * decision on one: approved, its amount counts as received on the order; refused, it keeps the reason.
+     */
+    private JsonObject receipt(String coll, JsonObject req, JsonObject user, boolean create) {
+        String k = store.key(coll);
+        if (!create) {
+            req.addProperty(k, Store.str(req, "tran" + Character.toUpperCase(k.charAt(0)) + k.substring(1)));
+            req.add("receiptRefundReason", req.get("reason"));
+        }
+        JsonObject receipt = store.save(coll, req, create);
+        if (receipt == null) {
+            return null;
+        }
+        String decision = Store.str(req, "approveResult");
+        store.apply(coll, receipt, create ? "create" : decision, user);
+        JsonObject order = store.detail("recvyOrders", wrap("orderCode", receipt.get("orderCode")));
+        BigDecimal amount = number(Store.str(receipt, "receiptAmt"));
+        if (create) {
+            receipt.addProperty("unPayAmt", plain(number(Store.str(order, "unPayAmt")).subtract(amount)));
+        } else if (decision.equals("1") && order.size() > 0) {
+            receivable(order, amount);
+        }
+        files(receipt);
+        return receipt;
+    }
+
+    /** The club's order amounts signed yesterday, this week, this month and last month, and its services done. */
+    private JsonObject figures(String coll, JsonObject req) {
+        LocalDate today = LocalDate.now();
+        LocalDate[][] spans = {{today.minusDays(1), today.minusDays(1)}, {today.minusDays(today.getDayOfWeek().getValue() - 1), today},
+            {today.withDayOfMonth(1), today}, {today.withDayOfMonth(1).minusMonths(1), today.withDayOfMonth(1).minusDays(1)}};
+        String[] amounts = {"yesterdayTotalAmt", "thisWeekTotalAmt", "monthTotalAmt", "lastMonthTotalAmt"};
+        JsonObject data = new JsonObject();
+        JsonArray orders = store.list(coll, wrap("subsyCode", req.get("subsyCode")));
+        JsonArray lines = store.list("serviceOrders", wrap("subsyCode", req.get("subsyCode")));
+        for (int i = 0; i < amounts.length; i++) {
+            BigDecimal sum = BigDecimal.ZERO;
+            for (JsonElement o : orders) {
+                if (!Store.str(o.getAsJsonObject(), "orderStatusCode").equals("3") && within(Store.str(o.getAsJsonObject(), "orderSignDate"), spans[i])) {
+                    sum = sum.add(number(Store.str(o.getAsJsonObject(), "orderAmt")));
+                }
+            }
+            data.addProperty(amounts[i], plain(sum));
+        }
+        String[] counts = {"yesterdayServiceTotalCount", "thisWeekServiceTotalCount"};
+        for (int i = 0; i < counts.length; i++) {
+            int sum = 0;
+            for (JsonElement l : lines) {
+                if (within(Store.str(l.getAsJsonObject(), "serviceDate"), spans[i])) {
+                    sum += number(Store.str(l.getAsJsonObject(), "recvyProdCount")).intValue();
+                }
+            }
+            data.addProperty(counts[i], String.valueOf(sum));
+        }
+        return data;
+    }
+
+    /** Whether a date (8 digits, any marks) lies within the span of two days. */
+    private static boolean within(String text, LocalDate[] span) {
+        String d = date(text, "-", "-", "");
+        return d != null && d.compareTo(span[0].toString()) >= 0 && d.compareTo(span[1].toString()) <= 0;
+    }
+
+    /** The files a record names (fileCode, purchaseAgreementFileCode) listed as its details read them. */
+    private void files(JsonObject record) {
+        String[][] lists = {{"fileCode", "resoFileList"}, {"purchaseAgreementFileCode", "resoFileListForPurchaseAgreement"}};
+        for (String[] l : lists) {
+            if (record != null && record.has(l[0]) && record.get(l[0]).isJsonArray()) {
+                JsonArray files = new JsonArray();
+                for (JsonElement code : record.getAsJsonArray(l[0])) {
+                    JsonObject f = find(store.records("files"), "fileCode", code.getAsString());
+                    JsonObject file = new JsonObject();
+                    file.add("tranResoFileMngId", code);
+                    file.addProperty("resoUrl", Store.str(f, "fileUrl"));
+                    files.add(file);
+                }
+                record.add(l[1], files);
+            }
+        }
+    }
+
+    private static String plain(BigDecimal n) {
+        return n.stripTrailingZeros().toPlainString();
     }
 
     /** The health sub-records of a customer (none at first). */
@@ -847,7 +1121,9 @@ public final class BackendServer {
     private JsonObject channel(String code) {
         for (JsonObject parent : store.records("channels")) {
             List<JsonObject> both = new ArrayList<>(List.of(parent));
-            parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").forEach(c -> both.add(c.getAsJsonObject()));
+            if (parent.has("orderSonChannelSourceOutputBeanList")) {
+                parent.getAsJsonArray("orderSonChannelSourceOutputBeanList").forEach(c -> both.add(c.getAsJsonObject()));
+            }
             JsonObject found = find(both, "orderChannelSourceCode", code);
             if (found != null) {
                 return found;
@@ -856,9 +1132,12 @@ public final class BackendServer {
         return null;
     }
 
-    /** A sales action as its list reads it: the type's name, the pictures (url) and the other files (fileUrl). */
+    /** A sales action as its list reads it: the date as yyyy-MM-dd, the type's name, the pictures (url) and the other files (fileUrl). */
     private JsonObject salesAct(JsonObject req) {
         JsonObject act = store.save("salesActs", req, true);
+        if (date(Store.str(act, "actDate"), "-", "-", "") != null) {
+            act.addProperty("actDate", date(Store.str(act, "actDate"), "-", "-", ""));
+        }
         act.addProperty("actName", Store.str(find(store.records("salesActTypes"), "salesActTypeCode", Store.str(act, "actTypeCode")), "actName"));
         JsonArray pictures = new JsonArray();
         JsonArray files = new JsonArray();
@@ -918,7 +1197,7 @@ public final class BackendServer {
     private JsonObject receivables(JsonObject req) {
         JsonObject order = store.detail("recvyOrders", req);
         JsonObject data = new JsonObject();
-        data.addProperty("payAmt", Store.str(order, "payAmt"));
+        data.addProperty("payAmt", Store.str(order, "totalPayAmt"));
         data.addProperty("unPayAmt", Store.str(order, "unPayAmt"));
         JsonArray receipts = store.list("receipts", req);
         data.add("recvyReceivablesPendingApprovalBeanList", only(receipts, "receiptStatusCode=01580001"));

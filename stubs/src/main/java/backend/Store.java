@@ -13,9 +13,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -147,20 +150,34 @@ final class Store {
         }
         for (Map.Entry<String, JsonElement> e : byEvent.getAsJsonObject(event).entrySet()) {
             if (e.getKey().startsWith("@")) {
-                String from = e.getKey().substring(1);
+                String[] from = e.getKey().substring(1).split(":", 2);
+                if (!List.of("user", "self", "club").contains(from[0])
+                        && str(record, from.length > 1 ? from[1] : key(from[0])).isEmpty()) {
+                    continue;
+                }
                 JsonObject by = new JsonObject();
-                by.addProperty(key(from), str(record, key(from)));
-                JsonObject source = from.equals("user") ? user : from.equals("self") ? record
-                        : from.equals("club") ? club(str(record, "subsyCode")) : detail(from, by);
+                by.addProperty(key(from[0]), str(record, from.length > 1 ? from[1] : key(from[0])));
+                JsonObject source = from[0].equals("user") ? user : from[0].equals("self") ? record
+                        : from[0].equals("club") ? club(str(record, "subsyCode")) : detail(from[0], by);
                 for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
-                    if (!record.has(f.getKey())) {
+                    if (!event.equals("create") || !record.has(f.getKey())) {
                         record.addProperty(f.getKey(), str(source, f.getValue().getAsString()));
                     }
                 }
             } else if (!event.equals("create") || !record.has(e.getKey())) {
-                record.add(e.getKey(), e.getValue().deepCopy());
+                record.add(e.getKey(), made(e.getValue()));
             }
         }
+    }
+
+    /** A rule's value: "=now" the time, "=today" the date, "=no <prefix>" a new number of the day; else the value. */
+    private JsonElement made(JsonElement value) {
+        String v = value.isJsonPrimitive() ? value.getAsString() : "";
+        LocalDateTime now = LocalDateTime.now();
+        return v.equals("=now") ? new JsonPrimitive(now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")))
+                : v.equals("=today") ? new JsonPrimitive(now.toLocalDate().toString())
+                : v.startsWith("=no ") ? new JsonPrimitive(v.substring(4) + now.format(DateTimeFormatter.BASIC_ISO_DATE) + (++seq))
+                : value.deepCopy();
     }
 
     /** The record with the key the request gives; without a key, the first record matching the request; else {}. */
@@ -205,7 +222,7 @@ final class Store {
 
     /**
      * A record matches when every non-empty plain field of the request that the record also has (under the name
-     * the filters or aliases give) is equal (or within the date range), a list of codes of the request holds the
+     * the filters or aliases give; a "!" filter: that it must have) is equal (or within the date range), a list of codes of the request holds the
      * record's value of that field (a list "<field>List" names its field in any case; an empty list, or one holding
      * "ALL" or "", holds every value), and a search text of the request is contained in one of its values.
      */
@@ -213,7 +230,7 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             String spec = filters.has(e.getKey()) ? str(filters, e.getKey())
                     : ALIASES.getOrDefault(e.getKey(), e.getKey());
-            String field = spec.replaceFirst("^([<>]=|~)", "");
+            String field = spec.replaceFirst("^([<>]=|~|!)", "");
             if (e.getValue().isJsonArray()) {
                 String named = spec.equals(e.getKey()) && field.endsWith("List")
                         ? field.substring(0, field.length() - 4) : field;
@@ -238,6 +255,9 @@ final class Store {
                 continue;
             }
             JsonElement have = record.get(field);
+            if (have == null && spec.startsWith("!")) {
+                return false;
+            }
             if (have == null || !have.isJsonPrimitive() || spec.startsWith("~")) {
                 continue;
             }

@@ -33,6 +33,8 @@ import com.alnorix.family.fetures.clubhouse.activity.ServiceAppointmentDetailAct
 import com.alnorix.family.fetures.clubhouse.activity.ShapeMonitoringActivity;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -149,7 +151,8 @@ public class ClubCustomerJobsTest {
         assertEquals(text(R.string.no_last_name), toast());
         app.type(R.id.et_customer_last_name, "孙").type(R.id.et_customer_first_name, "悦")
                 .type(R.id.et_customer_phone, "13912345678").click(R.id.tv_due_date);
-        pickDate(app, 2025, 3, 8).click(R.id.et_customer_from);
+        pickDate(app, 2025, 3, 8).click(R.id.tv_chushengnianyue);
+        pickDate(app, 1994, 3, 8).click(R.id.et_customer_from);
         app.clickText("朋友介绍");
         app.clickText("老客户推荐");
         app.clickText(text(R.string.customer_tips_7)).click(R.id.tv_add_more).type(R.id.et_email, "sun@example.com")
@@ -169,6 +172,12 @@ public class ClubCustomerJobsTest {
         assertTrue(rows(app, R.id.recyclerView, R.id.tv_cust_name).startsWith("孙悦,刘洋"));
         assertEquals("意向强烈", rows(app, R.id.recyclerView, R.id.tv_cust_intent_name).split(",")[0]);
         assertEquals("客户来源：老客户推荐", rows(app, R.id.recyclerView, R.id.tv_cust_source_name).split(",")[0]);
+
+        app = fromClubTab(text(R.string.service_chxfxtjc));
+        pick(app, R.id.et_input_name, "孙", "孙悦-13912345678").click(R.id.tv_save);
+        assertEquals("产期：2025-03-08", shownText(app.activity(), R.id.tv_chanqi));
+        assertEquals("年龄：" + Period.between(LocalDate.of(1994, 3, 8), LocalDate.now()).getYears() + "岁",
+                shownText(app.activity(), R.id.tv_nianling));
     }
 
     @Test

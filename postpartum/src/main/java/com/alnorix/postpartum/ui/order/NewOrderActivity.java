@@ -990,6 +990,9 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
         bodyBean.setOrderDesc(etRemark.getText().toString());
         bodyBean.setRecvyOrderTypeCode(curOrderTypeBean.getRecvyOrderTypeCode());
         bodyBean.setPayTypeCode(curPayType.getRecvyOrderStatusCode());
+        if (curChannel != null) {
+            bodyBean.setCustSourceCode(curChannel.getOrderChannelSourceCode());
+        }
         List<RecvyOrderBody.ProductBean> productBeans = new ArrayList<>();
         for (RecvyServiceBean recvyServiceBean : adapter.getAllData()) {
             // Entries with a zero quantity are left out of the submitted order.

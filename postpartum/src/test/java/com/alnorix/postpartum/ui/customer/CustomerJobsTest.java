@@ -102,7 +102,17 @@ public class CustomerJobsTest {
         assertTrue(app.activity() instanceof CustomerListActivity);
         assertTrue(shows(app, "孙悦"));
         assertTrue(shows(app, "客户来源：小红书"));
+        app.click(R.id.rl_filter);
+        Screen.tap(app, "已消费");
+        Screen.tap(app, "确定");
+        assertTrue(shows(app, "陈丽") && !shows(app, "孙悦"));
+        app.click(R.id.rl_filter);
+        Screen.tap(app, "重置");
+        Screen.tap(app, "线上推广");
+        Screen.tap(app, "确定");
+        assertTrue(shows(app, "孙悦") && shows(app, "刘洋") && !shows(app, "陈丽"));
         Screen.tap(app, "孙悦");
+        assertTrue(app.view(R.id.rl_right).isShown());
         assertEquals("13911112222", text(app, R.id.tv_customer_phone));
         assertEquals("剖腹产", text(app, R.id.tv_birth_type));
         assertEquals("意向强烈", text(app, R.id.tv_customer_intention));

@@ -23,6 +23,8 @@ import com.google.gson.JsonObject;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,7 @@ public class HealthJobsTest {
         assertEquals("165", text(form.getChildAt(1).findViewById(R.id.et_content)));
         fill(form, 0, R.id.et_content, "二胎");
         fill(form, 4, R.id.et_content, "60");
+        tap(app, form.getChildAt(5), "顺产");
         tap(app, form.getChildAt(6), "是");
         tap(app, form.getChildAt(8), "否");
         tap(app, form.getChildAt(12), "是");
@@ -65,10 +68,13 @@ public class HealthJobsTest {
         app = tap(app, "形体监测");
         pickCustomer(app, app.view(R.id.et_customer_name), "刘").click(R.id.tv_start_input);
         assertEquals("产后体重：60", text(app.view(R.id.tv_aft_weight)));
+        assertEquals("分娩方式：顺产", text(app.view(R.id.tv_birth_type)));
         app.click(R.id.tv_watch_archives);
         assertEquals(List.of("客户姓名：刘洋", "生育情况：二胎", "42天复查：1", "贫血：0", "备注：需复查"),
                 List.of(text(app.view(R.id.tv_customer_name)), text(app.view(R.id.tv_fertility)),
                         text(app.view(R.id.tv_error_42)), text(app.view(R.id.tv_anemia)), text(app.view(R.id.tv_remark))));
+        RecyclerView subRecords = app.view(R.id.rv);
+        assertTrue(text(subRecords.getChildAt(0).findViewById(R.id.text)).endsWith("：王芳 描述：需复查"));
         JsonObject saved = AppDriver.backend().records("customers").get(1);
         assertEquals("1 血压偏高 面部,腰腹", saved.get("threeHighs").getAsString() + " "
                 + saved.get("threeHighsRemark").getAsString() + " " + saved.get("careAreas").getAsString());

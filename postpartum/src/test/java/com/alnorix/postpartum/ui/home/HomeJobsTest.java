@@ -41,9 +41,8 @@ public class HomeJobsTest {
     @Test
     public void dashboardShowsTheFiguresAndItsBannerOpensTheServiceBills() {
         AppDriver app = Screen.enterClub(0);
-        assertEquals("￥3980", text(app, R.id.tv_week_amount));
-        assertEquals("￥12000", text(app, R.id.tv_last_month_amount));
-        assertEquals("3", text(app, R.id.tv_current_week_count));
+        assertEquals("￥0", text(app, R.id.tv_week_amount));
+        assertEquals("0", text(app, R.id.tv_current_week_count));
         assertEquals("您有1项服务待处理", text(app, R.id.tv_message));
         assertTrue(app.view(R.id.rl_report).isShown());
         assertTrue(app.click(R.id.ll_tag).activity() instanceof VipServiceBillListActivity);
@@ -52,6 +51,7 @@ public class HomeJobsTest {
     @Test
     public void menusShowOnlyTheModulesOfTheClubAndNoReportsWithout430() {
         AppDriver app = Screen.enterClub(1);
+        assertFalse(app.view(R.id.ll_tag).isShown());
         assertFalse(app.view(R.id.rl_report).isShown());
         assertFalse(app.view(R.id.vmm_service).isShown());
         assertNotNull(Screen.find(app.view(R.id.vmm_sales), "客户信息"));

@@ -191,14 +191,14 @@ public class MessageJobsTest {
         AppDriver app = enterClub().click(R.id.nb_message);
         app.click(row(app, R.id.rv, R.id.tv_msg_room_number, "新客户跟进").findViewById(R.id.tv_swipe));
         assertEquals("选择人员", text(app, R.id.tv_title));
-        assertEquals(List.of("李", "王", "张"), rows(app, R.id.rv, R.id.tv_name));
+        assertEquals(List.of("李娜", "王芳", "张敏"), rows(app, R.id.rv, R.id.tv_name));
         assertEquals("L", text(app, R.id.tv_letter_index));
         View bar = app.view(R.id.index_bar);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, bar.getHeight() - 1, 0));
         assertEquals("Z", text(app, R.id.tv_prompt));
         app.click(R.id.rl_right);
         assertEquals("请选择人员", ShadowToast.getTextOfLatestToast());
-        app.click(row(app, R.id.rv, R.id.tv_name, "张").findViewById(R.id.ll_member));
+        app.click(row(app, R.id.rv, R.id.tv_name, "张敏").findViewById(R.id.ll_member));
         assertEquals("完成(1)", text(app, R.id.tv_right));
         app.click(R.id.rl_right);
         assertEquals("分配成功", ShadowToast.getTextOfLatestToast());
@@ -263,8 +263,8 @@ public class MessageJobsTest {
         app.type(R.id.et_msg_body, "周会通知").click(R.id.tv_save);
         assertToast(R.string.excute_person_not_empty);
         app.click(R.id.rl_excute_people);
-        app.click(row(app, R.id.rv, R.id.tv_name, "李").findViewById(R.id.ll_member)).click(R.id.rl_right);
-        assertEquals("李", text(app, R.id.tv_excute_people));
+        app.click(row(app, R.id.rv, R.id.tv_name, "李娜").findViewById(R.id.ll_member)).click(R.id.rl_right);
+        assertEquals("李娜", text(app, R.id.tv_excute_people));
         app.click(R.id.tv_save);
         assertToast(R.string.end_time_not_empty);
         app.click(R.id.rl_end_time);

@@ -4,6 +4,7 @@ import static com.alnorix.postpartum.Steps.assertToast;
 import static com.alnorix.postpartum.Steps.rows;
 import static com.alnorix.postpartum.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alnorix.postpartum.R;
@@ -79,7 +80,18 @@ public class OrderJobsTest {
         assertEquals(3, order.getAsJsonArray("productBeanList").get(0).getAsJsonObject()
                 .getAsJsonArray("recvyProductDetailBeanList").size());
         assertEquals(2, order.getAsJsonArray("fileCode").size());
+        assertEquals("￥9340", text(app, R.id.tv_week_amount));
         assertEquals(4, rows(tap(app, "产后订单"), R.id.rv_order));
+
+        Steps.tapInRow(app, R.id.rv_order, 0, 1);
+        Steps.find(app, "剩余次数：22次");
+        Steps.find(app, order.get("orderNo").getAsString());
+        assertEquals("新签 张敏 现金 公众号 85%", text(app, R.id.tv_order_type) + " " + text(app, R.id.tv_saleman) + " "
+                + text(app, R.id.tv_pay_type) + " " + text(app, R.id.tv_channel_source) + " " + text(app, R.id.tv_income_ratio));
+        assertTrue(app.view(R.id.ll_photo).isShown());
+        assertFalse(app.view(R.id.tv_receipt).isShown());
+        Steps.tapInRow(Steps.confirm(app, R.id.tv_submit), R.id.rv_order, 0, 1);
+        assertTrue(app.view(R.id.tv_receipt).isShown());
     }
 
     @Test
@@ -159,6 +171,15 @@ public class OrderJobsTest {
         assertEquals("2", receipt.get("payTypeCode").getAsString());
         assertEquals(2, receipt.getAsJsonArray("fileCode").size());
         assertTrue(app.activity() instanceof PostpartumOrderDetailActivity);
+
+        app.click(R.id.rl_right);
+        Steps.find(app, "剩余应收：￥1480");
+        Steps.tapInRow(app, R.id.rv_unreceipt, 2, 1);
+        assertTrue(app.activity() instanceof ReceiptDetailActivity);
+        Steps.find(app, "尾款");
+        tap(app.click(R.id.tv_submit), "确定");
+        Steps.find(app, "剩余未付：￥1480");
+        assertEquals(2, rows(app, R.id.rv_receipt));
     }
 
     @Test
@@ -172,6 +193,10 @@ public class OrderJobsTest {
         assertTrue(app.activity() instanceof ReceiptDetailActivity);
         Steps.find(app, "首付款");
         Steps.find(app, "2000");
+    }
+
+    private static String text(AppDriver app, int id) {
+        return app.<android.widget.TextView>view(id).getText().toString();
     }
 
     private static String getString(int id) {

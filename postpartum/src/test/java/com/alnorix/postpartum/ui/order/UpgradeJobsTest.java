@@ -71,7 +71,13 @@ public class UpgradeJobsTest {
         assertEquals("UP-P2", upgrade.get("upgradeProdCode").getAsString());
         assertEquals("600", upgrade.get("upgradePayAmt").getAsString());
         assertEquals(2, upgrade.getAsJsonArray("fileCode").size());
-        assertTrue(Steps.rowShows(app, R.id.rv, 2, "客户姓名：陈丽"));
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "客户姓名：陈丽"));
+        Steps.tapInRow(app, R.id.rv, 0, 1);
+        Steps.find(app, upgrade.get("recvyOrderUpgradeNo").getAsString());
+        Steps.find(app, "盆底肌修复加强版");
+        Steps.find(app, "￥600");
+        Steps.find(app, "刷卡");
+        Steps.find(app, "产后修复套餐A");
     }
 
     @Test

@@ -86,7 +86,9 @@ public class PersonalJobsTest {
 
     @Test
     public void myInformationShowsTheServersAndSavesANewAvatar() throws Exception {
-        AppDriver app = personalTab().click(R.id.rl_base_info);
+        AppDriver app = personalTab();
+        assertEquals("王芳", text(app, R.id.tv_name));
+        app.click(R.id.rl_base_info);
         assertEquals("王芳", text(app, R.id.tv_name));
         assertEquals("店长", text(app, R.id.tv_roll));
         app.click(R.id.rl_avatar).pick(pictures()[0]);

@@ -56,8 +56,12 @@ public class RefundJobsTest {
         assertEquals("800", refund.get("refundAmount").getAsString());
         assertEquals(8, refund.getAsJsonArray("recvyProductBeanList").get(0).getAsJsonObject().get("refundCount").getAsInt());
         assertEquals(2, refund.getAsJsonArray("fileCode").size());
-        assertTrue(Steps.rowShows(app, R.id.rv, 2, "客户姓名：陈丽"));
-        assertTrue(Steps.rowShows(app, R.id.rv, 2, "康宁月子会所滨江店-王芳"));
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "客户姓名：陈丽"));
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "滨江店-王芳"));
+        Steps.tapInRow(app, R.id.rv, 0, 1);
+        Steps.find(app, refund.get("recvyOrderRefundBaseNo").getAsString());
+        Steps.find(app, "CH20240601001");
+        Steps.find(app, "0.40");
     }
 
     @Test
@@ -120,6 +124,8 @@ public class RefundJobsTest {
         assertToast(R.string.refund_edit_success);
         JsonObject refund = AppDriver.backend().records("refunds").get(1);
         assertEquals("400", refund.get("refundAmount").getAsString());
+        assertEquals("400", refund.get("refundAmt").getAsString());
+        assertEquals("0.15", refund.get("refundRate").getAsString());
         assertEquals("RO002", refund.get("orderCode").getAsString());
     }
 }

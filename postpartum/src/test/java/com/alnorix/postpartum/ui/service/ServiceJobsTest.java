@@ -97,6 +97,9 @@ public class ServiceJobsTest {
         assertEquals("RO001", change.get("orderCode").getAsString());
         assertEquals(3, change.getAsJsonArray("recvyOrderListToChange").size());
         assertEquals("1", change.getAsJsonArray("recvyOrderListToChange").get(2).getAsJsonObject().get("prodCount").getAsString());
+        Steps.tapInRow(app, R.id.rv, 1, 1);
+        Steps.find(app, change.get("recvyServiceChangeRecordNo").getAsString());
+        Steps.find(app, "月子套房28天");
     }
 
     @Test
