@@ -46,16 +46,16 @@ public final class BackendServer {
      * Flags: V = the family Volley helpers call it too; they may send no token, so none is demanded (a token the
      * server never issued still answers "401"); O = open; - = token required. Kinds: list, detail (one record;
      * {} if none), create/update (store what was sent with the fields the seed's "rules" give on "create" and
-     * "update", its files and the amounts it works out; answer its key), save (the same, answering the record as
-     * sent), delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
+     * "update", its files and the amounts it works out; answer its key), save (store what was sent as it is,
+     * answering the record), delete, obj (a fixed reply from the seed's "objects", else {}), ok, calc (sum of the items' prices),
      * uploads/upload/attach (store multipart files; answer [codes] / code / {imageCode}), verify (an update that
      * takes the fields the rules give its approveResult); own rules: login, sms, reset, version (these four open),
      * mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR code, a PNG),
      * taskList (a list with its counts per kind of message), orders, order, consume, recvyUser, recvyUsers,
      * recvyUserDtl, healthRecord, channel, salesAct, receivables, recvyOrder (a postpartum order), receipt (a receipt
      * or its decision, sent as tran<Key>), figures (the home tab's amounts and counts), banner (the services
-     * waiting), sources (the channels a list filters by). A list's collection may end in ?field=value or ?field!=value: only the records whose
-     * field is (or is not) that value.
+     * waiting), sources (the channels a list filters by). A list's collection may end in ?field=value or
+     * ?field!=value: only the records whose field is (or is not) that value.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks

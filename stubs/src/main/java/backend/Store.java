@@ -151,12 +151,12 @@ final class Store {
         for (Map.Entry<String, JsonElement> e : byEvent.getAsJsonObject(event).entrySet()) {
             if (e.getKey().startsWith("@")) {
                 String[] from = e.getKey().substring(1).split(":", 2);
-                if (!List.of("user", "self", "club").contains(from[0])
-                        && str(record, from.length > 1 ? from[1] : key(from[0])).isEmpty()) {
+                String code = str(record, from.length > 1 ? from[1] : key(from[0]));
+                if (code.isEmpty() && !List.of("user", "self", "club").contains(from[0])) {
                     continue;
                 }
                 JsonObject by = new JsonObject();
-                by.addProperty(key(from[0]), str(record, from.length > 1 ? from[1] : key(from[0])));
+                by.addProperty(key(from[0]), code);
                 JsonObject source = from[0].equals("user") ? user : from[0].equals("self") ? record
                         : from[0].equals("club") ? club(str(record, "subsyCode")) : detail(from[0], by);
                 for (Map.Entry<String, JsonElement> f : e.getValue().getAsJsonObject().entrySet()) {
@@ -222,9 +222,10 @@ final class Store {
 
     /**
      * A record matches when every non-empty plain field of the request that the record also has (under the name
-     * the filters or aliases give; a "!" filter: that it must have) is equal (or within the date range), a list of codes of the request holds the
-     * record's value of that field (a list "<field>List" names its field in any case; an empty list, or one holding
-     * "ALL" or "", holds every value), and a search text of the request is contained in one of its values.
+     * the filters or aliases give; a "!" filter: that it must have) is equal (or within the date range), a list of
+     * codes of the request holds the record's value of that field (a list "<field>List" names its field in any case;
+     * an empty list, or one holding "ALL" or "", holds every value), and a search text of the request is contained in
+     * one of its values.
      */
     private static boolean matches(JsonObject record, JsonObject req, JsonObject filters) {
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
@@ -263,7 +264,8 @@ final class Store {
             }
             String h = have.getAsString().replace("-", "");
             String w = want.replace("-", "");
-            int order = (spec.equals(field) ? h : h.substring(0, Math.min(h.length(), w.length()))).compareTo(w);
+            boolean whole = spec.equals(field) || spec.startsWith("!");
+            int order = (whole ? h : h.substring(0, Math.min(h.length(), w.length()))).compareTo(w);
             if (spec.startsWith(">=") ? order < 0 : spec.startsWith("<=") ? order > 0 : order != 0) {
                 return false;
             }
