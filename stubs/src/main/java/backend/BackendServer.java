@@ -951,7 +951,8 @@ public final class BackendServer {
      * A postpartum order as sent (or its decision), with what the server makes of it: on creation a number, the
      * time, the creator and nothing received yet; the names of its type, pay type, channel (and its income ratio),
      * salesman and store; its product lines under the names the details read, with their counts; its amounts due,
-     * received and unpaid; its photos; and the receipt button while an approved order is not fully paid.
+     * received and unpaid; its photos; its service packages; and the receipt button while an approved order is not
+     * fully paid.
      */
     private JsonObject recvyOrder(String coll, JsonObject req, JsonObject user, String path) {
         boolean create = path.contains("/crt");
@@ -1006,10 +1007,69 @@ public final class BackendServer {
         if (!path.contains("/verify")) {
             income(order, Store.str(order, "payAmt"), Store.str(order, "orderAmt"), "discountRate");
             order.addProperty("unPayAmt", plain(number(Store.str(order, "payAmt")).subtract(number(Store.str(order, "totalPayAmt")))));
+            meals(order);
         }
         receivable(order, BigDecimal.ZERO);
         files(order);
         return order;
+    }
+
+    /**
+     * An order's service packages (serviceMeals), made anew as it is created or edited, before any review: one a
+     * product line, its count and gifts all remaining, with its services (a package's parts as allotted, else the
+     * product itself with its gifts), each named and typed from the products, all remaining.
+     */
+    private void meals(JsonObject order) {
+        List<JsonObject> meals = store.records("serviceMeals");
+        meals.removeIf(meal -> Store.str(meal, "orderCode").equals(Store.str(order, "orderCode")));
+        for (JsonElement e : order.has("recvyProductBeanList") ? order.getAsJsonArray("recvyProductBeanList") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject meal = new JsonObject();
+            for (String f : new String[] {"orderCode", "orderNo", "subsyCode", "exterUserCode"}) {
+                meal.add(f, order.get(f));
+            }
+            for (String f : new String[] {"prodName", "prodAmt", "isPackageProduct"}) {
+                meal.add(f, line.get(f));
+            }
+            meal.add("orderProdCode", line.get("prodCode"));
+            meal.addProperty("salesOrderDtlCode", store.newCode("SD"));
+            JsonArray items = line.getAsJsonArray("recvyProductDetailBeanList");
+            List<JsonObject> services = new ArrayList<>();
+            for (JsonElement i : items.isEmpty() ? List.of(line) : items) {
+                JsonObject item = i.getAsJsonObject();
+                String code = Store.str(item, items.isEmpty() ? "prodCode" : "orderProdCode");
+                int count = number(Store.str(item, "prodCount")).intValue();
+                int gifts = items.isEmpty() ? line.get("prodGiftCount").getAsInt() : 0;
+                JsonObject service = find(services, "orderProdCode", code);
+                if (service == null) {
+                    JsonObject product = find(store.records("products"), "orderProdCode", code);
+                    service = new JsonObject();
+                    service.addProperty("orderProdCode", code);
+                    service.add("prodName", item.get("prodName"));
+                    service.addProperty("prodAmt", Store.str(product, "prodAmt"));
+                    service.addProperty("prodTypeCode", Store.str(product, "recvyProdServiceTypeCode"));
+                    service.addProperty("prodTypeName", Store.str(product, "recvyProdServiceTypeName"));
+                    service.addProperty("salesOrderDtlProdDtlCode", store.newCode("SDP"));
+                    service.addProperty("thumbUrl", "");
+                    service.addProperty("giftCount", String.valueOf(gifts));
+                    services.add(service);
+                }
+                service.addProperty("dftCount", String.valueOf(number(Store.str(service, "dftCount")).intValue() + count));
+                for (String f : new String[] {"prodCount", "surplusServiceCount"}) {
+                    service.addProperty(f, String.valueOf(number(Store.str(service, f)).intValue() + count + gifts));
+                }
+            }
+            JsonArray list = new JsonArray();
+            services.forEach(list::add);
+            meal.add("recvyOrderProdListToServiceOutputBeanList", list);
+            int gifts = line.get("prodGiftCount").getAsInt();
+            meal.addProperty("dftCount", line.get("prodCount").getAsString());
+            meal.addProperty("giftCount", String.valueOf(gifts));
+            for (String f : new String[] {"prodCount", "surplusServicCount"}) {
+                meal.addProperty(f, String.valueOf(line.get("prodCount").getAsInt() + gifts));
+            }
+            meals.add(meal);
+        }
     }
 
     /**

@@ -108,6 +108,10 @@ public class CustomerJobsTest {
         Screen.tap(app, "确定");
         assertTrue(shows(app, "陈丽") && !shows(app, "孙悦"));
         app.click(R.id.rl_filter);
+        Screen.tap(app, "全部");
+        Screen.tap(app, "确定");
+        assertTrue(shows(app, "陈丽") && shows(app, "孙悦"));
+        app.click(R.id.rl_filter);
         Screen.tap(app, "重置");
         Screen.tap(app, "线上推广");
         Screen.tap(app, "确定");
@@ -117,6 +121,9 @@ public class CustomerJobsTest {
         assertEquals("13911112222", text(app, R.id.tv_customer_phone));
         assertEquals("剖腹产", text(app, R.id.tv_birth_type));
         assertEquals("意向强烈", text(app, R.id.tv_customer_intention));
+        app.back().back().click(R.id.wst_work);
+        assertTrue(shows(app, "陈丽") && !shows(app, "孙悦"));
+        assertTrue(shows(app.click(R.id.rl_exhaust), "刘洋") && !shows(app, "孙悦"));
     }
 
     @Test

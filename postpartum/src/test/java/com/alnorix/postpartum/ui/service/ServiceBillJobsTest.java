@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnorix.postpartum.R;
+import com.alnorix.postpartum.Steps;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -113,6 +114,24 @@ public class ServiceBillJobsTest {
         assertEquals(List.of("盆底肌修复×2 李娜 张敏 产后第六周 " + day(-1), "腹直肌修复×1 李娜  " + day(-1)), lines);
         tap(app.back(), "服务单");
         assertEquals("服务单数：2", texts(app, R.id.tv_bill_count).get(0));
+    }
+
+    @Test
+    public void pickerOffersOnlyTheCustomersOrdersANewApprovedOneAmongThem() throws Exception {
+        AppDriver app = tap(home(), "新建订单");
+        Steps.chooseCustomer(app, "刘洋");
+        tap(tap(app, "订单类型"), "新签").click(R.id.rl_add_service);
+        Steps.tapInRow(app, R.id.rv_service, 1, 1, R.id.iv_plus).click(R.id.tv_submit);
+        app.type(R.id.et_real_amount_money, "2680");
+        tap(tap(app.click(R.id.rl_pay_type), "现金").click(R.id.tv_submit), "确定");
+        Steps.confirm(Steps.tapInRow(tap(app, "产后订单"), R.id.rv_order, 0, 1), R.id.tv_submit);
+        tap(app.back(), "新建服务单");
+        pickCustomer(app, app.view(R.id.customer_name_edit), "刘洋");
+        assertEquals(List.of("订单：盆底肌修复"), texts(app.click(R.id.rl_add_service), R.id.tv_order));
+        views(tap(app, "订单：盆底肌修复"), R.id.iv_plus).get(0).performClick();
+        app.settle().click(R.id.tv_submit);
+        assertEquals(List.of("盆底肌修复"), texts(app, R.id.tv_service_name));
+        assertEquals("共1次服务", text(app.view(R.id.tv_prompt)));
     }
 
     @Test
