@@ -569,11 +569,7 @@ public final class BackendServer {
             }
             case "recvyUserDtl" -> {
                 JsonObject c = store.detail(r.coll(), req).deepCopy();
-                for (String f : new String[] {"cbirthDate", "userDob"}) {
-                    if (date(Store.str(c, f), "年", "月", "日") != null) {
-                        c.addProperty(f, date(Store.str(c, f), "年", "月", "日"));
-                    }
-                }
+                redate(c, "年", "月", "日", "cbirthDate", "userDob");
                 yield c;
             }
             case "healthRecord" -> {
@@ -919,11 +915,7 @@ public final class BackendServer {
         if (date(Store.str(req, "cbirthDate"), "-", "-", "") != null) {
             c.addProperty("childbirth", date(Store.str(req, "cbirthDate"), "-", "-", ""));
         }
-        for (String f : new String[] {"edd", "userDob"}) {
-            if (date(Store.str(c, f), "-", "-", "") != null) {
-                c.addProperty(f, date(Store.str(c, f), "-", "-", ""));
-            }
-        }
+        redate(c, "-", "-", "", "edd", "userDob");
         if (date(Store.str(c, "userDob"), "-", "-", "") != null) {
             c.addProperty("age", String.valueOf(Period.between(LocalDate.parse(Store.str(c, "userDob")), LocalDate.now()).getYears()));
         }
@@ -1248,6 +1240,16 @@ public final class BackendServer {
         return d.length() != 8 ? null : d.substring(0, 4) + afterYear + d.substring(4, 6) + afterMonth + d.substring(6) + afterDay;
     }
 
+    /** Writes each of the record's fields that holds a date of 8 digits with the given marks after year, month, day. */
+    private static void redate(JsonObject record, String afterYear, String afterMonth, String afterDay, String... fields) {
+        for (String f : fields) {
+            String d = date(Store.str(record, f), afterYear, afterMonth, afterDay);
+            if (d != null) {
+                record.addProperty(f, d);
+            }
+        }
+    }
+
     /** The record of the collection whose code field equals the record's, or null. */
     private JsonObject named(String coll, JsonObject record, String field) {
         return find(store.records(coll), field, Store.str(record, field));
@@ -1283,9 +1285,7 @@ public final class BackendServer {
     /** A sales action as its list reads it: the date as yyyy-MM-dd, the type's name, the pictures (url) and the other files (fileUrl). */
     private JsonObject salesAct(JsonObject req) {
         JsonObject act = store.save("salesActs", req, true);
-        if (date(Store.str(act, "actDate"), "-", "-", "") != null) {
-            act.addProperty("actDate", date(Store.str(act, "actDate"), "-", "-", ""));
-        }
+        redate(act, "-", "-", "", "actDate");
         act.addProperty("actName", Store.str(find(store.records("salesActTypes"), "salesActTypeCode", Store.str(act, "actTypeCode")), "actName"));
         JsonArray pictures = new JsonArray();
         JsonArray files = new JsonArray();
@@ -1334,7 +1334,7 @@ public final class BackendServer {
             }
         }
         JsonObject data = new JsonObject();
-        String total = sum.stripTrailingZeros().toPlainString();
+        String total = plain(sum);
         data.addProperty("orderAmt", total);
         data.addProperty("netIncomeAmount", total);
         data.add("productBeanList", items);
