@@ -172,6 +172,8 @@ public class ClubCustomerJobsTest {
         assertTrue(rows(app, R.id.recyclerView, R.id.tv_cust_name).startsWith("孙悦,刘洋"));
         assertEquals("意向强烈", rows(app, R.id.recyclerView, R.id.tv_cust_intent_name).split(",")[0]);
         assertEquals("客户来源：老客户推荐", rows(app, R.id.recyclerView, R.id.tv_cust_source_name).split(",")[0]);
+        assertEquals("产期：2025-03-08", rows(app, R.id.recyclerView, R.id.tv_childbirth).split(",")[0]);
+        assertEquals("2025年03月08日", shownText(app.clickText("孙悦").activity(), R.id.tv_due_date));
 
         app = fromClubTab(text(R.string.service_chxfxtjc));
         pick(app, R.id.et_input_name, "孙", "孙悦-13912345678").click(R.id.tv_save);
@@ -227,17 +229,19 @@ public class ClubCustomerJobsTest {
 
     @Test
     public void customerDetailIsEditedAndShowsTheChange() {
-        AppDriver app = fromClubTab(text(R.string.service_chxfkhxx)).clickText("陈丽");
-        Activity detail = app.activity();
+        AppDriver app = fromClubTab(text(R.string.service_chxfkhxx));
+        assertEquals("产期：2024-09-08", rows(app, R.id.recyclerView, R.id.tv_childbirth).split(",")[1]);
+        Activity detail = app.clickText("陈丽").activity();
         assertTrue(detail instanceof PostpartumRepairCustomerDetailActivity);
-        String[] shown = {"13900000001", "朋友介绍", "意向强烈", "1995年03月12日"};
-        int[] fields = {R.id.tv_customer_phone, R.id.tv_customer_from, R.id.tv_hope_tag, R.id.tv_birthday};
+        String[] shown = {"13900000001", "朋友介绍", "意向强烈", "1995年03月12日", "2024年09月08日"};
+        int[] fields = {R.id.tv_customer_phone, R.id.tv_customer_from, R.id.tv_hope_tag, R.id.tv_birthday, R.id.tv_due_date};
         for (int i = 0; i < fields.length; i++) assertEquals(shown[i], shownText(detail, fields[i]));
 
         app.click(R.id.iv_right);
         assertEquals(text(R.string.edit_customer), shownText(app.activity(), R.id.tv_title));
         assertEquals("陈丽", shownText(app.activity(), R.id.et_customer_last_name));
         assertEquals("1995-03-12", shownText(app.activity(), R.id.tv_chushengnianyue));
+        assertEquals("2024-09-08", shownText(app.activity(), R.id.tv_due_date));
         app.click(R.id.tv_save);
         assertEquals(text(R.string.no_first_name), toast());
         // when editing, the mobile is only checked for being there

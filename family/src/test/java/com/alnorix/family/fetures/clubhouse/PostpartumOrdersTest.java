@@ -201,11 +201,12 @@ public class PostpartumOrdersTest {
         AppDriver app = order("刘洋").clickText("选择审核人");
         assertTrue(app.activity() instanceof ChooseApproveActivity);
         assertEquals(List.of("李娜", "王芳", "张敏"), texts(app, R.id.tvSalesName));
-        app.clickText("张敏");
+        app.clickText("李娜");
         assertEquals("订单已选择审核人。", toast());
         assertTrue(app.activity() instanceof PostpartumRepairActivity);
         assertEquals("2", stored("O002", "approveResult"));
-        assertEquals("U003", stored("O002", "approveInterUserCode"));
+        assertEquals("U002", stored("O002", "approveInterUserCode"));
+        assertEquals(List.of("李娜"), texts(app.clickText("客户名称：刘洋").click(R.id.iv_right), R.id.tv_reviewer_name));
     }
 
     @Test
