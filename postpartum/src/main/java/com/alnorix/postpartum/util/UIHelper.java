@@ -651,11 +651,11 @@ public class UIHelper implements Constant {
      * 跳转到退款修改
      * @param context
      */
-    public static void ToEditRefund(Context context, RefundDetailBean detailBean, String orderCode){
+    public static void ToEditRefund(Activity context, RefundDetailBean detailBean, String orderCode){
         Intent io = new Intent(context, NewRefundActivity.class);
         io.putExtra("data_refund_detail_data", detailBean);
         io.putExtra("data_recvy_order_refund_base_code", orderCode);
-        context.startActivity(io);
+        context.startActivityForResult(io, 4103);
     }
 
     /**

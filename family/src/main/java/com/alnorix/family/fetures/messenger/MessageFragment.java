@@ -146,7 +146,7 @@ public class MessageFragment
                         if (dataObj != null) {
                             String latestFlg = dataObj.optString("latestFlg");
                             // Only the exact value "1" counts as new. On a hit, polling stops
-                            // until the timer is rebuilt, so the notice appears once per timer.
+                            // until the list reloads with rows.
                             if (!TextUtils.isEmpty(latestFlg) && latestFlg.equals("1")) {
                                 ToastUtils.with(mActivity).show("您有新的消息");
                                 iMessage.showNewMsgView();
@@ -303,6 +303,7 @@ public class MessageFragment
                         long mLastRefreshMessageTime = System.currentTimeMillis() / 1000;
                         DataStoreUtil.saveLastRefreshMessageTime(mActivity, mLastRefreshMessageTime);
                         iMessage.hideNewMsgView();
+                        initPollingTimer(mActivity);
                         // msgFlg is never null here, because mMsgFlag is only ever "" or one of
                         // the type strings. Rows arriving set the title too.
                         if (msgFlg.equals(MSG_TYPE_NORMAL)) {

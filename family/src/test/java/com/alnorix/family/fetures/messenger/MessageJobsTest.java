@@ -137,6 +137,18 @@ public class MessageJobsTest {
         app.settle();
         assertEquals(View.VISIBLE, dot.getVisibility());
         assertEquals("您有新的消息", ShadowToast.getTextOfLatestToast());
+        assertEquals("a hit stops the poll", null, timer.get(messages));
+
+        app.click(R.id.ll_msg_title).clickText(text(R.string.all_message));
+        assertEquals(View.GONE, dot.getVisibility());
+        assertNotNull("the poll starts again once the new messages are seen", timer.get(messages));
+        Thread.sleep(1100);
+        createdElsewhere("夜班交接", "0");
+        ShadowToast.reset();
+        messages.requestPollingMsg(app.activity());
+        app.settle();
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        assertEquals("您有新的消息", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -245,6 +257,15 @@ public class MessageJobsTest {
         assertTrue("today is marked", shown(app).contains("\n工"));
         assertEquals(View.VISIBLE, app.view(R.id.ll_normal_msg).getVisibility());
         assertEquals(View.VISIBLE, app.view(R.id.ll_warning_msg).getVisibility());
+        float dp = app.activity().getResources().getDisplayMetrics().density;
+        assertTrue("the calendar keeps its six weeks of days", app.view(R.id.calendarView).getHeight() >= 6 * 44 * dp);
+        View page = (View) app.view(R.id.calendarView).getParent().getParent();
+        assertTrue("the day's lists scroll into view", page.canScrollVertically(1));
+        for (int list : new int[]{R.id.rv_todo_list, R.id.rv_warning_list}) {
+            RecyclerView rows = app.view(list);
+            assertTrue(rows.getAdapter().getItemCount() > 0 && rows.getChildCount() == rows.getAdapter().getItemCount());
+            assertTrue("each row is shown in full", rows.getHeight() >= rows.getChildCount() * rows.getChildAt(0).getHeight());
+        }
         assertTrue(app.clickText("查房").activity() instanceof NormalMsgDetailActivity);
         assertTrue(app.back().clickText("温度过高").activity() instanceof SystemMsgDetailActivity);
         assertTrue(app.back().click(R.id.iv_right).activity() instanceof NewMessageActivity);

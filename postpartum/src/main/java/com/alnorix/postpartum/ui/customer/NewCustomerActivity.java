@@ -148,9 +148,8 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                 CommonUtil.getCustomerIntentByCode(data.getCustIntentCode()))
         );
 
-        // Also matched by display text, so a stored value that differs from every option leaves
-        // nothing selected.
-        rgBirthType.setDatas(getBirthType(data.getModeOfDelivery()));
+        // The stored delivery mode code is turned into display text the same way.
+        rgBirthType.setDatas(getBirthType(CommonUtil.getBirthByCode(data.getModeOfDelivery())));
 
         tvBirthday.setText(data.getUserDob());
         etCustomerWork.setText(data.getWorkDesc());

@@ -194,6 +194,7 @@ public class RefundDetailActivity extends BaseBackFreshActivity implements View.
         fillPicture(data.getResoFileList());
         //退款信息
         fillAmountData(data);
+        fillDataChannelData(data);
         tvRemark.setText(data.getRemark());
         //创建人及门店信息
         fillShopData(data);

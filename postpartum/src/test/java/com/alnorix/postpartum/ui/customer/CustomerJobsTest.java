@@ -24,6 +24,7 @@ import com.alnorix.postpartum.ui.sale.ActionListActivity;
 import com.alnorix.postpartum.ui.sale.NewActionActivity;
 import com.alnorix.postpartum.ui.service.ServiceRecordListActivity;
 import com.alnorix.postpartum.ui.widget.PhotoLayout;
+import com.alnorix.postpartum.ui.widget.RadioGroup;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -180,10 +181,12 @@ public class CustomerJobsTest {
         assertToast(R.string.submit_success);
         assertEquals("1", AppDriver.backend().records("customers").get(0).get("isBlackList").getAsString());
         app.click(R.id.rl_right).type(R.id.et_customer_name, "陈丽华");
+        assertEquals("the stored delivery mode is ticked", "顺产", app.<RadioGroup>view(R.id.rg_birth_type).getSelectedData());
         Screen.tap(app, "意向一般");
         submit(app);
         assertToast(R.string.request_edit_customer_success);
         assertEquals("陈丽华", text(app, R.id.tv_customer_name));
+        assertEquals("顺产", text(app, R.id.tv_birth_type));
         assertEquals("意向一般", text(app, R.id.tv_customer_intention));
         assertEquals("朋友介绍", text(app, R.id.tv_customer_source));
         app.click(R.id.rl_order_list);

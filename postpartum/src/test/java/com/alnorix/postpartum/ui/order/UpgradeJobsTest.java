@@ -48,6 +48,8 @@ public class UpgradeJobsTest {
         assertEquals("请选择服务项目", ShadowToast.getTextOfLatestToast());
         tap(app, "盆底肌修复加强版").click(R.id.tv_submit);
         Steps.find(app, "差价：￥700");
+        android.widget.TextView gifts = (android.widget.TextView) app.<android.view.ViewGroup>view(R.id.gift_count_layout).getChildAt(1);
+        assertTrue("the gift counter shows 0", gifts.isShown() && gifts.getText().toString().equals("0"));
         assertEquals("700", app.<android.widget.EditText>view(R.id.et_order_amount).getText().toString());
         app.type(R.id.et_order_amount, "");
         Steps.confirm(app, R.id.tv_submit);

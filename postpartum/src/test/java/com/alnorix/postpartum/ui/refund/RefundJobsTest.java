@@ -87,6 +87,9 @@ public class RefundJobsTest {
     public void refundIsAgreedAndListedSo() {
         AppDriver app = waitingRefund();
         Steps.find(app, "TK20240620001");
+        Steps.find(app, "公众号");
+        Steps.find(app, "85%");
+        Steps.find(app, "￥850");
         Steps.confirm(app, R.id.tv_submit);
         assertToast(R.string.submit_success);
         assertTrue(Steps.rowShows(app, R.id.rv, 1, "已通过"));
@@ -127,5 +130,10 @@ public class RefundJobsTest {
         assertEquals("400", refund.get("refundAmt").getAsString());
         assertEquals("0.15", refund.get("refundRate").getAsString());
         assertEquals("RO002", refund.get("orderCode").getAsString());
+        assertTrue("the detail reloads", app.activity() instanceof RefundDetailActivity);
+        Steps.find(app, "￥400");
+        Steps.find(app, "肆佰元整");
+        Steps.find(app, "￥340");
+        assertTrue(Steps.rowShows(app.back(), R.id.rv, 0, "退款金额：￥400"));
     }
 }
