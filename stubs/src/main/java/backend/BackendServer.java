@@ -308,7 +308,7 @@ public final class BackendServer {
     - recvyRefund/verifyRecvyOrderRefund verify  refunds
     - recvy/crtRecvySalesAct           salesAct salesActs
     - recvy/getRecvyCustSalesActList   list    salesActs
-    - recvyServiceChange/getUserRecvyOrderListToServiceChange list    changeMeals
+    - recvyServiceChange/getUserRecvyOrderListToServiceChange list    serviceMeals
     - recvyServiceChange/getRecvyOrderProdListToChange list    products
     - recvyServiceChange/crtRecvyServiceChange create  serviceChanges
     - recvyServiceChange/getRecvyServiceChangeProcessingList list    serviceChanges?serviceChangeRecordStatusCode=1
@@ -675,12 +675,9 @@ public final class BackendServer {
         }
         req.addProperty("crtTime", now());
         updated(req);
-        for (String[] f : new String[][] {{"abnMsgFlg", "0"}, {"sysPushFlg", "0"}, {"submitFlg", "1"}, {"allocaFlg", "1"}, {"taskStatusCode", "00130001"}, {"taskStatusName", "待处理"}}) {
-            if (Store.str(req, f[0]).isEmpty()) {
-                req.addProperty(f[0], f[1]);
-            }
-        }
-        return new JsonPrimitive(Store.str(store.save(coll, req, true), store.key(coll)));
+        JsonObject task = store.save(coll, req, true);
+        store.apply(coll, task, "create", user);
+        return new JsonPrimitive(Store.str(task, store.key(coll)));
     }
 
     /**
@@ -943,7 +940,7 @@ public final class BackendServer {
      * A postpartum order as sent (or its decision), with what the server makes of it: on creation a number, the
      * time, the creator and nothing received yet; the names of its type, pay type, channel (and its income ratio),
      * salesman and store; its product lines under the names the details read, with their counts; its amounts due,
-     * received and unpaid; its photos; its service packages; and the receipt button while an approved order is not
+     * received and unpaid, and its discount (due of the lines' list prices); its photos; its service packages; and the receipt button while an approved order is not
      * fully paid.
      */
     private JsonObject recvyOrder(String coll, JsonObject req, JsonObject user, String path) {
@@ -957,6 +954,7 @@ public final class BackendServer {
         List<String> names = new ArrayList<>();
         int count = 0;
         int gifts = 0;
+        BigDecimal listPrice = BigDecimal.ZERO;
         for (JsonElement e : order.has("productBeanList") ? order.getAsJsonArray("productBeanList") : new JsonArray()) {
             JsonObject sent = e.getAsJsonObject();
             JsonObject product = named("products", sent, "orderProdCode");
@@ -967,6 +965,7 @@ public final class BackendServer {
             line.add("prodCode", sent.get("orderProdCode"));
             int qty = number(Store.str(sent, "prodQty")).intValue();
             line.addProperty("prodQty", qty);
+            listPrice = listPrice.add(number(Store.str(line, "prodAmt")).multiply(BigDecimal.valueOf(qty)));
             line.addProperty("prodGiftCount", number(Store.str(sent, "prodGiftCount")).intValue());
             line.addProperty("prodCount", qty * number(Store.str(line, "prodDfltCount")).intValue());
             JsonArray items = new JsonArray();
@@ -997,7 +996,7 @@ public final class BackendServer {
             }
         }
         if (!path.contains("/verify")) {
-            income(order, Store.str(order, "payAmt"), Store.str(order, "orderAmt"), "discountRate");
+            income(order, Store.str(order, "orderAmt"), plain(listPrice), "discountRate");
             order.addProperty("unPayAmt", plain(number(Store.str(order, "payAmt")).subtract(number(Store.str(order, "totalPayAmt")))));
             meals(order);
         }
@@ -1009,7 +1008,8 @@ public final class BackendServer {
     /**
      * An order's service packages (serviceMeals), made anew as it is created or edited, before any review: one a
      * product line, its count and gifts all remaining, with its services (a package's parts as allotted, else the
-     * product itself with its gifts), each named and typed from the products, all remaining.
+     * product itself with its gifts), each named and typed from the products, all remaining; the order number and
+     * remaining count as the service change's picker describes it.
      */
     private void meals(JsonObject order) {
         List<JsonObject> meals = store.records("serviceMeals");
@@ -1060,13 +1060,15 @@ public final class BackendServer {
             for (String f : new String[] {"prodCount", "surplusServicCount"}) {
                 meal.addProperty(f, String.valueOf(line.get("prodCount").getAsInt() + gifts));
             }
+            meal.addProperty("isShowGift", "1");
+            meal.addProperty("describe", Store.str(order, "orderNo") + "  剩余" + Store.str(meal, "surplusServicCount") + "次");
             meals.add(meal);
         }
     }
 
     /**
      * What a record works out from its amounts: a refund its rate of what the order received and its net amount;
-     * an upgrade its discount, channel, income ratio and net income; a service change who made it and when, and its
+     * an upgrade its discount, channel, income ratio, net income and date (yyyy-MM-dd); a service change who made it and when, and its
      * package's services before the change (the order's) and after it (as sent), named.
      */
     private void worked(String coll, JsonObject record) {
@@ -1081,10 +1083,11 @@ public final class BackendServer {
             }
             record.addProperty("netRefundAmount", plain(refund.multiply(number(Store.str(record, "netRefundRate"))).movePointLeft(2)));
         } else if (coll.equals("upgrades")) {
-            income(record, Store.str(record, "upgradeOrderPayAmt"), Store.str(record, "upgradeReceivableAmt"), "upgradeDiscountRate");
+            income(record, Store.str(record, "upgradeReceivableAmt"), Store.str(record, "upgradeOrderDifferenceAmount"), "upgradeDiscountRate");
+            redate(record, "-", "-", "", "upgradeOrderDate");
         } else if (coll.equals("serviceChanges")) {
             record.addProperty("crtDispName", Store.str(record, "crtUserName") + " " + Store.str(record, "crtTime").split(" ")[0]);
-            JsonObject meal = named("changeMeals", record, "salesOrderDtlCode");
+            JsonObject meal = named("serviceMeals", record, "salesOrderDtlCode");
             if (meal != null && record.has("recvyOrderListToChange")) {
                 JsonObject before = new JsonObject();
                 JsonObject after = new JsonObject();
@@ -1112,15 +1115,15 @@ public final class BackendServer {
         }
     }
 
-    /** A sale's channel (custSourceCode) named with its income ratio, its discount (paid of due), its net income of due. */
-    private void income(JsonObject sale, String paid, String due, String discountField) {
+    /** A sale's channel (custSourceCode) named with its income ratio, its discount (due of the list price), its net income of due. */
+    private void income(JsonObject sale, String due, String listPrice, String discountField) {
         JsonObject channel = channel(Store.str(sale, "custSourceCode"));
         if (channel != null) {
             sale.addProperty("custSourceName", Store.str(channel, "orderChannelSourceName"));
             sale.addProperty("netIncomeRatio", Store.str(channel, "netIncomeRatio"));
         }
-        if (number(due).signum() > 0) {
-            sale.addProperty(discountField, number(paid).divide(number(due), 2, RoundingMode.HALF_UP).toPlainString());
+        if (number(listPrice).signum() > 0) {
+            sale.addProperty(discountField, number(due).divide(number(listPrice), 2, RoundingMode.HALF_UP).toPlainString());
         }
         sale.addProperty("netIncomeAmt", plain(number(due).multiply(number(Store.str(sale, "netIncomeRatio"))).movePointLeft(2)));
     }
@@ -1142,7 +1145,8 @@ public final class BackendServer {
 
     /**
      * A new receipt of an order (its customer, amounts, pay type and photos; what stays unpaid after it) or a
-     * decision on one: approved, its amount counts as received on the order; refused, it keeps the reason.
+     * decision on one: approved, its amount counts as received on the order; refused, it keeps the reason; either
+     * closes the messages that name it (busiCode) as a message's own decision does.
      */
     private JsonObject receipt(String coll, JsonObject req, JsonObject user, boolean create) {
         String k = store.key(coll);
@@ -1162,6 +1166,11 @@ public final class BackendServer {
             receipt.addProperty("unPayAmt", plain(number(Store.str(order, "unPayAmt")).subtract(amount)));
         } else if (decision.equals("1") && order.size() > 0) {
             receivable(order, amount);
+        }
+        for (JsonObject task : store.records("tasks")) {
+            if (!create && Store.str(task, "busiCode").equals(Store.str(receipt, k))) {
+                store.apply("tasks", task, decision, user);
+            }
         }
         files(receipt);
         return receipt;

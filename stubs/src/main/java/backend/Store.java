@@ -112,7 +112,10 @@ final class Store {
         return list;
     }
 
-    /** The records matching the request; a page after the first (pagingNum > 0) is empty. */
+    /**
+     * The records matching the request (a store its filter chose, subsySearchValue, for the club it names); a page
+     * after the first (pagingNum > 0) is empty.
+     */
     JsonArray list(String collection, JsonObject req) {
         JsonArray out = new JsonArray();
         if (str(req, "pagingNum").matches("[1-9][0-9]*")) {
@@ -125,6 +128,11 @@ final class Store {
             // the staff's own lists send the user's code here, which names no customer: it filters nothing
             query = req.deepCopy();
             query.remove("recvyExterUserCode");
+        }
+        if (!str(req, "subsySearchValue").isEmpty()) {
+            // a store chosen in a list's filter picks that store's records, whichever club the staff is logged into
+            query = query.deepCopy();
+            query.remove("subsyCode");
         }
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject r : records(collection)) {

@@ -41,7 +41,7 @@ public class CommonUtil implements Constant {
     }
 
     public static String appendPercent(String count) {
-        return count + "%";
+        return TextUtils.isEmpty(count) ? "" : count + "%";
     }
 
     /**

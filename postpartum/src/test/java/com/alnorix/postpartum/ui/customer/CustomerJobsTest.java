@@ -167,6 +167,11 @@ public class CustomerJobsTest {
         Screen.tap(app, "确定");
         assertTrue(shows(app, "刘洋") && !shows(app, "陈丽"));
         assertEquals("tel:13900000002", tapOut(app.view(R.id.rl_telephone)).getData().toString());
+        app.click(R.id.rl_filter);
+        Screen.tap(app, "重置");
+        Screen.tap(app, "西湖店");
+        Screen.tap(app, "确定");
+        assertTrue(shows(app, "周婷") && !shows(app, "刘洋"));
     }
 
     @Test

@@ -239,6 +239,7 @@ public class MessageJobsTest {
         JsonObject receipt = AppDriver.backend().records("receipts").get(0);
         assertEquals("1", receipt.get("approveResult").getAsString());
         assertEquals("核对无误", receipt.get("reason").getAsString());
+        assertEquals("已同意 0", task("T005").get("taskStatusName").getAsString() + " " + task("T005").get("agreeFlg").getAsString());
     }
 
     static View remarkDialog(AppDriver app) {
@@ -293,6 +294,7 @@ public class MessageJobsTest {
         app.click(newRow.findViewById(R.id.ll_item_content));
         assertEquals("职位：店长", text(app, R.id.tv_author_job));
         assertTrue(text(app, R.id.tv_complete_time).matches("期望完成时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d"));
+        assertTrue(app.view(R.id.et_notice).isShown());
     }
     @Test
     public void businessLinkOpensTheDocumentItsTypeNames() {

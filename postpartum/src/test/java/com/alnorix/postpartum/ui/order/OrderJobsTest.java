@@ -103,7 +103,7 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void orderChecksEachFieldInTurn() {
+    public void orderChecksEachFieldInTurnAndItsDetailReadsAsItsForm() {
         AppDriver app = tap(Steps.home(), "新建订单");
         app.click(R.id.tv_submit);
         assertToast(R.string.please_input_customer_name);
@@ -121,6 +121,10 @@ public class OrderJobsTest {
         app.type(R.id.et_real_amount_money, "2500").click(R.id.tv_submit);
         assertToast(R.string.please_select_buy_type);
         assertEquals("0.93", app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString());
+        tap(tap(app.click(R.id.rl_pay_type), "现金").click(R.id.tv_submit), "确定");
+        Steps.tapInRow(tap(app, "产后订单"), R.id.rv_order, 0, 1);
+        assertEquals("0.93", text(app, R.id.tv_discount_rate));
+        assertEquals("", text(app, R.id.tv_income_ratio));
     }
 
     @Test
@@ -161,7 +165,9 @@ public class OrderJobsTest {
 
     @Test
     public void newReceiptForAnOrderIsRecordedOnce() {
-        AppDriver app = firstOrderDetail().click(R.id.tv_receipt);
+        AppDriver app = firstOrderDetail();
+        assertFalse(app.view(R.id.tv_receipt).isShown());
+        Steps.tapInRow(Steps.confirm(app, R.id.tv_submit), R.id.rv_order, 2, 1).click(R.id.tv_receipt);
         assertTrue(app.activity() instanceof NewReceiptActivity);
         Steps.find(app, "￥1980");
         Steps.confirm(app.type(R.id.et_receipt_amount, "500"), R.id.tv_submit);
@@ -187,6 +193,8 @@ public class OrderJobsTest {
         tap(app.click(R.id.tv_submit), "确定");
         Steps.find(app, "剩余未付：￥1480");
         assertEquals(2, rows(app, R.id.rv_receipt));
+        Steps.tapInRow(app.back().back(), R.id.rv_order, 2, 1);
+        assertTrue(app.view(R.id.tv_receipt).isShown());
     }
 
     @Test
@@ -195,6 +203,7 @@ public class OrderJobsTest {
         assertTrue(app.activity() instanceof ReceiptRecordListActivity);
         assertEquals(2, rows(app, R.id.rv_unreceipt));
         assertEquals(1, rows(app, R.id.rv_receipt));
+        assertTrue(Steps.rowShows(app, R.id.rv_unreceipt, 0, "收款"));
         Steps.find(app, "剩余未付：￥1980");
         Steps.tapInRow(app, R.id.rv_receipt, 0, 1);
         assertTrue(app.activity() instanceof ReceiptDetailActivity);

@@ -63,6 +63,8 @@ public class UpgradeJobsTest {
         tap(app, "请选择订单渠道");
         tap(app, "公众号");
         Steps.pickPhotos(app, R.id.pl, 2);
+        String rate = app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString();
+        String date = app.<android.widget.TextView>view(R.id.tv_order_date).getText().toString();
         Steps.confirm(app, R.id.tv_submit);
         assertEquals("新建订单升级成功", ShadowToast.getTextOfLatestToast());
         assertEquals(3, rows(app, R.id.rv));
@@ -79,6 +81,10 @@ public class UpgradeJobsTest {
         Steps.find(app, "￥600");
         Steps.find(app, "刷卡");
         Steps.find(app, "产后修复套餐A");
+        assertEquals("0.93", rate);
+        assertEquals(rate, app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString());
+        assertTrue(date.matches("\\d{4}-\\d\\d-\\d\\d"));
+        assertEquals(date, app.<android.widget.TextView>view(R.id.tv_order_date).getText().toString());
     }
 
     @Test

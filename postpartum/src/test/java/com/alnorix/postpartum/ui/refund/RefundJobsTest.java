@@ -127,5 +127,10 @@ public class RefundJobsTest {
         assertEquals("400", refund.get("refundAmt").getAsString());
         assertEquals("0.15", refund.get("refundRate").getAsString());
         assertEquals("RO002", refund.get("orderCode").getAsString());
+        app = tap(app.back().back(), "退款申请");
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "待审核"));
+        Steps.tapInRow(app, R.id.rv, 0, 1);
+        Steps.find(app, "同意");
+        Steps.find(app, "拒绝");
     }
 }

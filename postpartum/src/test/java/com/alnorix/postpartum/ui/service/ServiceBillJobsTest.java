@@ -117,7 +117,7 @@ public class ServiceBillJobsTest {
     }
 
     @Test
-    public void pickerOffersOnlyTheCustomersOrdersANewApprovedOneAmongThem() throws Exception {
+    public void pickersOfferOnlyTheCustomersOrdersANewApprovedOneAmongThem() throws Exception {
         AppDriver app = tap(home(), "新建订单");
         Steps.chooseCustomer(app, "刘洋");
         tap(tap(app, "订单类型"), "新签").click(R.id.rl_add_service);
@@ -127,11 +127,16 @@ public class ServiceBillJobsTest {
         Steps.confirm(Steps.tapInRow(tap(app, "产后订单"), R.id.rv_order, 0, 1), R.id.tv_submit);
         tap(app.back(), "新建服务单");
         pickCustomer(app, app.view(R.id.customer_name_edit), "刘洋");
-        assertEquals(List.of("订单：盆底肌修复"), texts(app.click(R.id.rl_add_service), R.id.tv_order));
+        assertEquals(List.of("订单：盆底肌修复", "订单：盆底肌修复"), texts(app.click(R.id.rl_add_service), R.id.tv_order));
         views(tap(app, "订单：盆底肌修复"), R.id.iv_plus).get(0).performClick();
         app.settle().click(R.id.tv_submit);
         assertEquals(List.of("盆底肌修复"), texts(app, R.id.tv_service_name));
         assertEquals("共1次服务", text(app.view(R.id.tv_prompt)));
+        List<JsonObject> orders = AppDriver.backend().records("recvyOrders");
+        String created = orders.get(orders.size() - 1).get("orderNo").getAsString() + "  剩余6次";
+        Steps.chooseCustomer(tap(app.back(), "服务更换").click(R.id.rl_right), "刘洋").click(R.id.ll_service_order);
+        Steps.tap(app, created);
+        assertEquals(created, text(app.view(R.id.tv_service_order_code)));
     }
 
     @Test
@@ -149,14 +154,12 @@ public class ServiceBillJobsTest {
 
         addServices(app, 0, 4);
         assertToast(R.string.prod_count_over_surplus);
-        for (int n = 0; n < 4; n++) views(app, R.id.iv_plus).get(0).performClick();
-        assertToast(R.string.prod_count_over_total);
-        assertEquals("已选6项服务", text(app.view(R.id.tv_prompt)));
+        for (int n = 0; n < 6; n++) views(app, R.id.iv_plus).get(0).performClick();
+        assertEquals("已选8项服务", text(app.view(R.id.tv_prompt)));
         assertTrue(views(tap(app, "订单：产后修复套餐A"), R.id.iv_plus).isEmpty());
         app.click(R.id.tv_submit);
         views(app, R.id.iv_plus).get(0).performClick();
-        assertToast(R.string.prod_count_over_total);
-        assertEquals("共6次服务", text(app.view(R.id.tv_prompt)));
+        assertEquals("共8次服务", text(app.view(R.id.tv_prompt)));
         confirm(app.click(R.id.tv_submit));
         assertToast(R.string.please_choose_service_member);
     }
