@@ -940,8 +940,8 @@ public final class BackendServer {
      * A postpartum order as sent (or its decision), with what the server makes of it: on creation a number, the
      * time, the creator and nothing received yet; the names of its type, pay type, channel (and its income ratio),
      * salesman and store; its product lines under the names the details read, with their counts; its amounts due,
-     * received and unpaid, and its discount (due of the lines' list prices); its photos; its service packages; and the receipt button while an approved order is not
-     * fully paid.
+     * received and unpaid, and its discount (due of the lines' list prices); its photos; its service packages; and
+     * the receipt button while an approved order is not fully paid.
      */
     private JsonObject recvyOrder(String coll, JsonObject req, JsonObject user, String path) {
         boolean create = path.contains("/crt");
@@ -1068,8 +1068,8 @@ public final class BackendServer {
 
     /**
      * What a record works out from its amounts: a refund its rate of what the order received and its net amount;
-     * an upgrade its discount, channel, income ratio, net income and date (yyyy-MM-dd); a service change who made it and when, and its
-     * package's services before the change (the order's) and after it (as sent), named.
+     * an upgrade its discount, channel, income ratio, net income and date (yyyy-MM-dd); a service change who made it
+     * and when, and its package's services before the change (the order's) and after it (as sent), named.
      */
     private void worked(String coll, JsonObject record) {
         if (record == null) {
@@ -1115,7 +1115,7 @@ public final class BackendServer {
         }
     }
 
-    /** A sale's channel (custSourceCode) named with its income ratio, its discount (due of the list price), its net income of due. */
+    /** A sale's channel (custSourceCode) named with its income ratio, its discount (due / list price), net income of due. */
     private void income(JsonObject sale, String due, String listPrice, String discountField) {
         JsonObject channel = channel(Store.str(sale, "custSourceCode"));
         if (channel != null) {
