@@ -134,6 +134,10 @@ public class RefundJobsTest {
         Steps.find(app, "￥400");
         Steps.find(app, "肆佰元整");
         Steps.find(app, "￥340");
-        assertTrue(Steps.rowShows(app.back(), R.id.rv, 0, "退款金额：￥400"));
+        Steps.find(app, "同意");
+        Steps.find(app, "拒绝");
+        app = app.back();
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "退款金额：￥400"));
+        assertTrue(Steps.rowShows(app, R.id.rv, 0, "待审核"));
     }
 }
