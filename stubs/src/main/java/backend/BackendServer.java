@@ -54,10 +54,10 @@ public final class BackendServer {
      * four open), mainInfo, saveUser, task, execute, dispatch, latest, month, bills (ServiceBills), qr (a bill's QR
      * code, a PNG), orderQr (a yueb order's payment QR code, a PNG), taskList (a list with its counts per kind of
      * message), orders, order, consume, qrOrders, recvyUser, recvyUsers, recvyUserDtl, healthRecord, channel,
-     * salesAct, receivables, recvyOrder (a postpartum order), receipt (a receipt or its decision, sent as tran<Key>),
-     * figures (the home tab's amounts and counts), banner (the services waiting), sources (the channels a list
-     * filters by). A list's collection may end in ?field=value or ?field!=value: only the records whose field is (or
-     * is not) that value.
+     * salesAct, receivables, refundable (an order as the refund form reads it), recvyOrder (a postpartum order),
+     * receipt (a receipt or its decision, sent as tran<Key>), figures (the home tab's amounts and counts), banner
+     * (the services waiting), sources (the channels a list filters by). A list's collection may end in
+     * ?field=value or ?field!=value: only the records whose field is (or is not) that value.
      */
     private static final String ROUTES = """
     V task/getLatestTaskFlg            latest  tasks
@@ -298,7 +298,7 @@ public final class BackendServer {
     - recvyUpgrade/getOrderUpgradeAuditRefuseReason list    refuseReasons
     - recvyUpgrade/verifyRecvyOrderUpgrade verify  upgrades
     - recvyRefund/getUserRecvyOrderListToRefund list    recvyOrders
-    - recvyRefund/getRecvyOrderDetailToRefund detail  recvyOrders
+    - recvyRefund/getRecvyOrderDetailToRefund refundable recvyOrders
     - recvyRefund/getRecvyRefundOrderList list    refunds
     - recvyRefund/getOrderRefundAuditRefuseReason list    refuseReasons
     - recvyRefund/getRecvyOrderRefundDetailToEdit detail  refunds
@@ -484,6 +484,7 @@ public final class BackendServer {
                 yield new JsonPrimitive(Store.str(saved, store.key(r.coll())));
             }
             case "receivables" -> receivables(req);
+            case "refundable" -> refundable(store.detail(r.coll(), req));
             case "save" -> store.save(r.coll(), req, true);
             case "delete" -> {
                 store.delete(r.coll(), req);
@@ -682,7 +683,7 @@ public final class BackendServer {
 
     /**
      * A task executed by the caller or dispatched to a colleague: the step (who, role, note, when in epoch seconds) joins
-     * the task's history; an execution closes the task, a dispatch makes the colleague its owner.
+     * the task's history; an execution closes the task (and its note box), a dispatch makes the colleague its owner.
      */
     private JsonPrimitive taskStep(String coll, JsonObject req, JsonObject user, boolean execute) {
         JsonObject task = store.detail(coll, wrap(store.key(coll), req.get(store.key(coll))));
@@ -705,6 +706,7 @@ public final class BackendServer {
         if (execute) {
             task.addProperty("submitFlg", "0");
             task.addProperty("allocaFlg", "0");
+            task.addProperty("isShowRemarkFlg", "0");
             task.addProperty("taskStatusCode", "00130003");
             task.addProperty("taskStatusName", "已完成");
         } else {
@@ -1068,8 +1070,9 @@ public final class BackendServer {
 
     /**
      * What a record works out from its amounts: a refund its rate of what the order received and its net amount;
-     * an upgrade its discount, channel, income ratio, net income and date (yyyy-MM-dd); a service change who made it
-     * and when, and its package's services before the change (the order's) and after it (as sent), named.
+     * an upgrade its discount, channel, income ratio (0 without a channel), net income and date (yyyy-MM-dd); a
+     * service change who made it and when, and its package's services before the change (the order's, with the gift
+     * the change adds) and after it (as sent), named.
      */
     private void worked(String coll, JsonObject record) {
         if (record == null) {
@@ -1084,6 +1087,9 @@ public final class BackendServer {
             record.addProperty("netRefundAmount", plain(refund.multiply(number(Store.str(record, "netRefundRate"))).movePointLeft(2)));
         } else if (coll.equals("upgrades")) {
             income(record, Store.str(record, "upgradeReceivableAmt"), Store.str(record, "upgradeOrderDifferenceAmount"), "upgradeDiscountRate");
+            if (Store.str(record, "netIncomeRatio").isEmpty()) {
+                record.addProperty("netIncomeRatio", "0");
+            }
             redate(record, "-", "-", "", "upgradeOrderDate");
         } else if (coll.equals("serviceChanges")) {
             record.addProperty("crtDispName", Store.str(record, "crtUserName") + " " + Store.str(record, "crtTime").split(" ")[0]);
@@ -1096,7 +1102,7 @@ public final class BackendServer {
                     side.add("surplusServicCount", meal.get("surplusServicCount"));
                     side.add("recvyOrderListToChange", new JsonArray());
                 }
-                before.add("giftCount", meal.get("giftCount"));
+                before.addProperty("giftCount", Store.str(record, "giftCount"));
                 List<JsonObject> parts = new ArrayList<>();
                 for (JsonElement e : meal.getAsJsonArray("recvyOrderProdListToServiceOutputBeanList")) {
                     JsonObject part = e.getAsJsonObject().deepCopy();
@@ -1348,6 +1354,17 @@ public final class BackendServer {
         data.addProperty("netIncomeAmount", total);
         data.add("productBeanList", items);
         return data;
+    }
+
+    /** An order as the refund form reads it: its income ratio as the net refund rate, and the net of what it received. */
+    private static JsonObject refundable(JsonObject order) {
+        JsonObject o = order.deepCopy();
+        String ratio = Store.str(o, "netIncomeRatio");
+        if (!ratio.isEmpty()) {
+            o.addProperty("netRefundRate", ratio);
+            o.addProperty("netRefundAmount", plain(number(Store.str(o, "totalPayAmt")).multiply(number(ratio)).movePointLeft(2)));
+        }
+        return o;
     }
 
     /** An order's receipts, those waiting for approval apart, with the order's paid and unpaid amounts. */

@@ -832,6 +832,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
         fillUpgradeTo(orderBean);
         fillDiscount(orderBean);
         fillPayChannelData(orderBean);
+        fillChannelData(orderBean);
         fillPictureData(orderBean.getResoFileList());
     }
 
@@ -853,7 +854,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
     private void fillOrderData(OrderUpgradeDetailBean orderBean){
             tvOrderType.setText("服务升级");
             tvSaleman.setText(orderBean.getBelongInterUser());
-            tvOrderDate.setText(orderBean.getCrtShowTime());
+            tvOrderDate.setText(orderBean.getUpgradeOrderDate());
             // The salesperson is rebuilt with its internal code, since buildUpgradeBody reads it
             // from currentSaleman and not from the text.
             currentSaleman = new SaleManBean();

@@ -360,6 +360,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         fillServiceOrder(refundServiceDetailBean);
         fillServiceOrderDetail(refundServiceDetailBean);
         fillAmountData(refundServiceDetailBean);
+        fillChannelData(refundServiceDetailBean);
     }
 
     /**
@@ -404,7 +405,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
 
     private void fillChannelData(RefundDetailBean refundServiceDetailBean) {
         tvChannelSource.setText(refundServiceDetailBean.getCustSourceName());
-        tvNetRefundRatio.setText(refundServiceDetailBean.getNetRefundRate() + "%");
+        tvNetRefundRatio.setText(CommonUtil.appendPercent(refundServiceDetailBean.getNetRefundRate()));
         tvNetRefundAmount.setText(String.format(getString(R.string.format_amount),
                 CommonUtil.noEmpty(refundServiceDetailBean.getNetRefundAmount())));
     }

@@ -246,7 +246,7 @@ public class RefundDetailActivity extends BaseBackFreshActivity implements View.
 
     private void fillDataChannelData(RefundDetailBean data) {
         tvChannelSource.setText(data.getCustSourceName());
-        tvIncomeRatio.setText(data.getNetRefundRate()+"%");
+        tvIncomeRatio.setText(CommonUtil.appendPercent(data.getNetRefundRate()));
         tvIncome.setText(String.format(getString(R.string.format_amount),CommonUtil.noEmpty(data.getNetRefundAmount())));
 
     }

@@ -146,7 +146,7 @@ public class NewServiceChangeActivity extends BaseActivity implements View.OnCli
             customerNameEdit.inputCustomerInfo(curCustomer);
             customerNameEdit.showClearBtn(false);
             etRemark.setText(original.getServiceChangeRecordRemark());
-            // The order of the change is chosen again from the customer's orders.
+            // The order of the change is found among the customer's orders, its counts taken from the change.
             requestOrders(false);
         }
     }
@@ -224,7 +224,7 @@ public class NewServiceChangeActivity extends BaseActivity implements View.OnCli
                         } else {
                             for (ChangeServiceProdBean order : orders) {
                                 if (original.getSalesOrderDtlCode() != null && original.getSalesOrderDtlCode().equals(order.getSalesOrderDtlCode())) {
-                                    selectOrder(order);
+                                    selectOrder(asChanged(order));
                                 }
                             }
                         }
@@ -253,6 +253,39 @@ public class NewServiceChangeActivity extends BaseActivity implements View.OnCli
         adapter.setDatas(rows);
         llChangeContent.setVisibility(View.VISIBLE);
         tvPrompt.setText("");
+    }
+
+    /**
+     * The order's package as the change being edited left it: its remaining count and gift before the change, each
+     * item's count after it, and the items changed in.
+     */
+    private ChangeServiceProdBean asChanged(ChangeServiceProdBean order) {
+        RecvyServiceChangeDetailToEditBean.OriProdBean before = original.getOriginalRecvyProdToChange();
+        if (before != null) {
+            order.setSurplusServicCount(before.getSurplusServicCount());
+            order.setHolderGiftCount(Integer.parseInt(before.getGiftCount()));
+        }
+        List<ChangeServiceBean> changedIn = new ArrayList<>();
+        RecvyServiceChangeDetailToEditBean.ChangeProdBean after = original.getNewRecvyProdToChange();
+        List<RecvyServiceChangeDetailToEditBean.ChangeOrderBean> items = after != null && after.getRecvyOrderListToChange() != null
+                ? after.getRecvyOrderListToChange() : new ArrayList<>();
+        for (RecvyServiceChangeDetailToEditBean.ChangeOrderBean item : items) {
+            if (item.getHolderIsChange()) {
+                ChangeServiceBean change = new ChangeServiceBean();
+                change.setOrderProdCode(item.getOrderProdCode());
+                change.setProdName(item.getProdName());
+                change.setCount(Integer.parseInt(item.getProdCount()));
+                changedIn.add(change);
+            } else if (order.getRecvyOrderProdListToServiceOutputBeanList() != null) {
+                for (ChangeServiceProdBean.ServiceBean service : order.getRecvyOrderProdListToServiceOutputBeanList()) {
+                    if (item.getSalesOrderDtlProdDtlCode().equals(service.getSalesOrderDtlProdDtlCode())) {
+                        service.setSurplusServiceCount(item.getProdCount());
+                    }
+                }
+            }
+        }
+        order.setHolderProdChangeList(changedIn);
+        return order;
     }
 
     private ServiceChangeBody buildBody() {

@@ -164,6 +164,8 @@ public class MessageJobsTest {
         assertTrue(app.activity() instanceof com.alnorix.postpartum.ui.MainActivity);
         JsonArray steps = task("T001").getAsJsonArray("taskExeDtlBeanList");
         assertEquals("已预约周五到店", steps.get(steps.size() - 1).getAsJsonObject().get("exeDesc").getAsString());
+        app.click(row(app, R.id.rv, R.id.tv_msg_room_number, "新客户跟进").findViewById(R.id.ll_item_content));
+        assertFalse("an executed task shows no note box", app.view(R.id.et_notice).isShown());
     }
 
     @Test

@@ -128,6 +128,21 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void refusedOrderIsEditedBackToReview() {
+        AppDriver app = firstOrderDetail().click(R.id.tv_cancel);
+        tap(tap(app, "信息不完整"), "提交");
+        assertToast(R.string.submit_success);
+        Steps.tapInRow(app, R.id.rv_order, 2, 1);
+        assertEquals("信息不完整", text(app, R.id.tv_order_remark));
+        Steps.confirm(app.click(R.id.tv_submit), R.id.tv_submit);
+        assertToast(R.string.request_edit_order_success);
+        assertTrue("the detail reloads", app.activity() instanceof PostpartumOrderDetailActivity);
+        Steps.find(app, "待审核");
+        assertEquals("同意", text(app, R.id.tv_submit));
+        assertFalse("the old refusal reason is gone", app.view(R.id.tv_order_remark).isShown());
+    }
+
+    @Test
     public void orderListSearchesSortsFiltersAndOpensAnOrder() {
         AppDriver app = orderList();
         assertEquals(3, rows(app, R.id.rv_order));

@@ -23,6 +23,10 @@ import testkit.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class UpgradeJobsTest {
+    private static String text(AppDriver app, int id) {
+        return app.<android.widget.TextView>view(id).getText().toString();
+    }
+
     @Before
     public void freshBackend() {
         AppDriver.backend().reset();
@@ -87,6 +91,45 @@ public class UpgradeJobsTest {
         assertEquals(rate, app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString());
         assertTrue(date.matches("\\d{4}-\\d\\d-\\d\\d"));
         assertEquals(date, app.<android.widget.TextView>view(R.id.tv_order_date).getText().toString());
+    }
+
+    /** Refuses the upgrade whose detail is open, then opens it again from the refused ones for its edit. */
+    private static AppDriver refuseAndEdit(AppDriver app) {
+        tap(tap(app.click(R.id.tv_cancel), "信息不完整"), "提交");
+        Steps.tapInRow(Steps.filter(app, "已拒绝"), R.id.rv, 0, 1);
+        Steps.find(app, "信息不完整");
+        return app.click(R.id.tv_submit);
+    }
+
+    @Test
+    public void refusedUpgradeIsEditedWithItsChannelAndDateBackToReview() {
+        AppDriver app = Steps.tapInRow(Steps.filter(tap(Steps.home(), "订单升级"), "待审核"), R.id.rv, 0, 1);
+        refuseAndEdit(app);
+        assertTrue(app.activity() instanceof NewOrderUpgradeActivity);
+        assertEquals("公众号", text(app, R.id.tv_channel_source));
+        assertEquals("2024-06-16", text(app, R.id.tv_order_date));
+        Steps.confirm(app, R.id.tv_submit);
+        assertEquals("编辑订单升级成功", ShadowToast.getTextOfLatestToast());
+        JsonObject upgrade = AppDriver.backend().records("upgrades").get(0);
+        assertEquals("2024-06-16", upgrade.get("upgradeOrderDate").getAsString());
+        assertEquals("CH11", upgrade.get("custSourceCode").getAsString());
+        assertTrue("the detail reloads", app.activity() instanceof OrderUpgradeDetailActivity);
+        Steps.find(app, "待审核");
+        assertEquals("同意", text(app, R.id.tv_submit));
+    }
+
+    @Test
+    public void upgradeWithoutAChannelOpensForEdit() {
+        AppDriver app = Steps.chooseCustomer(tap(Steps.home(), "订单升级").click(R.id.rl_right), "陈");
+        tap(app.click(R.id.rl_service_order), "产后修复套餐A");
+        tap(app.click(R.id.rl_upgrade_to), "盆底肌修复加强版").click(R.id.tv_submit);
+        app.type(R.id.et_real_amount_money, "600");
+        tap(tap(app, "请选择支付方式"), "刷卡");
+        Steps.confirm(app, R.id.tv_submit);
+        assertEquals("新建订单升级成功", ShadowToast.getTextOfLatestToast());
+        refuseAndEdit(Steps.tapInRow(app, R.id.rv, 0, 1));
+        assertTrue(app.activity() instanceof NewOrderUpgradeActivity);
+        assertEquals("600", text(app, R.id.et_real_amount_money));
     }
 
     @Test

@@ -22,6 +22,10 @@ import testkit.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RefundJobsTest {
+    private static String text(AppDriver app, int id) {
+        return app.<android.widget.TextView>view(id).getText().toString();
+    }
+
     @Before
     public void freshBackend() {
         AppDriver.backend().reset();
@@ -38,7 +42,12 @@ public class RefundJobsTest {
         app.click(R.id.rl_right).click(R.id.rl_service_order);
         assertToast(R.string.please_choose_customer);
         Steps.chooseCustomer(app, "陈").click(R.id.rl_service_order);
-        tap(app, "产后修复套餐A");
+        tap(app, "门店赠送");
+        assertEquals("an order without a channel shows no ratio", "", text(app, R.id.tv_net_refund_ratio));
+        tap(app.click(R.id.rl_service_order), "产后修复套餐A");
+        assertEquals("公众号", text(app, R.id.tv_channel_source));
+        assertEquals("85%", text(app, R.id.tv_net_refund_ratio));
+        assertEquals("￥1700", text(app, R.id.tv_net_refund_amount));
         android.view.View plus = app.view(R.id.refuse_service_layout).findViewById(R.id.iv_plus);
         for (int i = 0; i < 9; i++) plus.performClick();
         assertToast(R.string.prod_count_over_surplus);
@@ -136,6 +145,7 @@ public class RefundJobsTest {
         Steps.find(app, "￥340");
         Steps.find(app, "同意");
         Steps.find(app, "拒绝");
+        assertEquals("the old refusal reason is gone", "", text(app, R.id.tv_refuse_remark));
         app = app.back();
         assertTrue(Steps.rowShows(app, R.id.rv, 0, "退款金额：￥400"));
         assertTrue(Steps.rowShows(app, R.id.rv, 0, "待审核"));

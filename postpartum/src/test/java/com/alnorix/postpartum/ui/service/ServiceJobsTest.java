@@ -103,6 +103,28 @@ public class ServiceJobsTest {
     }
 
     @Test
+    public void refusedServiceChangeIsEditedUnchangedBackToReview() {
+        AppDriver app = Steps.tapInRow(tap(Steps.home(), "服务更换"), R.id.rv, 0, 1).click(R.id.tv_cancel);
+        tap(tap(app, "信息不完整"), "提交");
+        assertToast(R.string.submit_success);
+        app.<android.widget.RadioButton>view(R.id.rb_processed).performClick();
+        Steps.tapInRow(app.settle(), R.id.rv, 0, 1);
+        Steps.confirm(app.click(R.id.tv_submit), R.id.tv_submit);
+        assertToast(R.string.submit_success);
+        JsonObject change = AppDriver.backend().records("serviceChanges").get(0);
+        assertEquals("[\"2\",\"6\"]", counts(change));
+        assertTrue("the detail reloads", app.activity() instanceof ServiceChangeDetailActivity);
+        Steps.find(app, "×2");
+        assertEquals("同意", app.<android.widget.TextView>view(R.id.tv_submit).getText().toString());
+    }
+
+    private static String counts(JsonObject change) {
+        com.google.gson.JsonArray out = new com.google.gson.JsonArray();
+        change.getAsJsonArray("recvyOrderListToChange").forEach(p -> out.add(p.getAsJsonObject().get("prodCount")));
+        return out.toString();
+    }
+
+    @Test
     public void serviceChangeDetailIsAgreedAndLeavesTheProcessingTab() {
         AppDriver app = Steps.tapInRow(tap(Steps.home(), "服务更换"), R.id.rv, 0, 1);
         assertTrue(app.activity() instanceof ServiceChangeDetailActivity);
