@@ -4,6 +4,7 @@ import static com.alnorix.postpartum.Steps.assertToast;
 import static com.alnorix.postpartum.Steps.rows;
 import static com.alnorix.postpartum.Steps.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alnorix.postpartum.R;
@@ -116,6 +117,7 @@ public class UpgradeJobsTest {
         assertTrue("the detail reloads", app.activity() instanceof OrderUpgradeDetailActivity);
         Steps.find(app, "待审核");
         assertEquals("同意", text(app, R.id.tv_submit));
+        assertFalse("the old refusal reason is gone", app.view(R.id.tv_order_remark).isShown());
     }
 
     @Test
