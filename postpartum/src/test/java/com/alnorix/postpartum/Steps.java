@@ -1,6 +1,8 @@
 package com.alnorix.postpartum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,6 +38,14 @@ import testkit.AppDriver;
 /** What a user does on the way to the order, service and refund jobs: log in, tap texts, pick photos. */
 public final class Steps {
     private Steps() {
+    }
+
+    /** An edited record's detail has reloaded back in review: 待审核, 同意 offered, the old refusal reason gone. */
+    public static void assertBackInReview(AppDriver app, Class<? extends Activity> detail) {
+        assertTrue("the detail reloads", detail.isInstance(app.activity()));
+        find(app, "待审核");
+        assertEquals("同意", app.<TextView>view(R.id.tv_submit).getText().toString());
+        assertFalse("the old refusal reason is gone", app.view(R.id.tv_order_remark).isShown());
     }
 
     /** Logs in as the stand-in's staff user and enters the first club: the home tab. */

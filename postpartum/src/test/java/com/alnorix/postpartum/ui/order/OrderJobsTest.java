@@ -136,10 +136,7 @@ public class OrderJobsTest {
         assertEquals("信息不完整", text(app, R.id.tv_order_remark));
         Steps.confirm(app.click(R.id.tv_submit), R.id.tv_submit);
         assertToast(R.string.request_edit_order_success);
-        assertTrue("the detail reloads", app.activity() instanceof PostpartumOrderDetailActivity);
-        Steps.find(app, "待审核");
-        assertEquals("同意", text(app, R.id.tv_submit));
-        assertFalse("the old refusal reason is gone", app.view(R.id.tv_order_remark).isShown());
+        Steps.assertBackInReview(app, PostpartumOrderDetailActivity.class);
     }
 
     @Test

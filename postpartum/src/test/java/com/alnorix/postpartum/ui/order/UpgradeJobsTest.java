@@ -3,8 +3,8 @@ package com.alnorix.postpartum.ui.order;
 import static com.alnorix.postpartum.Steps.assertToast;
 import static com.alnorix.postpartum.Steps.rows;
 import static com.alnorix.postpartum.Steps.tap;
+import static com.alnorix.postpartum.ui.home.Screen.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.alnorix.postpartum.R;
@@ -24,10 +24,6 @@ import testkit.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class UpgradeJobsTest {
-    private static String text(AppDriver app, int id) {
-        return app.<android.widget.TextView>view(id).getText().toString();
-    }
-
     @Before
     public void freshBackend() {
         AppDriver.backend().reset();
@@ -114,10 +110,7 @@ public class UpgradeJobsTest {
         JsonObject upgrade = AppDriver.backend().records("upgrades").get(0);
         assertEquals("2024-06-16", upgrade.get("upgradeOrderDate").getAsString());
         assertEquals("CH11", upgrade.get("custSourceCode").getAsString());
-        assertTrue("the detail reloads", app.activity() instanceof OrderUpgradeDetailActivity);
-        Steps.find(app, "待审核");
-        assertEquals("同意", text(app, R.id.tv_submit));
-        assertFalse("the old refusal reason is gone", app.view(R.id.tv_order_remark).isShown());
+        Steps.assertBackInReview(app, OrderUpgradeDetailActivity.class);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alnorix.postpartum.ui.refund;
 import static com.alnorix.postpartum.Steps.assertToast;
 import static com.alnorix.postpartum.Steps.rows;
 import static com.alnorix.postpartum.Steps.tap;
+import static com.alnorix.postpartum.ui.home.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,10 +23,6 @@ import testkit.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RefundJobsTest {
-    private static String text(AppDriver app, int id) {
-        return app.<android.widget.TextView>view(id).getText().toString();
-    }
-
     @Before
     public void freshBackend() {
         AppDriver.backend().reset();
