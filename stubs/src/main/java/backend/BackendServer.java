@@ -1084,7 +1084,7 @@ public final class BackendServer {
             if (received.signum() > 0) {
                 record.addProperty("refundRate", refund.divide(received, 2, RoundingMode.HALF_UP).toPlainString());
             }
-            record.addProperty("netRefundAmount", plain(refund.multiply(number(Store.str(record, "netRefundRate"))).movePointLeft(2)));
+            record.addProperty("netRefundAmount", net(Store.str(record, "refundAmount"), Store.str(record, "netRefundRate")));
         } else if (coll.equals("upgrades")) {
             income(record, Store.str(record, "upgradeReceivableAmt"), Store.str(record, "upgradeOrderDifferenceAmount"), "upgradeDiscountRate");
             if (Store.str(record, "netIncomeRatio").isEmpty()) {
@@ -1131,7 +1131,7 @@ public final class BackendServer {
         if (number(listPrice).signum() > 0) {
             sale.addProperty(discountField, number(due).divide(number(listPrice), 2, RoundingMode.HALF_UP).toPlainString());
         }
-        sale.addProperty("netIncomeAmt", plain(number(due).multiply(number(Store.str(sale, "netIncomeRatio"))).movePointLeft(2)));
+        sale.addProperty("netIncomeAmt", net(due, Store.str(sale, "netIncomeRatio")));
     }
 
     /** The name of the product an item's orderProdCode names, else of the package's part with that code. */
@@ -1235,6 +1235,11 @@ public final class BackendServer {
                 record.add(l[1], files);
             }
         }
+    }
+
+    /** The net of an amount at a percentage ratio (85: 85%), as plain() writes it. */
+    private static String net(String amount, String ratio) {
+        return plain(number(amount).multiply(number(ratio)).movePointLeft(2));
     }
 
     private static String plain(BigDecimal n) {
@@ -1362,7 +1367,7 @@ public final class BackendServer {
         String ratio = Store.str(o, "netIncomeRatio");
         if (!ratio.isEmpty()) {
             o.addProperty("netRefundRate", ratio);
-            o.addProperty("netRefundAmount", plain(number(Store.str(o, "totalPayAmt")).multiply(number(ratio)).movePointLeft(2)));
+            o.addProperty("netRefundAmount", net(Store.str(o, "totalPayAmt"), ratio));
         }
         return o;
     }
