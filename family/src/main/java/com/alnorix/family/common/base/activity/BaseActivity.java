@@ -330,7 +330,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CommonIn
         // for null.
         if (mHandler != null)
         {
-            mHandler.removeCallbacksAndMessages(this);
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
     }
