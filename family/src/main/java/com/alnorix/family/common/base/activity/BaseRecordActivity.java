@@ -54,6 +54,8 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   protected int mCurrFragmentIndex = 0;
 
+  private boolean mDestroyed = false;
+
   @Override
   public int getLayoutId() {
     return 0;
@@ -92,7 +94,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
       transaction.show(mChildFragments.get(0));
     }
 
-    transaction.commit();
+    transaction.commitAllowingStateLoss();
   }
 
   private OnTabSelectListener onTabSelectListener = new OnTabSelectListener() {
@@ -256,6 +258,9 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
               if (!TextUtils.isEmpty(responseStr)) {
                 MotherBabyBean mMotherBabyBean = FastJsonSdk.getJsonBean(responseStr, MotherBabyBean.class);
                 if (mMotherBabyBean != null && mMotherBabyBean.getData() != null) {
+                  if (isFinishing() || mDestroyed) {
+                    return;
+                  }
                   // roomNo is stored before the fragments are added, so getRecordUserRoomNumber
                   // returns it for them.
                   roomNo = mMotherBabyBean.getData().getRoomNo();
@@ -287,6 +292,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   @Override
   protected void onDestroy() {
+    mDestroyed = true;
     super.onDestroy();
   }
 
