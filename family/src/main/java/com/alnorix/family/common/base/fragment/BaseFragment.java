@@ -456,9 +456,8 @@ public abstract class BaseFragment extends Fragment implements CommonInterface{
         }
 
         if (mHandler != null) {
-            // Only callbacks and messages whose token is this fragment are removed. Anything else
-            // still queued is dropped by the activity check in handleMessage.
-            mHandler.removeCallbacksAndMessages(this);
+            // All callbacks and messages still queued on the handler are removed.
+            mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
     }
