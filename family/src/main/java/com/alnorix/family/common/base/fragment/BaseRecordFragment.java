@@ -477,9 +477,12 @@ public abstract class BaseRecordFragment extends BaseFragment implements
             mTvBabySex.setText(getString(R.string.sex).concat(sex));
             mTvBabyAge.setText(getString(R.string.baby_age)
                     .concat(TextUtils.isEmpty(babyAge) ? "" : babyAge));
-            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(birthday));
-            mTvBabyHeight.setText(getString(R.string.child_height).concat(babyHeight));
-            mTvBabyWeight.setText(getString(R.string.child_weight).concat(babyWeight));
+            mTvBabyBirthday.setText(getString(R.string.baby_birthday)
+                    .concat(TextUtils.isEmpty(birthday) ? "" : birthday));
+            mTvBabyHeight.setText(getString(R.string.child_height)
+                    .concat(TextUtils.isEmpty(babyHeight) ? "" : babyHeight));
+            mTvBabyWeight.setText(getString(R.string.child_weight)
+                    .concat(TextUtils.isEmpty(babyWeight) ? "" : babyWeight));
         }
 
     }
@@ -1220,7 +1223,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
         int babyBuiltIndex = 0;
         List<MotherBabyBean.DataBean.BabyInfoListBean> babyList = null;
         if (motherBabyBean != null) {
-            babyList = motherBabyBean.getData()
+            babyList = (motherBabyBean.getData() == null) ? null : motherBabyBean.getData()
                     .getBabyInfoList();
             babyBuiltIndex = getFragmentBuiltIndex();
             // babyBuiltIndex 1 selects babyList.get(0); index 0 or -1 leaves babyCode null.
@@ -1318,7 +1321,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
         String babyCode = null;
 
         if (motherBabyBean != null) {
-            babyList = motherBabyBean.getData()
+            babyList = (motherBabyBean.getData() == null) ? null : motherBabyBean.getData()
                     .getBabyInfoList();
             babyBuiltIndex = getFragmentBuiltIndex();
             if (babyList != null && babyList.size() > 0 && babyBuiltIndex > 0) {
