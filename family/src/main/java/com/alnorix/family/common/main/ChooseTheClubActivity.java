@@ -80,6 +80,9 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
         // through the other.
         subsyInfo = bean;
         subsyList = subsyInfo.getSubsyInfoList();
+        if (subsyList != null) {
+            subsyList = new ArrayList<>(subsyList);
+        }
         //如果没有会所，不予显示
         if(subsyList!=null&&subsyList.size()>0){
             ultraViewPager.setScrollMode(UltraViewPager.ScrollMode.HORIZONTAL);
@@ -158,6 +161,9 @@ public class ChooseTheClubActivity extends BaseActivity implements View.OnClickL
     public void onClick(View v) {
         if(v.getId() == R.id.tv_login){
             //填充chooseCode
+            if (subsyList == null || subsyList.isEmpty()) {
+                return;
+            }
             SubsyInfoListBean singSubsyBean = subsyList.get(ultraViewPager.getCurrentItem());
             // The login bean's club list is cut down to the chosen club only. It is stored that
             // way below, and the request reads it back at index 0.
