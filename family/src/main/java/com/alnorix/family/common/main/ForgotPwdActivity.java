@@ -161,15 +161,25 @@ public class ForgotPwdActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onSuccessResponse(JSONObject response) {
                 // Only a verified response closes the screen. A failed check or a network error
-                // leaves it open with no message.
+                // leaves it open and shows a message.
                 if(checkDataVerify(response)){//验证成功
                     ToastUtils.with(ForgotPwdActivity.this).show(getString(R.string.pwd_reset_successed));
                     ForgotPwdActivity.this.finish();
+                }else{
+                    if (!ForgotPwdActivity.this.isFinishing()) {
+                        String msg = getFailedMsg(response);
+                        if(!TextUtils.isEmpty(msg)){
+                            ToastUtils.with(ForgotPwdActivity.this).show(msg);
+                        }
+                    }
                 }
             }
 
             @Override
             public void onErrorResponse(String response) {
+                if (!ForgotPwdActivity.this.isFinishing() && !TextUtils.isEmpty(response)) {
+                    ToastUtils.with(ForgotPwdActivity.this).show(response);
+                }
             }
         });
 
