@@ -103,7 +103,8 @@ public class MainActivity extends BaseActivity implements IFragment,IMessage,Vie
                     @Override
                     public void onSuccess(MyResult<List<RegionBean>> value) {
                         // Each region becomes an Item whose children are flattened one level.
-                        // Entries are appended to areas, not replaced.
+                        // Entries in areas are replaced by the loaded tree.
+                        VolleyHelperApplication.areas.clear();
                         for (RegionBean region : value.getData()) {
                             Item item = new Item();
                             List<Item> items = new ArrayList<>();
