@@ -196,7 +196,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     httpConnection.setReadTimeout(10000);
                     httpConnection.setRequestProperty("Connection", "Keep-Alive");
                     httpConnection.setRequestProperty("Charset", "UTF-8");
-                    httpConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+                    httpConnection.setRequestProperty("Accept-Encoding", "identity");
                     httpConnection.connect();
                     long length = httpConnection.getContentLength();
                     is = httpConnection.getInputStream();
@@ -215,7 +215,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                         fileOutputStream.write(bs, 0, len);
                         // Percent of the content length written so far, e.g. 51200 of 204800 bytes
                         // gives 25.
-                        int p = (int) (total * 100 / length);
+                        int p = length > 0 ? (int) (total * 100 / length) : 0;
                         // A value is emitted only when the percent changes, so the UI gets at most
                         // one update per percent rather than one per 10 KB read.
                         if (p != progress) {
@@ -235,6 +235,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     emitter.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 } finally {
                     // Each stream is closed in its own try, so a failure closing one does not skip
                     // the other.
@@ -273,7 +274,8 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onError(Throwable e) {
-
+                tv_progress.setText("下载失败");
+                tvRetry.setVisibility(View.VISIBLE);
             }
 
             @Override
