@@ -90,10 +90,18 @@ public class OfflineStore {
             if (!CommonUtil.hasExternalStorage()) {
                 String[] args = { "chmod", "600", file.getAbsolutePath() };
                 ProcessBuilder builder = new ProcessBuilder(args);
+                Process process = null;
                 try {
-                    builder.start();
+                    process = builder.start();
+                    process.waitFor();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                } finally {
+                    if (process != null) {
+                        process.destroy();
+                    }
                 }
             }
         } catch (IOException ignored) {
