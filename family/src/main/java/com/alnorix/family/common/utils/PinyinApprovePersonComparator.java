@@ -21,13 +21,15 @@ public class PinyinApprovePersonComparator implements Comparator<OrderApprovePer
         // letter is outside A to Z sort after lettered ones.
         char first1 = o1.getUserDetail().firstPinYin.toUpperCase().charAt(0);
         char first2 = o2.getUserDetail().firstPinYin.toUpperCase().charAt(0);
-        if (first1 < 'A' || first1 > 'Z') {
+        boolean other1 = first1 < 'A' || first1 > 'Z';
+        boolean other2 = first2 < 'A' || first2 > 'Z';
+        if (other1 && !other2) {
             return 1;
-        } else if (first2 < 'A' || first2 > 'Z') {
+        } else if (other2 && !other1) {
             //#号排序后面
             return -1;
         }
-        // Two lettered entries are ordered by their full pinyin strings.
+        // Two entries of the same kind are ordered by their full pinyin strings.
         return o1.getUserDetail().pinYin.compareTo(o2.getUserDetail().pinYin);
     }
 }
