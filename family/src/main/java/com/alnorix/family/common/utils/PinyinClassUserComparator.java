@@ -18,9 +18,9 @@ public class PinyinClassUserComparator implements Comparator<ClassListBean.DataB
         // end, and the rest compare by full pinyin.
         char first1 = o1.getUserDetail().firstPinYin.toUpperCase().charAt(0);
         char first2 = o2.getUserDetail().firstPinYin.toUpperCase().charAt(0);
-        if (first1 < 'A' || first1 > 'Z') {
+        if ((first1 < 'A' || first1 > 'Z') && first2 >= 'A' && first2 <= 'Z') {
             return 1;
-        } else if (first2 < 'A' || first2 > 'Z') {
+        } else if ((first2 < 'A' || first2 > 'Z') && first1 >= 'A' && first1 <= 'Z') {
             //#号排序后面
             return -1;
         }
