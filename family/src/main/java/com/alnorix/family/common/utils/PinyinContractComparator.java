@@ -21,13 +21,13 @@ public class PinyinContractComparator implements Comparator<InterUserListBean.Da
         // after upper-casing, places that entry after all lettered ones.
         char first1 = o1.getUserDetail().firstPinYin.toUpperCase().charAt(0);
         char first2 = o2.getUserDetail().firstPinYin.toUpperCase().charAt(0);
-        if (first1 < 'A' || first1 > 'Z') {
+        if ((first1 < 'A' || first1 > 'Z') && first2 >= 'A' && first2 <= 'Z') {
             return 1;
-        } else if (first2 < 'A' || first2 > 'Z') {
+        } else if ((first2 < 'A' || first2 > 'Z') && first1 >= 'A' && first1 <= 'Z') {
             //#号排序后面
             return -1;
         }
-        // Lettered entries fall through to a plain comparison of full pinyin.
+        // Entries in the same group fall through to a plain comparison of full pinyin.
         return o1.getUserDetail().pinYin.compareTo(o2.getUserDetail().pinYin);
     }
 }
