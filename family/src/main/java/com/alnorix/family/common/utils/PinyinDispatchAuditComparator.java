@@ -19,7 +19,7 @@ public class PinyinDispatchAuditComparator implements Comparator<DispatchAuditBe
         char first1 = o1.getUserDetail().firstPinYin.toUpperCase().charAt(0);
         char first2 = o2.getUserDetail().firstPinYin.toUpperCase().charAt(0);
         if (first1 < 'A' || first1 > 'Z') {
-            return 1;
+            return (first2 < 'A' || first2 > 'Z') ? 0 : 1;
         } else if (first2 < 'A' || first2 > 'Z') {
             return -1;
         }
