@@ -89,7 +89,7 @@ public class DynamicGridView {
 
 
     private static boolean isSameItem(int rowIndex, int itemIndex) {
-        if (lastRowIndex == rowIndex && lastItemIndex != itemIndex) {
+        if (lastRowIndex == rowIndex && lastItemIndex == itemIndex) {
             return true;
         } else {
             return false;
