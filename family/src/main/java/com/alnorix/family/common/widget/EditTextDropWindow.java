@@ -90,6 +90,15 @@ public class EditTextDropWindow {
         // Width is twice the TextView's width. It is 0 if the view has not been laid out yet.
         mPopWindow = new PopupWindow(mPopView, (view.getWidth() * 2) ,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
+        mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                mPopWindow = null;
+                mPopView = null;
+                mPopList = null;
+                popMenuClick = null;
+            }
+        });
 
         // A transparent background lets outside touches dismiss the popup on older platform
         // versions.
