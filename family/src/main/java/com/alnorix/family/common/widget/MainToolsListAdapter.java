@@ -59,6 +59,9 @@ public class MainToolsListAdapter extends RecyclerView.Adapter {
             // The position is read at click time rather than at bind time, so it follows rows that
             // have since moved.
             int position = vh.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             FunDetail funDetail = mFunDetailList.get(position);
             // A click listener is optional; without one, clicks are ignored.
             if (null != onToolsClickListener) {
