@@ -66,7 +66,7 @@ public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListen
     }
 
     private void createView(Context context) {
-        if (mContext == null) mContext = context;
+        mContext = context;
         rootVew = LayoutInflater.from(context).inflate(R.layout.popup_toolbox, null);
         popupWindow = new PopupWindow(rootVew, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setFocusable(false);
@@ -98,7 +98,7 @@ public class ToolboxPopWindow implements MainToolsListAdapter.OnToolsClickListen
         if(null!=src&&src.size()>0){
             dest.addAll(src);
         }
-        if(isUpdate) {
+        if(isUpdate && mToolListAdapter != null) {
             mToolListAdapter.setSrc(dest);
         }
         return dest;
