@@ -104,6 +104,9 @@ public class ChoiceRoomsFragment extends BaseRefreshFragment<NurseRoomListBean.D
         ClientApi.getNurseRoomList(mActivity, floorCode, new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
+                if(isFragmentDestory()){
+                    return;
+                }
                 if(checkDataVerify(response)){
                     onComplete();
                     NurseRoomListBean bean = FastJsonSdk.getJsonBean(response.toString(), NurseRoomListBean.class);
