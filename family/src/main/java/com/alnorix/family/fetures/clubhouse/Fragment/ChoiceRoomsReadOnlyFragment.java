@@ -103,6 +103,9 @@ public class ChoiceRoomsReadOnlyFragment extends BaseRefreshFragment<NurseRoomLi
         ClientApi.getNurseRoomList(mActivity, floorCode, new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
+                if(isFragmentDestory()){
+                    return;
+                }
                 if(checkDataVerify(response)){
                     onComplete();
                     NurseRoomListBean bean = FastJsonSdk.getJsonBean(response.toString(), NurseRoomListBean.class);
