@@ -86,6 +86,10 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     private String mCurrentDate = null;
     private ComplainListBean mComplainListData = null;
     private boolean mHasCache = false; //是否有缓存
+    /**
+     * Advanced by every page-0 request; replies from an earlier list are ignored.
+     */
+    private int mListGeneration = 0;
 
 
     public ClubComplainFragment() {
@@ -380,10 +384,17 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
      */
     private void requestComplainList(final int page, String[] status) {
         mRefreshLayout.setRefreshing(true);
+        if (page == DEFAULT_PAGE) {
+            mListGeneration++;
+        }
+        final int generation = mListGeneration;
         ClientApi.getComplainListData(mActivity, null, null, page + "",mCurrentDate,status,
                 new UIDataListener() {
                     @Override
                     public void onSuccessResponse(JSONObject response) {
+                        if (generation != mListGeneration) {
+                            return;
+                        }
                         // Rows are applied only when checkDataVerify accepts the response.
                         if (checkDataVerify(response)){
                             String jsonVal = response.toString();
