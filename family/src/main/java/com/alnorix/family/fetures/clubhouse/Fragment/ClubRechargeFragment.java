@@ -88,7 +88,7 @@ public class ClubRechargeFragment extends BaseFragmentV2 {
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        tv_balance = getView().findViewById(R.id.tv_recharge);
+        tv_balance = getView().findViewById(R.id.tv_balance);
         OnlySubsyCodeBody body = new OnlySubsyCodeBody(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         // Uses the first subsidiary of the login info; an empty list throws here. A failed balance
         // request is retried through RetryWithDelay before it reaches the callbacks.
