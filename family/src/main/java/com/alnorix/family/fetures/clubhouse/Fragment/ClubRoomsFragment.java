@@ -29,6 +29,7 @@ import com.alnorix.family.fetures.clubhouse.bean.RoomsLableBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -75,7 +76,6 @@ public class ClubRoomsFragment extends BaseTabFragment implements View.OnClickLi
     protected void setUpAdapter() {
         super.setUpAdapter();
         setUpHeader();
-        setReqRCList();
     }
 
     // 按权限构建房务功能按钮列表
@@ -270,11 +270,10 @@ public class ClubRoomsFragment extends BaseTabFragment implements View.OnClickLi
                                     }
                                 }
 
-                                // toArray fills the pre-sized array and sets the slot after the
-                                // last entry to null. Example: 3 types, one with an empty name,
-                                // gives 3 entries in a length-4 array, and the last slot is null.
-                                mRoomLableList  = tempRoomLable.toArray(mRoomLableList);
-                                mRoomCodeList = tempRoomCode.toArray(mRoomCodeList);
+                                // toArray copies into arrays sized to the kept entries, so types
+                                // skipped for an empty name leave no empty slots.
+                                mRoomLableList  = tempRoomLable.toArray(new String[tempRoomLable.size()]);
+                                mRoomCodeList = tempRoomCode.toArray(new String[tempRoomCode.size()]);
                             }
                         }
                     }
@@ -294,7 +293,7 @@ public class ClubRoomsFragment extends BaseTabFragment implements View.OnClickLi
     @Override
     protected void updateMonthView(int year, int month, int day) {
         super.updateMonthView(year, month, day);
-        requestRooserIntegerData(String.valueOf(year).concat(String.valueOf(month)));
+        requestRooserIntegerData(String.valueOf(year).concat(String.format(Locale.US, "%02d", month)));
     }
 
     @Override
