@@ -150,6 +150,9 @@ public class ClubSatisfactionFragment extends BaseRefreshFragment implements
 
     void init() {
         reset();
+        verCodeList.clear();
+        mSortItem.clear();
+        mFilterItem.clear();
         //初始化数据
         List<SatisSurveyNameListBean.DataBean> satisVer = VolleyHelperApplication.getInstance().getSatisVerList();
         // With no survey versions, this shows the no-data state and returns before the menus and
@@ -254,7 +257,11 @@ public class ClubSatisfactionFragment extends BaseRefreshFragment implements
                                     // page ends paging.
                                     boolean nextPage = dataList.size()>0;
                                     updateAdapterData(nextPage,currentPage,dataList);
+                                } else if(!isFragmentDestory()){
+                                    onComplete();
                                 }
+                            } else if(!isFragmentDestory()){
+                                onComplete();
                             }
                         }else {
                             if(!isFragmentDestory()){
