@@ -120,6 +120,8 @@ public class DispatchOrderFragment extends BaseRefreshFragmentV2<DispatchOrderBe
                         // data.
                         boolean  isFull = listData.size() > 0 ? true: false;
                         updateAdapterData(isFull,page,listData);
+                    }else {
+                        onComplete();
                     }
                 }else {
                     onComplete();
