@@ -207,9 +207,9 @@ public class DoctorRecordFragment extends BaseRecordFragment implements View.OnC
                             String imgType = null;
                             if (!TextUtils.isEmpty(imgPath)) {
                                 int len = imgPath.length();
-                                // The type is the last three characters of the path, e.g.
+                                // The type is the part of the path after the last dot, e.g.
                                 // "/sdcard/a.jpg" gives "jpg".
-                                imgType = imgPath.substring(len - 3, len);//文件类型
+                                imgType = imgPath.substring(imgPath.lastIndexOf('.') + 1, len);//文件类型
                             }
                             if (!TextUtils.isEmpty(baseStream)) {
                                 String fileName = "image_" + System.currentTimeMillis();
