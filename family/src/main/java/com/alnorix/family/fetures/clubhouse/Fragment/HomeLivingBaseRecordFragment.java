@@ -429,9 +429,9 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
             mTvBabyName.setText(getString(R.string.baby_name).concat(name));
             mTvBabySex.setText(getString(R.string.sex).concat(sex));
             mTvBabyAge.setText(getString(R.string.baby_age).concat(TextUtils.isEmpty(age) ? "" : age));
-            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(birth));
-            mTvBabyHeight.setText(getString(R.string.child_height).concat(height));
-            mTvBabyWeight.setText(getString(R.string.child_weight).concat(weight));
+            mTvBabyBirthday.setText(getString(R.string.baby_birthday).concat(TextUtils.isEmpty(birth) ? "" : birth));
+            mTvBabyHeight.setText(getString(R.string.child_height).concat(TextUtils.isEmpty(height) ? "" : height));
+            mTvBabyWeight.setText(getString(R.string.child_weight).concat(TextUtils.isEmpty(weight) ? "" : weight));
         }
     }
 
