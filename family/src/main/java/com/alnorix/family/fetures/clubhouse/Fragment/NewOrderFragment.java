@@ -59,6 +59,8 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -225,6 +227,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
      * and both submit methods refuse to send.
      */
     private UserListBeanV2 mSelcUser;
+    private Disposable mNameSearchDisposable;
 
     @Override
     public int getResourceId() {
@@ -326,6 +329,9 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void initAutoNameEditText() {
+        if (mNameSearchDisposable != null) {
+            mNameSearchDisposable.dispose();
+        }
         mKeyworkUserInfoAdapter = new KeyWordListAdapter();
         mEtName.setAdapter(mKeyworkUserInfoAdapter);
         mEtName.setThreshold(1);
@@ -370,10 +376,17 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
                         body.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                         body.setUserFlag("00490001");
                         body.setQueryKeyword(s.trim());
-                        return HttpManager.getApiStoresSingleton().getUserCodeListV2(MySPUtils.getLoginInfo().getToken(), body);
+                        return HttpManager.getApiStoresSingleton().getUserCodeListV2(MySPUtils.getLoginInfo().getToken(), body)
+                                .onErrorResumeNext(Observable.<MyResult<List<UserListBeanV2>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        mNameSearchDisposable = disposable;
+                    }
+                })
                 .subscribe(new RxCallBack<MyResult<List<UserListBeanV2>>>(getContext(), false) {
                     @Override
                     public void onSuccess(MyResult<List<UserListBeanV2>> listMyResult) {
@@ -387,7 +400,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
                             for (UserListBeanV2 userListBeanV2 : listMyResult.getData()) {
                                 String memberName = (TextUtils.isEmpty(userListBeanV2.getCustLastName()) ? "" : userListBeanV2.getCustLastName()) +
                                         (TextUtils.isEmpty(userListBeanV2.getCustFirstName()) ? "" : userListBeanV2.getCustFirstName());
-                                userNames.add(memberName.concat("(").concat(userListBeanV2.getMobNum()).concat(")"));
+                                userNames.add(memberName.concat("(").concat(TextUtils.isEmpty(userListBeanV2.getMobNum()) ? "" : userListBeanV2.getMobNum()).concat(")"));
                             }
                             mKeyworkUserInfoAdapter.setSrc(userNames);
                         }
@@ -843,7 +856,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
             for (int i = 0; i < mUserInfoList.size(); i++) {
                 UserListBean.DataBean dataBean = mUserInfoList.get(i);
                 String userName = CommonUtils.getFullName(dataBean.getCustFirstName(), dataBean.getCustLastName());
-                userName = userName.concat("(").concat(dataBean.getMobNum()).concat(")");
+                userName = userName.concat("(").concat(TextUtils.isEmpty(dataBean.getMobNum()) ? "" : dataBean.getMobNum()).concat(")");
                 mUserNames.add(userName);
             }
             mKeyworkUserInfoAdapter.setSrc(mUserNames);
@@ -986,6 +999,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
                             updateSubsyHouseProdLables();
                             updateSubsyNurseProdLables();
                             updateSubsyRestProdLables();
+                            addValueItem.clear();
                             addValueItem.addAll(mAddValueObjList);
                             mAdapter.notifyDataSetChanged();
                             updateBaseViewData();
@@ -1605,11 +1619,11 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
         String signDate = mTvBuildTime.getText().toString();
         String babyCount = mTvBabyCount.getText().toString();
 
-        if (startDateView != null && TextUtils.isEmpty(startStr) && startStr.equals(getString(R.string.choice_start_time))) {
+        if (startDateView != null && (TextUtils.isEmpty(startStr) || startStr.equals(getString(R.string.choice_start_time)))) {
             ToastUtils.with(mActivity).show(getString(R.string.start_date_empty));
             return false;
         }
-        if (endDateView != null && TextUtils.isEmpty(endStr) && endStr.equals(getString(R.string.choice_end_time))) {
+        if (endDateView != null && (TextUtils.isEmpty(endStr) || endStr.equals(getString(R.string.choice_end_time)))) {
             ToastUtils.with(mActivity).show(getString(R.string.end_date_empty));
             return false;
         }
@@ -1754,6 +1768,15 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
                     });
 
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mNameSearchDisposable != null) {
+            mNameSearchDisposable.dispose();
+            mNameSearchDisposable = null;
+        }
+        super.onDestroy();
     }
 
     @Override
