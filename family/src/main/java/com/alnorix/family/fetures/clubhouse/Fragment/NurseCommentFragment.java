@@ -108,6 +108,9 @@ public class NurseCommentFragment extends BaseRefreshFragmentV2<NurseCommentBean
                 if (checkDataVerify(json)) {
 
                     NurseCommentLabelBean bean = FastJsonSdk.getJsonBean(json.toString(), NurseCommentLabelBean.class);
+                    if (bean == null || bean.getData() == null || getContext() == null) {
+                        return;
+                    }
                     List<NurseCommentLabelBean.DataBean> labelList = bean.getData();
                     for (NurseCommentLabelBean.DataBean dataBean : labelList) {
                         TextView textView = new TextView(getContext());
@@ -148,6 +151,7 @@ public class NurseCommentFragment extends BaseRefreshFragmentV2<NurseCommentBean
 
                     NurseCommentBean mNurseCommentBean = FastJsonSdk.getJsonBean(json.toString(), NurseCommentBean.class);
                     if (mNurseCommentBean == null || mNurseCommentBean.getData() == null) {
+                        onComplete();
                         return;
                     }
                     List<NurseCommentBean.DataBean> dataBean = mNurseCommentBean.getData();
