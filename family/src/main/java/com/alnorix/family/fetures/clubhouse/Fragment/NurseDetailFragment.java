@@ -166,11 +166,16 @@ public class NurseDetailFragment extends BaseFragmentV2 {
             public void onSuccessResponse(JSONObject json) {
                 if (checkDataVerify(json)) {
                     NurseDetailBean bean = FastJsonSdk.getJsonBean(json.toString(), NurseDetailBean.class);
+                    if (bean == null || bean.getData() == null) {
+                        return;
+                    }
 
                     // The views are filled first, then the host receives the same DataBean
                     // instance.
                     setData(bean.getData());
-                    mListener.setNurseData(bean.getData());
+                    if (mListener != null) {
+                        mListener.setNurseData(bean.getData());
+                    }
                 }
             }
 
