@@ -127,6 +127,9 @@ public class ProductFragment extends BaseRefreshFragment<SaleProdListBean.DataBe
                         showNoData();
                         onComplete();
                     }
+                } else {
+                    showError();
+                    onComplete();
                 }
             }
 
