@@ -115,7 +115,7 @@ public class UserClassFragment extends BaseRefreshFragment<UserClassListInfoBean
             public void onSuccessResponse(JSONObject response) {
                 if (checkDataVerify(response)) {
                     UserClassListInfoBean bean = FastJsonSdk.getJsonBean(response.toString(), UserClassListInfoBean.class);
-                    if (bean != null) {
+                    if (bean != null && bean.getData() != null) {
                         List<UserClassListInfoBean.DataBean.GetVipCourseDtlListOutputBeanListBean> items = bean.getData().getGetVipCourseDtlListOutputBeanList();
                         // A null list and an empty list both count as no items, so
                         // updateAdapterData gets false for either.
