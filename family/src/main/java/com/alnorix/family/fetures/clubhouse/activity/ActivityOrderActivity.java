@@ -251,23 +251,23 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
                 mCurrentTypeStatus = "";
                 mCurrentLifeStatus = "";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
             } else if (content.equals(filterItemsStr[1])) {
                 mCurrentTypeStatus = "00210002";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
             } else if (content.equals(filterItemsStr[2])) {
                 mCurrentTypeStatus = "00210001";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
             } else if (content.equals(filterItemsStr[3])) {
                 mCurrentLifeStatus = "00350001";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
             } else if (content.equals(filterItemsStr[4])) {
                 mCurrentLifeStatus = "00350002";
                 mCurrentPage = defaultPage;
-                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+                requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
             }
         }
 
@@ -287,13 +287,13 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
     @Override
     protected void requestData(int currentPage) {
         super.requestData(currentPage);
-        requestActivResvList(currentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+        requestActivResvList(currentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
     }
 
     @Override
     protected void requestRetry() {
         super.requestRetry();
-        requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, "");
+        requestActivResvList(mCurrentPage, mCurrentTypeStatus, mCurrentLifeStatus, mKeyword);
     }
 
     /**
