@@ -132,16 +132,20 @@ public class AddConsumptionActivity extends BaseActivity implements View.OnClick
                     @Override
                     public ObservableSource<MyResult<List<PostpartumProductBean>>> apply(String s) throws Exception {
                         Map<String, Object> map = new HashMap<>();
-                        // Requires at least one subsidiary in the login info. get(0) throws on an
-                        // empty list, and an error ends the stream, so later typing stops
-                        // searching.
-                        SubsyInfoListBean subsyInfoListBean = MySPUtils.getLoginInfo().getSubsyInfoList().get(0);
+                        // Without a subsidiary in the login info this query is skipped, so the
+                        // stream stays alive for later typing.
+                        List<SubsyInfoListBean> subsyList = MySPUtils.getLoginInfo().getSubsyInfoList();
+                        if (subsyList == null || subsyList.isEmpty()) {
+                            return Observable.empty();
+                        }
+                        SubsyInfoListBean subsyInfoListBean = subsyList.get(0);
                         map.put("subsyCode", subsyInfoListBean.getSubsyCode());
                         map.put("prodTypeCode", "00110007");
                         map.put("prodName", s);
                         map.put("opType", "2");
                         map.put("orderCode", orderCode);
-                        return HttpManager.getApiStoresSingleton().getRecvyProdList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(map));
+                        return Observable.wrap(HttpManager.getApiStoresSingleton().getRecvyProdList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(map)))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumProductBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
