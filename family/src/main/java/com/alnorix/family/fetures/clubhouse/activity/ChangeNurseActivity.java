@@ -235,6 +235,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onErrorResponse(String errorMsg) {
 
+                            if (isFinishing()) {
+                                return;
+                            }
+                            ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                         }
                     });
                 } else {
@@ -259,6 +263,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onErrorResponse(String errorMsg) {
 
+                            if (isFinishing()) {
+                                return;
+                            }
+                            ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                         }
                     });
                 }
@@ -354,6 +362,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                     @Override
                                     public void onErrorResponse(String errorMsg) {
 
+                                        if (isFinishing()) {
+                                            return;
+                                        }
+                                        ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                                     }
                                 });
                             }
@@ -395,6 +407,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                     @Override
                                     public void onErrorResponse(String errorMsg) {
 
+                                        if (isFinishing()) {
+                                            return;
+                                        }
+                                        ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                                     }
                                 });
                             }
@@ -446,6 +462,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                 @Override
                                 public void onErrorResponse(String errorMsg) {
 
+                                    if (isFinishing()) {
+                                        return;
+                                    }
+                                    ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                                 }
                             });
 
@@ -474,6 +494,10 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                 @Override
                                 public void onErrorResponse(String errorMsg) {
 
+                                    if (isFinishing()) {
+                                        return;
+                                    }
+                                    ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
                                 }
                             });
                 }
