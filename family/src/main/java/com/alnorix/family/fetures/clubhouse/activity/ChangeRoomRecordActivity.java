@@ -50,6 +50,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
     TextView mTvSubmit;
 
     private KeyWordListAdapter mAdapter = null;
+    private KeyWordListAdapter mRoomAdapter = null;
     private List<UserListBean.DataBean> mCheckInUserListInfo = null;
     private List<RoomInfoListBean.DataBean> mRoomInfoList = null;
     private RoomInfoListBean.DataBean mSelcRoom = null;
@@ -88,6 +89,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
 
     private void initAdapter() {
         mAdapter = new KeyWordListAdapter();
+        mRoomAdapter = new KeyWordListAdapter();
         mAutoUserName.addTextChangedListener(mUserInfoWatch);
         mAutoChangeRoomNum.addTextChangedListener(mRoomWatcher);
 
@@ -95,7 +97,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
         mAutoChangeRoomNum.setThreshold(1);
 
         mAutoUserName.setAdapter(mAdapter);
-        mAutoChangeRoomNum.setAdapter(mAdapter);
+        mAutoChangeRoomNum.setAdapter(mRoomAdapter);
 
         mAutoUserName.setOnItemClickListener(mOnUserInfoItemClickListener);
         mAutoChangeRoomNum.setOnItemClickListener(mOnRoomInfoItemClickListener);
@@ -103,7 +105,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
 
     /**
      * Passes "" and "0" through unchanged with the given code type. A non-empty result replaces
-     * the suggestions shared by both fields.
+     * the user field's suggestions.
      */
     private void requestUserInfoList(String keyword, String codeType) {
         ClientApi.requestSearchListByKeyword(this, keyword, codeType, "", "0", new UIDataListener() {
@@ -152,8 +154,8 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The room number is the only varying argument. A non-empty result replaces the suggestions
-     * shared with the user field.
+     * The room number is the only varying argument. A non-empty result replaces the room field's
+     * suggestions.
      */
     private void requestRoomListInfo(String roomNum) {
         ClientApi.requestRoomsListInfo(this, null, "", "", null, "", "00490001",
@@ -170,14 +172,16 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
                                         for (int i = 0; i < mRoomInfoList.size(); i++) {
                                             RoomInfoListBean.DataBean dataBean = mRoomInfoList.get(i);
                                             String roomnum = dataBean.getRoomNo();
-                                            // Rooms without a number are left out of the
-                                            // suggestion text. mRoomInfoList still keeps every
-                                            // room.
+                                            // Rooms without a number get a null entry, so a
+                                            // suggestion's position matches its index in
+                                            // mRoomInfoList.
                                             if (!TextUtils.isEmpty(roomnum)) {
                                                 mRoomNums.add(roomnum);
+                                            } else {
+                                                mRoomNums.add(null);
                                             }
                                         }
-                                        mAdapter.setSrc(mRoomNums);
+                                        mRoomAdapter.setSrc(mRoomNums);
                                     }
                                 }
                             }
@@ -333,6 +337,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
         @Override
         public void afterTextChanged(Editable inputUserNameOrNum) {
             String loginName = inputUserNameOrNum.toString();
+            mSelcUser = null;
             if (!TextUtils.isEmpty(loginName)) {
                 requestUserInfoList(loginName, "00490002");
             } else {
@@ -355,6 +360,7 @@ public class ChangeRoomRecordActivity extends BaseActivity implements View.OnCli
         @Override
         public void afterTextChanged(Editable inputRoomNumInfo) {
             String roomNum = inputRoomNumInfo.toString();
+            mSelcRoom = null;
             if (!TextUtils.isEmpty(roomNum)) {
                 requestRoomListInfo(roomNum);
             } else {
