@@ -281,6 +281,9 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onErrorResponse(String error) {
+                if (!isFinishing()) {
+                    ToastUtils.with(ChoiceAuditActivity.this).show(TextUtils.isEmpty(error) ? "加载失败" : error);
+                }
             }
         });
 
@@ -342,7 +345,7 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
 
                                         @Override
                                         public void onErrorResponse(String error) {
-
+                                            ToastUtils.with(mContext).show(TextUtils.isEmpty(error) ? "保存失败" : error);
                                         }
                                     });
                         } else {
@@ -369,7 +372,7 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
 
                                         @Override
                                         public void onErrorResponse(String error) {
-
+                                            ToastUtils.with(mContext).show(TextUtils.isEmpty(error) ? "保存失败" : error);
                                         }
                                     });
                         }
