@@ -328,7 +328,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
         String eventType = getTaskType();
         String staffNo = allocUserInfo.getInterUserCode();
         String comment = getTaskCode();
-        ClientApi.SubmitServiceDispatch(ChoiceContractsActivity.this, null, null, eventCode, staffNo, null, eventType, comment, new UIDataListener() {
+        ClientApi.SubmitServiceDispatch(ChoiceContractsActivity.this, null, null, eventCode, staffNo, getDesc(), eventType, comment, new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
                 if (checkDataVerify(response)) {
