@@ -62,6 +62,10 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment,
      * Set in onPageSelected. notifyChecked only acts when this matches the page reported visible.
      */
     private int mCurrFragmentIndex = 0;
+    /**
+     * True while the box is set from code, so its listener does not pass the change to a page.
+     */
+    private boolean mSilentCheck = false;
 
     @Override
     public int getLayoutId() {
@@ -109,12 +113,15 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment,
             public void onPageSelected(int position) {
                 // 记录当前position
                 mCurrFragmentIndex = position;
-                // setChecked fires the box's listener when the value changes. That sends this
-                // page's own state back to it through notifyChecked and updates the label.
+                // The box shows this page's own state without sending it back to the page, and the
+                // label is updated here.
                 ChoiceRoomsFragment frag = (ChoiceRoomsFragment) mFragments.get(position);
                 if (frag != null) {
                     boolean isAll = frag.isSelcAll();
+                    mSilentCheck = true;
                     mCB.setChecked(isAll);
+                    mSilentCheck = false;
+                    mTvChoiceAll.setText(isAll ? getString(R.string.cancel_all) : getString(R.string.check_all));
                 }
             }
 
@@ -126,7 +133,9 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment,
         mCB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                notifyChecked(isChecked);
+                if (!mSilentCheck) {
+                    notifyChecked(isChecked);
+                }
             }
         });
     }
@@ -262,6 +271,9 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment,
 
     @Override
     public void cancelSelcAll() {
+        mSilentCheck = true;
         mCB.setChecked(false);
+        mSilentCheck = false;
+        mTvChoiceAll.setText(getString(R.string.check_all));
     }
 }
