@@ -162,7 +162,15 @@ public class ChooseConsumptionStaffActivity extends BaseActivity implements View
                         // at least one.
                         map.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                         map.put("queryKeyword", s.trim());
-                        return HttpManager.getApiStoresSingleton().getRecvyStaffList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(map));
+                        return HttpManager.getApiStoresSingleton().getRecvyStaffList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(map))
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<MyResult<List<PostpartumRepairStaffBean>>>>() {
+                                    @Override
+                                    public ObservableSource<MyResult<List<PostpartumRepairStaffBean>>> apply(Throwable throwable) throws Exception {
+                                        // A failed request ends only this search, so later typing still searches.
+                                        ToastUtils.showShort("网络异常，请重试");
+                                        return Observable.<MyResult<List<PostpartumRepairStaffBean>>>empty();
+                                    }
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -183,7 +191,7 @@ public class ChooseConsumptionStaffActivity extends BaseActivity implements View
                             List<String> lists = new ArrayList<>();
                             for (PostpartumRepairStaffBean bean : result.getData()) {
                                 lists.add(CommonUtils.getFullName(bean.getInterUserFirstName(), bean.getInterUserLastName())
-                                        .concat("(").concat(bean.getMobNum()).concat(")"));
+                                        .concat("(").concat(TextUtils.isEmpty(bean.getMobNum()) ? "" : bean.getMobNum()).concat(")"));
                             }
                             mKeywordNameAdapter.setSrc(lists);
                         }
