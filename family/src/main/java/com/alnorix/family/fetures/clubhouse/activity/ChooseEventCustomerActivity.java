@@ -30,6 +30,7 @@ import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import io.reactivex.schedulers.Schedulers;
@@ -165,7 +166,16 @@ public class ChooseEventCustomerActivity extends BaseActivity implements Custome
                         body.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                         body.setUserFlag("00490001");
                         body.setQueryKeyword(s.trim());
-                        return HttpManager.getApiStoresSingleton().getUserCodeList(MySPUtils.getLoginInfo().getToken(), body);
+                        // A failed search is reported and swallowed so the search stream stays alive.
+                        return Observable.wrap(HttpManager.getApiStoresSingleton().getUserCodeList(MySPUtils.getLoginInfo().getToken(), body))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnError(new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        ToastUtils.showShort("搜索失败");
+                                    }
+                                })
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -188,7 +198,7 @@ public class ChooseEventCustomerActivity extends BaseActivity implements Custome
                             for (CustomerAct act : result.getData()) {
                                 lists.add((TextUtils.isEmpty(act.getCustLastName()) ? "" : act.getCustLastName())
                                         .concat(TextUtils.isEmpty(act.getCustFirstName()) ? "" : act.getCustFirstName())
-                                        .concat("(").concat(act.getMobNum()).concat(")"));
+                                        .concat("(").concat(TextUtils.isEmpty(act.getMobNum()) ? "" : act.getMobNum()).concat(")"));
                             }
                             mKeywordNameAdapter.setSrc(lists);
                         }
