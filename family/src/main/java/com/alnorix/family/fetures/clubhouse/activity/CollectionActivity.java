@@ -86,7 +86,8 @@ public class CollectionActivity extends BaseActivity {
                     Map<String, Object> params = new HashMap<>();
                     params.put("subsyCode", subsyCode);
                     params.put("orderCode", result.getOrderCode());
-                    return HttpManager.getApiStoresSingleton().getOrderStatusByCode(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params));
+                    return Observable.wrap(HttpManager.getApiStoresSingleton().getOrderStatusByCode(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params)))
+                            .onErrorResumeNext(Observable.<MyResult<ZhiFuResult>>empty());
                 }
             }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe(new RxCallBack<MyResult<ZhiFuResult>>(mContext, false) {
                 @Override
@@ -102,8 +103,8 @@ public class CollectionActivity extends BaseActivity {
                     }
                 }
 
-                // An error reply only reaches these empty handlers. A request that throws
-                // terminates the interval stream, so polling stops after it.
+                // An error reply only reaches these empty handlers. A request that throws is
+                // skipped, and polling goes on at the next tick.
                 @Override
                 public void onError(MyResult<ZhiFuResult> t) {
 
