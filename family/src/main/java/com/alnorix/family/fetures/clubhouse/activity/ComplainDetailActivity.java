@@ -215,7 +215,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 		List<ComplainDetailBean.DataBean.ResoFileBeanListBean> imgList = data.getResoFileBeanList();
 		ImageView[] imgViews = { mIvComplainImg1, mIvComplainImg2,
 				mIvComplainImg3 };
-		// imgViews holds three views, so the list must carry at most three entries. Each URL loads
+		// imgViews holds three views, so only the first three entries are shown. Each URL loads
 		// into its thumbnail at 200x200 with the small error image. The URL array is rebuilt from
 		// the list each time.
 		if (imgList != null && imgList.size() > 0) {
@@ -223,7 +223,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 				mImgUrls = null;
 			}
 			mImgUrls = new String[imgList.size()];
-			for (int i = 0; i < imgList.size(); i++) {
+			for (int i = 0; i < imgList.size() && i < imgViews.length; i++) {
 				ComplainDetailBean.DataBean.ResoFileBeanListBean imgEntity = imgList.get(i);
 				mImgUrls[i] = imgEntity.getResoUrl();
 				ImageLoader.load(this, mImgUrls[i], 200, 200, imgViews[i],
