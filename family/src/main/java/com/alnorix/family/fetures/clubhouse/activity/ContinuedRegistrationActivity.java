@@ -167,10 +167,12 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                         // yyyy-MM-dd becomes yyyyMMdd.
                         body.setCinDate(mTvCheckInTime.getText().toString().replace("-", ""));
                         body.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
-                        return HttpManager.getApiStoresSingleton().getRoomInfoList(MySPUtils.getLoginInfo().getToken(), body);
+                        return Observable.wrap(HttpManager.getApiStoresSingleton().getRoomInfoList(MySPUtils.getLoginInfo().getToken(), body))
+                                .onErrorResumeNext(Observable.<MyResult<List<RoomInfoBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<MyResult<List<RoomInfoBean>>>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new RxCallBack<MyResult<List<RoomInfoBean>>>(mContext, false) {
                     @Override
                     public void onSuccess(MyResult<List<RoomInfoBean>> myResult) {
@@ -256,10 +258,12 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                         body.setPagingNum("0");
                         body.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                         body.setQueryKeyword(searchKey.trim());
-                        return HttpManager.getApiStoresSingleton().getExtendUserCodeList(MySPUtils.getLoginInfo().getToken(), body);
+                        return Observable.wrap(HttpManager.getApiStoresSingleton().getExtendUserCodeList(MySPUtils.getLoginInfo().getToken(), body))
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<MyResult<List<CustomerAct>>>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(new RxCallBack<MyResult<List<CustomerAct>>>(mContext, false) {
                     @Override
                     public void onSuccess(MyResult<List<CustomerAct>> myResult) {
@@ -276,7 +280,7 @@ public class ContinuedRegistrationActivity extends BaseActivity implements View.
                                 results.add(
                                         (TextUtils.isEmpty(bean.getCustLastName()) ? "" : bean.getCustLastName())
                                                 .concat(TextUtils.isEmpty(bean.getCustFirstName()) ? "" : bean.getCustFirstName())
-                                                .concat("(").concat(bean.getMobNum())
+                                                .concat("(").concat(TextUtils.isEmpty(bean.getMobNum()) ? "" : bean.getMobNum())
                                                 .concat(")"));
                             }
                             mKeyworkUserInfoAdapter.setSrc(results);
