@@ -1,5 +1,6 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -85,6 +86,7 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
         // date can never reach submission. The user must pick the end again.
         mEndDate="";
         tvEndDate.setText(null);
+        tvLeaveDay.setText(null);
     }
 
 
@@ -98,8 +100,11 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
         Date endDate = TimeUtils.string2Date(mEndDate,new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
         if(endDate.getTime()<beginTime){
             ToastUtils.with(this).show("结束时间不能小于开始时间");
-            // On rejection only mEndDate is cleared, so the submit check sees no end date.
+            // On rejection mEndDate, the shown end date and the day count are cleared, so the
+            // submit check sees no end date.
             mEndDate="";
+            tvEndDate.setText(null);
+            tvLeaveDay.setText(null);
         }else {
             tvEndDate.setText(mEndDate);
             calDate();
@@ -255,6 +260,8 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
                                                 .subscribeOn(Schedulers.io())//子线程访问网络
                                                 .unsubscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())//回归主线程处理请求结果
+                                                .as(AutoDispose.autoDisposable(
+                                                        AndroidLifecycleScopeProvider.from(CreateAskForLeaveActivity.this, Lifecycle.Event.ON_DESTROY)))
                                                 .subscribe(new RxCallBack<MyResult<String>>(mContext) {
 
                                                     @Override
@@ -280,6 +287,8 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
 
                                                     }
                                                 });
+                                    } else {
+                                        ToastUtils.with(mContext).show("图片压缩失败");
                                     }
                                 }
                             });
