@@ -100,7 +100,11 @@ public class CustomerActActivity extends BaseRefreshActivity<ActUserDtl> {
                                 }
                                 //填充更新
                                 updateAdapterData(isNotEmpty, pageNo, list);
+                                return;
                             }
+                        }
+                        if (!isFinishing()) {
+                            onComplete();
                         }
                     }
 
