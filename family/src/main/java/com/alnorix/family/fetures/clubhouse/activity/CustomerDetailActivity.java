@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -129,8 +130,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onNext(ResponseBody responseBody) {
-                        // A failed download reaches the empty onError, so the panel shows the new
-                        // file name but nothing plays.
+                        // A failed download reaches onError, which hides the panel and reports it.
                         FileManager.writeResponseBodyToDisk(responseBody, "recorder.amr");
                         // This path must name the same file written just above. Each clip
                         // overwrites the previous "recorder.amr".
@@ -139,7 +139,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
 
                     @Override
                     public void onError(Throwable e) {
-
+                        onPlayFailed(e.toString());
                     }
 
                     @Override
@@ -334,6 +334,13 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
                     mDisposable.dispose();
                 }
             });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    onPlayFailed("MediaPlayer error " + what + ", " + extra);
+                    return true;
+                }
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -380,36 +387,52 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
             mediaPlayer.reset();
 
             mediaPlayer.setDataSource(this, uri);
-            // prepare() is synchronous and blocks the calling thread until the source is ready.
-            // Any failure is only printed, so nothing plays and the panel stays visible.
-            mediaPlayer.prepare();
+            // prepareAsync() returns at once; playback starts in onPrepared and preparation
+            // failures arrive at the error listener.
+            mediaPlayer.prepareAsync();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (SecurityException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         }
+    }
+
+    private void onPlayFailed(String message) {
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        mClPlayerContent.setVisibility(View.GONE);
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     public void playUrl(String videoUrl) {
         try {
-            // Same sequence as the Uri overload, but it reads a file path. It is used for the
-            // downloaded copy in the cache directory.
+            // Like the Uri overload, but it reads a file path and prepares synchronously. It is
+            // used for the downloaded copy in the cache directory.
             mediaPlayer.reset();
 
             mediaPlayer.setDataSource(videoUrl);
             mediaPlayer.prepare();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (SecurityException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         } catch (IOException e) {
             e.printStackTrace();
+            onPlayFailed(e.toString());
         }
     }
 
