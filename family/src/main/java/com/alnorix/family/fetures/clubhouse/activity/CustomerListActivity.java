@@ -298,6 +298,8 @@ public class CustomerListActivity extends BaseRefreshActivity<CustomerListBean.D
                                 // A null or empty list is reported to updateAdapterData as false.
                                 boolean result = (mCustomerList != null && mCustomerList.size() > 0) ? true : false;
                                 updateAdapterData(result, currentPage, mCustomerList);
+                            } else {
+                                onComplete();
                             }
 
                         } else {
