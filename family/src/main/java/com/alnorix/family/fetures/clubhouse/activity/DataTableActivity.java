@@ -1,6 +1,7 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -163,6 +164,11 @@ public class DataTableActivity extends BaseActivity {
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            String host = Uri.parse(url).getHost();
+            if (host == null || !host.equalsIgnoreCase(Uri.parse(getUrl()).getHost())) {
+                view.loadUrl(url);
+                return true;
+            }
             Map<String, String> extraHeaders = new HashMap<>();
             extraHeaders.put("token", MySPUtils.getLoginInfo().getToken());
             view.loadUrl(url, extraHeaders);
