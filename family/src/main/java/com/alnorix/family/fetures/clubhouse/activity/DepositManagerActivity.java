@@ -131,7 +131,7 @@ public class DepositManagerActivity extends BaseActivity implements View.OnClick
             mUserNames.clear();
             for (int i = 0; i < mUserListInfo.size(); i++) {
                 UserListBean.DataBean info = mUserListInfo.get(i);
-                String userNameStr = CommonUtils.getFullName(info.getCustFirstName(), info.getCustLastName()).concat("(").concat(info.getMobNum()).concat(")");
+                String userNameStr = CommonUtils.getFullName(info.getCustFirstName(), info.getCustLastName()).concat("(").concat(TextUtils.isEmpty(info.getMobNum()) ? "" : info.getMobNum()).concat(")");
                 mUserNames.add(userNameStr);
             }
             mAdapter.setSrc(mUserNames);
@@ -198,10 +198,12 @@ public class DepositManagerActivity extends BaseActivity implements View.OnClick
                 try {
                     if (cusInfo) {
                         JSONObject json = result.optJSONObject("data");
-                        String amt = json.optString("dpstAmt");
-                        if (TextUtils.isEmpty(amt)) {
+                        if (json == null) {
+                            mTvLeftMoney.setText("");
+                            checkDataFailed(result);
                             return;
                         }
+                        String amt = json.optString("dpstAmt");
                         mTvLeftMoney.setText(amt);
                     }
                 } catch (Exception e) {
