@@ -236,6 +236,9 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
                         if (checkDataVerify(jsonObject)) {
                             DispatchOrderBean dispatchOrderBean = FastJsonSdk.getJsonBean(jsonObject.toString(), DispatchOrderBean.class);
                             if (null == dispatchOrderBean || null == dispatchOrderBean.getData()) {
+                                if (!isFinishing()) {
+                                    onComplete();
+                                }
                                 return;
                             }
                             List<DispatchOrderBean.DataBean> list = dispatchOrderBean.getData();
