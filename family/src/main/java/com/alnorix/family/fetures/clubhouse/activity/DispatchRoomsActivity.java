@@ -211,12 +211,16 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
                     mAllocRoomCode.clear();
                     mRoomsAdapter.clearAll();
                     mLayoutChoiceRooms.setVisibility(View.GONE);
+                } else {
+                    checkDataFailed(jsonObject);
                 }
             }
 
             @Override
             public void onErrorResponse(String msg) {
-
+                if (!isFinishing()) {
+                    ToastUtils.with(DispatchRoomsActivity.this).show(TextUtils.isEmpty(msg) ? getString(R.string.dispatch_failed) : msg);
+                }
             }
         });
     }
