@@ -91,6 +91,7 @@ public class EnterRoomRecordActivity extends BaseActivity
     private List<String> mRoomNums = new ArrayList<>(); // 用户房间号列表
     private List<String> mNurseNames = new ArrayList<>();// 用户护士姓名列表
     private KeyWordListAdapter mAdapter = null;// 关键字下拉列表的适配器
+    private KeyWordListAdapter mRoomAdapter = null;
     private int mCurrSelcOrderPosition = -1;// 当前选择的订单号的位置
     private List<HouseNurseListBean.DataBean> mNurseInfoList = null; // 护士数据信息列表
     private List<RoomInfoListBean.DataBean> mRoomInfoList = null;    // 房间号信息列表
@@ -148,13 +149,12 @@ public class EnterRoomRecordActivity extends BaseActivity
         mAutoEditName.addTextChangedListener(mUserNameWatcher);
         mAutoEditCheckInRoom.addTextChangedListener(mRoomNumWatcher);
         mAdapter = new KeyWordListAdapter();
+        mRoomAdapter = new KeyWordListAdapter();
         // A threshold of 1 makes suggestions appear after the first typed character.
         mAutoEditName.setThreshold(1);
         mAutoEditCheckInRoom.setThreshold(1);
-        // Both auto-complete fields share one KeyWordListAdapter, and each setSrc call replaces
-        // its source for both. The suggestions shown are always from the most recent search
-        // result.
-        mAutoEditCheckInRoom.setAdapter(mAdapter);
+        // The room field has its own adapter, so its suggestions always come from the room list.
+        mAutoEditCheckInRoom.setAdapter(mRoomAdapter);
         mAutoEditName.setAdapter(mAdapter);
         initRecyclerView();// 初始化初始化数据
         mMamaDelevery.setOnCheckChangedListener(new DyncRadioGroup.OnCheckedChangedListener() {
@@ -344,9 +344,10 @@ public class EnterRoomRecordActivity extends BaseActivity
         public void afterTextChanged(Editable s) {
 
             String input = s.toString();
-            // Every non-empty edit starts a new room search. An empty field drops the room list
-            // and the selected room.
+            // Every non-empty edit drops the selected room and starts a new room search. An empty
+            // field drops the room list and the selected room.
             if (!TextUtils.isEmpty(input)) {
+                mSelcRoom = null;
                 requestClubRoomsList(input);// 请求会所的房间的列表
             } else {
                 clearRoomInfo();
@@ -372,9 +373,11 @@ public class EnterRoomRecordActivity extends BaseActivity
         public void afterTextChanged(Editable s) {
 
             String input = s.toString();
-            // Every non-empty edit starts a new customer search. Clearing the field drops the
-            // selected customer and the order list, so a later submit stops at the customer check.
+            // Every non-empty edit drops the selected customer and starts a new customer search.
+            // Clearing the field drops the selected customer and the order list, so a later submit
+            // stops at the customer check.
             if (!TextUtils.isEmpty(input)) {
+                mSelcUser = null;
                 // 0049 -> 可以进行入住客户的代码
                 requestUserCodeList(input, "00490001");// 请求客户的列表
             } else {
@@ -408,11 +411,11 @@ public class EnterRoomRecordActivity extends BaseActivity
                                 mRoomNums.clear();
                                 for (int index = 0; index < mRoomInfoList.size(); index++) {
                                     String roomCode = mRoomInfoList.get(index).getRoomNo();
-                                    if (!TextUtils.isEmpty(roomCode)) {
-                                        mRoomNums.add(roomCode);
-                                    }
+                                    // A room without a number gets a null entry, so a suggestion's
+                                    // position matches its index in mRoomInfoList.
+                                    mRoomNums.add(TextUtils.isEmpty(roomCode) ? null : roomCode);
                                 }
-                                mAdapter.setSrc(mRoomNums);// 更新源文件的数据
+                                mRoomAdapter.setSrc(mRoomNums);// 更新源文件的数据
                             }
                         }
                     }
@@ -454,8 +457,8 @@ public class EnterRoomRecordActivity extends BaseActivity
      */
     private void updateCheckInUserInfo(UserListBean userListInfo) {
 
-        // The customer list is replaced on every response. Suggestions are only updated when at
-        // least one customer produced a non-empty display name.
+        // The customer list is replaced on every response. Suggestions are updated when it holds
+        // at least one customer.
         mCheckInUserListInfo = userListInfo.getData();// 得到用户的信息
         if (mCheckInUserListInfo != null && mCheckInUserListInfo.size() > 0) {
             mUserNames.clear();
@@ -463,9 +466,9 @@ public class EnterRoomRecordActivity extends BaseActivity
                 UserListBean.DataBean userInfo = mCheckInUserListInfo.get(index);
                 String customerName = getFullName(userInfo.getCustFirstName(),
                         userInfo.getCustLastName(), userInfo.getMobNum());
-                if (!TextUtils.isEmpty(customerName)) {
-                    mUserNames.add(customerName);
-                }
+                // A customer without a name gets a null entry, so a suggestion's position matches
+                // its index in mCheckInUserListInfo.
+                mUserNames.add(TextUtils.isEmpty(customerName) ? null : customerName);
             }
             if (mUserNames.size() > 0) {
                 mAdapter.setSrc(mUserNames);// 更新用户的列表信息
@@ -575,6 +578,7 @@ public class EnterRoomRecordActivity extends BaseActivity
                             if (salesListInfo != null && salesListInfo.getData() != null) {
                                 mOrderList = salesListInfo.getData();
                                 List<String> orderInfoList = new ArrayList<>();
+                                List<SalesOrderListBean.DataBean> shownOrders = new ArrayList<>();
                                 int mSize = mOrderList.size();
                                 if (mSize > 0) {
                                     for (int index = 0; index < mSize; index++) {
@@ -591,8 +595,10 @@ public class EnterRoomRecordActivity extends BaseActivity
                                             buffer.append(getString(R.string.check_in_time_input)).append(checkInTime).append(getString(R.string.space));
                                             buffer.append(getString(R.string.market_order_price)).append(orderPrice);
                                             orderInfoList.add(buffer.toString());
+                                            shownOrders.add(orderInfo);
                                         }
                                     }
+                                    mOrderList = shownOrders;
                                     EditTextDropWindow.show(EnterRoomRecordActivity.this,
                                             mLayoutOrder, // 控件
                                             mTvOrder,
