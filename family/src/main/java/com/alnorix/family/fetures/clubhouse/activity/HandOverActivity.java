@@ -295,7 +295,7 @@ public class HandOverActivity extends BaseActivity implements View.OnClickListen
     private String getChoseNurseCode() {
         // Returns null when nothing has been chosen or the nurse list has not loaded; the position
         // must also be below the list size.
-        if (mItemChosePosition > 0 && shiftNurseList != null && shiftNurseList.size() > 0) {
+        if (mItemChosePosition >= 0 && shiftNurseList != null && shiftNurseList.size() > 0) {
             return shiftNurseList.get(mItemChosePosition).getInterUserCode();
         }
         return null;
