@@ -308,6 +308,9 @@ public class JudgeListActivity extends BaseRefreshActivity<NurseCommentListBean.
                         updateAdapterData(hasData, page, mNcareServCommentList);
                         return;
                     }
+                    if (!JudgeListActivity.this.isFinishing()) {
+                        onComplete();
+                    }
                 } else {
                     // Views are not touched once the activity is finishing. checkDataFailed still
                     // runs in that case.
