@@ -128,7 +128,7 @@ public class NewConsumptionRecordActivity extends BaseActivity implements View.O
 
                     @Override
                     public void onFail(Throwable throwable) {
-
+                        finish();
                     }
 
                     @Override
