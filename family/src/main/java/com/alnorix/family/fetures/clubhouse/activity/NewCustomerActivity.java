@@ -253,8 +253,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
 
-        // The adapters are created only once, so the highlighted parent row survives when the
-        // dialog is reopened.
+        // The adapters are created only once and reused when the dialog is reopened.
         if (null == mLeftAdapter) {
             mLeftAdapter = new ParentMenuListAdapter(this);
         }
@@ -281,7 +280,9 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < mAllList.size(); i++) {
                 src.add(mAllList.get(i).getCustSourceName());
             }
+            mLeftAdapter.mCurrSelectedPos = 0;
             mLeftAdapter.setSrc(src);
+            mRightAdapter.clearAll();
             mRightAdapter.setSrc(mAllList.get(0).getCustSourceBean());
         }
     }
@@ -753,6 +754,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
         mCheckInUserListInfo = bean.getData();
         if (null != mCheckInUserListInfo && mCheckInUserListInfo.size() > 0) {
             mUserNames.clear();
+            List<UserListBean.DataBean> shown = new ArrayList<>();
             for (int i = 0; i < mCheckInUserListInfo.size(); i++) {
                 UserListBean.DataBean user = mCheckInUserListInfo.get(i);
                 // The arguments are passed first name then last name. The output puts the last
@@ -760,8 +762,10 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                 String val = getFullName(user.getCustFirstName(), user.getCustLastName(), user.getMobNum());
                 if (!TextUtils.isEmpty(val)) {
                     mUserNames.add(val);
+                    shown.add(user);
                 }
             }
+            mCheckInUserListInfo = shown;
             if (mUserNames.size() > 0) {
                 mAdapter.setSrc(mUserNames);
             }
