@@ -269,7 +269,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
             } else if (requestCode == 1) {
                 // The picker's list replaces the current selection. An empty or missing result
                 // clears the label.
-                mSelcCustomer = data.getParcelableArrayListExtra("key.customer.act");
+                ArrayList<CustomerAct> pickedCustomer = data.getParcelableArrayListExtra("key.customer.act");
+                mSelcCustomer = pickedCustomer != null ? pickedCustomer : new ArrayList<CustomerAct>();
                 if (mSelcCustomer != null && mSelcCustomer.size() > 0) {
                     // With several customers, only the first name is shown plus a count. For 3
                     // customers the label reads "<first name>、等3人".
@@ -396,6 +397,10 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
                 Tiny.getInstance().source(selectedPhotos).batchAsFile().withOptions(compressOptions).batchCompress(new FileBatchCallback() {
                     @Override
                     public void callback(boolean isSuccess, String[] outfile, Throwable t) {
+                        if (!isSuccess || outfile == null) {
+                            ToastUtils.showShort("图片压缩失败");
+                            return;
+                        }
                         List<File> list = new ArrayList<>();
                         for (String uri : outfile) {
                             list.add(new File(uri));
