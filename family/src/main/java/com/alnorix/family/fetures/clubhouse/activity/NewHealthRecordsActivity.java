@@ -187,10 +187,12 @@ public class NewHealthRecordsActivity extends BaseActivity implements View.OnCli
                         data.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                         return HttpManager.getApiStoresSingleton()
                                 .getRecvyUserCodeList(MySPUtils.getLoginInfo().getToken(),
-                                        CommonUtils.map2RequestBody(data));
+                                        CommonUtils.map2RequestBody(data))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumRepairCustomerBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<MyResult<List<PostpartumRepairCustomerBean>>>autoDisposable(AndroidLifecycleScopeProvider.from(NewHealthRecordsActivity.this)))
                 .subscribe(new RxCallBack<MyResult<List<PostpartumRepairCustomerBean>>>(mContext, false) {
                     @Override
                     public void onSuccess(MyResult<List<PostpartumRepairCustomerBean>> result) {
@@ -344,6 +346,7 @@ public class NewHealthRecordsActivity extends BaseActivity implements View.OnCli
             // Each saved area is checked one by one, so a multi-area value checks several items in
             // this group.
             if(!TextUtils.isEmpty(mSelcUser.getCareAreas())){
+                mDrgZuizaiyibuwei.clearChecked();
                 String [] zaiyis = mSelcUser.getCareAreas().split(",");
                 for(String zaiyi : zaiyis){
                     mDrgZuizaiyibuwei.setItemChecked(getZaiYiBuWeiPosition(zaiyi));
