@@ -35,6 +35,9 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
      */
     private void setUpOrderFragment() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mFragment == null) {
+            mFragment = (NewOrderFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         OrderDetailBean detailBean = getOrderDetail();
         String orderCode = getOrderCode();
         if (detailBean != null) {
