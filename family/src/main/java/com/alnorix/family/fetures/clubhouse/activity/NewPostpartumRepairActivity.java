@@ -347,13 +347,18 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                     public void accept(String input) {
                         // The fractional part is cut before multiplying. For example, input "12.8"
                         // gives 12 under subsyPay, and 12 × 10 = 120 under yuebPay with a ratio of
-                        // 10. Input that Double.valueOf cannot parse throws here.
+                        // 10. Input that Double.valueOf cannot parse clears the figure.
                         int yueb = 0;
 
-                        if ("subsyPay".equals(mTvChoosePayMethod.getContentDescription().toString())) {
-                            yueb = Double.valueOf(input).intValue();
-                        } else if ("yuebPay".equals(mTvChoosePayMethod.getContentDescription().toString())) {
-                            yueb = Double.valueOf(input).intValue() * yuebRatio;
+                        try {
+                            if ("subsyPay".equals(mTvChoosePayMethod.getContentDescription().toString())) {
+                                yueb = Double.valueOf(input).intValue();
+                            } else if ("yuebPay".equals(mTvChoosePayMethod.getContentDescription().toString())) {
+                                yueb = Double.valueOf(input).intValue() * yuebRatio;
+                            }
+                        } catch (NumberFormatException e) {
+                            tvYueBi.setText(null);
+                            return;
                         }
 
                         tvYueBi.setText(String.valueOf(yueb));
@@ -421,7 +426,8 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                         params.put("prodName", input);
                         params.put("opType", "1");
 
-                        return HttpManager.getApiStoresSingleton().getProdListWithYueb(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params));
+                        return HttpManager.getApiStoresSingleton().getProdListWithYueb(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params))
+                                .onErrorResumeNext(Observable.<MyResult<List<PostpartumProductBean>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -524,7 +530,8 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                         customerActBody.setUserFlag("00490001");
                         customerActBody.setQueryKeyword(input.trim());
 
-                        return HttpManager.getApiStoresSingleton().getUserCodeList(MySPUtils.getLoginInfo().getToken(), customerActBody);
+                        return HttpManager.getApiStoresSingleton().getUserCodeList(MySPUtils.getLoginInfo().getToken(), customerActBody)
+                                .onErrorResumeNext(Observable.<MyResult<List<CustomerAct>>>empty());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -540,12 +547,12 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                             List<String> keywords = new ArrayList<>();
                             for (CustomerAct act : result.getData()) {
                                 // Each entry is the last name, then the first name, then the
-                                // mobile number in brackets. A missing name part becomes "".
+                                // mobile number in brackets. A missing name part or mobile becomes "".
                                 String lastName = (TextUtils.isEmpty(act.getCustLastName()) ? "" : act.getCustLastName());
                                 String firstName = (TextUtils.isEmpty(act.getCustFirstName()) ? "" : act.getCustFirstName());
                                 String key = lastName
                                         .concat(firstName)
-                                        .concat("(").concat(act.getMobNum()).concat(")");
+                                        .concat("(").concat(TextUtils.isEmpty(act.getMobNum()) ? "" : act.getMobNum()).concat(")");
 
                                 keywords.add(key);
                             }
