@@ -633,9 +633,11 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                 strings.add(mAllList.get(j).getCustSourceName());
             }
 
+            mLeftAdapter.mCurrSelectedPos = 0;
             mLeftAdapter.setSrc(strings);
 
             //默认第一个分类下的所有子分类
+            mRightAdapter.mCurrSelectedPos = -1;
             mRightAdapter.setSrc(mAllList.get(0).getCustSourceBean());
         }
     }
