@@ -57,8 +57,7 @@ public class NowLiveRoomStatusActivity extends BaseRefreshActivity<NowLiveRoomsB
      */
     private String mCurrFloorCode = "";
     /**
-     * Only updateMonthView sets this. initData passes today's date straight through, so a refresh
-     * before any date is picked sends an empty date.
+     * initData sets this to today's date, and updateMonthView replaces it with the picked date.
      */
     private String mCurrQueryDate = "";
     /**
@@ -105,7 +104,8 @@ public class NowLiveRoomStatusActivity extends BaseRefreshActivity<NowLiveRoomsB
     @Override
     protected void initData() {
         super.initData();
-        requestCurrFloorRoomsData(DateUtil.getDateYearMonthDayString());
+        mCurrQueryDate = DateUtil.getDateYearMonthDayString();
+        requestCurrFloorRoomsData(mCurrQueryDate);
     }
 
     @Override
