@@ -299,6 +299,8 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
                         // page stops paging.
                         boolean hasMore = getMmatronAskForLeaveList.size() > 0;
                         updateAdapterData(hasMore, page, getMmatronAskForLeaveList);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     // Ends the refreshing state unless the activity is already finishing.
