@@ -146,8 +146,8 @@ public class NurseAskForLeaveDetailActivity extends BaseActivity implements View
                     public void onClick(DialogInterface dialog, int which) {
 
                         // An empty reason shows a toast and no rejection is sent. The length check
-                        // uses the raw text, and the trimmed text is what gets sent.
-                        if (TextUtils.isEmpty(et.getText().toString())){
+                        // uses the trimmed text, and the trimmed text is what gets sent.
+                        if (TextUtils.isEmpty(et.getText().toString().trim())){
                             ToastUtils.with(NurseAskForLeaveDetailActivity.this).show("拒绝原因不能为空！");
                             return;
                         }else {
