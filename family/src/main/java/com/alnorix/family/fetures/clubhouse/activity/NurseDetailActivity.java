@@ -92,7 +92,7 @@ public class NurseDetailActivity extends BaseActivityV2 implements NurseDetailFr
                 imvAvtr, R.mipmap.ic_dft_ava);
 
 
-        tvMmatronGradeName.setText("级别："+dataBean.getMmatronGradeName());
+        tvMmatronGradeName.setText("级别："+(TextUtils.isEmpty(dataBean.getMmatronGradeName()) ? "" : dataBean.getMmatronGradeName()));
 
         // Java would append a null value as the text "null". This check shows the bare label
         // instead. The same pattern is used for the three fields below.
