@@ -351,7 +351,9 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
                             NurseBean bean = FastJsonSdk.getJsonBean(response.toString(), NurseBean.class);
 
                             if (bean == null || bean.getData() == null) {
-
+                                if (!isFinishing()) {
+                                    onComplete();
+                                }
                                 return;
                             }
 
