@@ -105,6 +105,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
      * Null until the first successful list response, then replaced as a whole by each response.
      */
     private List<SignClockListBean.DataBean.NcareClockListBean> mAllDaysClockList = null;
+    private TimeThread mTimeThread;
     @Override
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
@@ -140,6 +141,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
         mTvMonday.setBackgroundResource(R.drawable.circle_day_bg);
         mTvMonday.setTextColor(getResources().getColor(R.color.white));
         TimeThread thread = new TimeThread();
+        mTimeThread = thread;
         thread.start();
     }
 
@@ -302,6 +304,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                mLayoutSign.setEnabled(true);
                 // Only animator1 submits. On Android onAnimationEnd also runs after a cancel, so a
                 // cancelled animation still submits.
                 submitNurseClock();
@@ -347,7 +350,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Sleeps one second between posts and skips posting once the activity is finishing. The loop
-     * itself has no exit condition.
+     * ends when the thread is interrupted.
      */
     class TimeThread extends Thread {
         public void run() {
@@ -361,6 +364,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             } while (true);
         }
@@ -388,6 +392,8 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
                         signInList.add(bean);
                     }
                 }
+                mTvSignInTime.setText(getString(R.string.sign_in_clock_time));
+                mTvSignOutTime.setText(getString(R.string.sign_out_clock_time));
                 // Each call updates only the label of its own kind, so calling both in either
                 // order gives the same result. An empty list changes nothing.
                 updateSignRecord(signInList);
@@ -431,6 +437,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
         updateSelector(id);
         if(id == R.id.ll_sign){
             // The submit happens only when the animation ends, not here.
+            mLayoutSign.setEnabled(false);
             setSignAnim();
         }else if(id == R.id.ll_sunday_date){
             // Only the index 0 slot shows the sign button. Every other day hides it.
@@ -598,6 +605,14 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimeThread != null) {
+            mTimeThread.interrupt();
+        }
+        super.onDestroy();
     }
 
     @Override
