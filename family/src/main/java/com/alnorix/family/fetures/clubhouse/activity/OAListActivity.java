@@ -113,8 +113,12 @@ public class OAListActivity extends BaseActivityV2 {
             loadMultipleRootFragment(R.id.fl_container, 0, mFragments[0], mFragments[1]);
         } else {
             //复用已恢复的fragment
-            mFragments[0] = processFragment;
-            mFragments[1] = findFragment(ProcessFragment.class);
+            int index = 0;
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ProcessFragment && index < mFragments.length) {
+                    mFragments[index++] = (BaseFragmentV2) fragment;
+                }
+            }
         }
         CommonTabLayout tabLayout3 = findViewById(R.id.tl_3);
         for (int i = 0; i < mTitles.length; i++) {
