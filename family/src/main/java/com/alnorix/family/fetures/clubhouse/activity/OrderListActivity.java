@@ -239,8 +239,12 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
             public void onSuccessResponse(JSONObject response) {
                 if (checkDataVerify(response)) {
                     OrderListBean data = FastJsonSdk.getJsonBean(response.toString(), OrderListBean.class);
-                    if (data == null || data.getData() == null)
+                    if (data == null || data.getData() == null) {
+                        if (!isFinishing()) {
+                            onComplete();
+                        }
                         return;
+                    }
                     List<OrderListBean.DataBean> list = data.getData();
                     // An empty page is still passed on, with hasData false.
                     boolean hasData = list.size() > 0;
