@@ -111,10 +111,12 @@ public class OutRoomRecordActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Choosing a suggestion also rewrites the text, so a new search runs. Only an empty
-            // field clears the selection; any other edit keeps mCurrUserInfo and just refreshes
-            // suggestions.
+            // Choosing a suggestion also rewrites the text, so a new search runs. Any edit drops
+            // the selected customer and its balance; a pick sets the text first and is then
+            // selected again in onItemClick.
             String keyword = editable.toString();
+            mCurrUserInfo = null;
+            mTvLeftMoney.setText("");
             if (!TextUtils.isEmpty(keyword)) {
                 requestUserCodeList(keyword, "00490002");
             } else {
@@ -138,11 +140,12 @@ public class OutRoomRecordActivity extends BaseActivity implements View.OnClickL
             return;
         }
 
+        mTvLeftMoney.setText("");
         ClientApi.getUserDpstInfo(this, mCurrUserInfo.getExterUserCode(), new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject object) {
-                // A failed check or a missing or empty dpstAmt leaves the previous balance text in
-                // place. Errors are dropped.
+                // A failed check or a missing or empty dpstAmt leaves the balance text empty.
+                // Errors are dropped.
                 boolean response = checkDataVerify(object);
                 try {
                     if (response) {
@@ -224,8 +227,11 @@ public class OutRoomRecordActivity extends BaseActivity implements View.OnClickL
                                 // null. Example: last "A", first "B", mobile "123" gives
                                 // "AB(123)".
                                 if (!TextUtils.isEmpty(userFirstName) && !TextUtils.isEmpty(userLastName)) {
-                                    userName = userLastName.concat(userFirstName)
-                                            .concat("(").concat(dataBean.getMobNum()).concat(")");
+                                    userName = userLastName.concat(userFirstName);
+                                    String mobNum = dataBean.getMobNum();
+                                    if (!TextUtils.isEmpty(mobNum)) {
+                                        userName = userName.concat("(").concat(mobNum).concat(")");
+                                    }
                                 }
                                 mUserNames.add(userName);
                             }
