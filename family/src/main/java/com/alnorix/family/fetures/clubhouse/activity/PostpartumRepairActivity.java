@@ -261,13 +261,13 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
             public void onSuccessResponse(JSONObject response) {
                 if (checkDataVerify(response)) {
                     PostpartumRepair bean = FastJsonSdk.getJsonBean(response.toString(), PostpartumRepair.class);
-                    if (bean != null) {
-                        if (null != bean.getData()) {
-                            List<PostpartumRepair.DataBean> dataBeans = bean.getData();
-                            // An empty page means there is no more data to load.
-                            boolean hasMoreData = dataBeans.size() > 0;
-                            updateAdapterData(hasMoreData, page, dataBeans);
-                        }
+                    if (bean != null && null != bean.getData()) {
+                        List<PostpartumRepair.DataBean> dataBeans = bean.getData();
+                        // An empty page means there is no more data to load.
+                        boolean hasMoreData = dataBeans.size() > 0;
+                        updateAdapterData(hasMoreData, page, dataBeans);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     // Skips onComplete() when the activity is finishing, because its views may
