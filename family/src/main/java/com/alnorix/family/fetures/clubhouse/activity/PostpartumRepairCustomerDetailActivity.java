@@ -182,6 +182,9 @@ public class PostpartumRepairCustomerDetailActivity extends BaseActivity impleme
         switch (view.getId()) {
             case R.id.iv_right:
                 // Passes the bean from the last successful load.
+                if (bean == null) {
+                    break;
+                }
                 UIHelper.ToNewPostpartumRepairCustomerActivity(this, bean);
                 break;
             default:
