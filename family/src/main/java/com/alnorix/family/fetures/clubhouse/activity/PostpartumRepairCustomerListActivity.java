@@ -238,7 +238,7 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
     }
 
     private void requestCustList(final int page, String sortStatus
-            , String status, String keyword) {
+            , String status, final String keyword) {
 
         mRefreshLayout.setRefreshing(true);
         Map<String, Object> map = new HashMap();
@@ -260,6 +260,10 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
                 .subscribe(new RxCallBack<MyResult<List<PostpartumRepairCustomerBean>>>(this, false) {
                     @Override
                     public void onSuccess(MyResult<List<PostpartumRepairCustomerBean>> ret) {
+                        // A response for a keyword that is no longer in the search box is dropped.
+                        if (!keyword.equals(mKeyword)) {
+                            return;
+                        }
                         // Any non-empty page counts as "more data". The end of the list is only
                         // detected by a later request that returns no rows.
                         boolean hasMoreData = ret.getData().size() > 0;
