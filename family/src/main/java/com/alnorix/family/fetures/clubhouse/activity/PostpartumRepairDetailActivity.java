@@ -1,5 +1,6 @@
 package com.alnorix.family.fetures.clubhouse.activity;
 
+import android.arch.lifecycle.Lifecycle;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -578,6 +579,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                            .subscribeOn(Schedulers.io())
                            .unsubscribeOn(Schedulers.io())
                            .observeOn(AndroidSchedulers.mainThread())
+                           .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                            .subscribe(new RxCallBack<MyResult<ArrayList<SalesBean>>>(mContext, false)
                            {
                          
