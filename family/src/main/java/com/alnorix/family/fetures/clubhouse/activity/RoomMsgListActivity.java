@@ -255,6 +255,7 @@ public class RoomMsgListActivity extends BaseRefreshActivity<RoomInfoListBean.Da
                         updateAdapterData(dataIsNotEmpty, page, bean.getData());
                         return;
                     }
+                    if (!isFinishing()) onComplete();
                 } else {
                     // onComplete() is skipped once the activity is finishing. checkDataFailed
                     // still runs.
