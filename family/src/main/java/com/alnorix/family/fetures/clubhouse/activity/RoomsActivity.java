@@ -131,6 +131,7 @@ public class RoomsActivity extends BaseActivity implements IFragment {
                         }
                         return;
                     }
+                    showError();
                 } else {
                     showError();
                 }
