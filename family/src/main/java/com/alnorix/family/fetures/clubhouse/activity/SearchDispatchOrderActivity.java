@@ -127,9 +127,11 @@ public class SearchDispatchOrderActivity extends BaseRefreshActivity<DispatchOrd
                     if(jsonBean!=null&&jsonBean.getData()!=null){
                         List<DispatchOrderBean.DataBean> dataBeans = jsonBean.getData();
                         // An empty list is still passed on, marked by hasData false. A null bean
-                        // or null data passes nothing on and does not call onComplete either.
+                        // or null data passes nothing on and only calls onComplete.
                         boolean	hasData=dataBeans.size()>0;
                         updateAdapterData(hasData,page, dataBeans);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     // onComplete runs only while the activity is not finishing, because the
