@@ -123,9 +123,11 @@ public class SearchNurseAskForLeaveActivity extends BaseRefreshActivity<NurseLea
                     if(jsonBean!=null&&jsonBean.getData()!=null){
                         List<NurseLeaveBean.DataBean> dataBeans = jsonBean.getData();
                         // An empty list is still handed on with hasData false. A null bean or null
-                        // data skips both the update and onComplete.
+                        // data skips the update but still completes the refresh.
                         boolean	hasData=dataBeans.size()>0;
                         updateAdapterData(hasData,page, dataBeans);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     // Only completes the refresh while the activity is not finishing, since the
