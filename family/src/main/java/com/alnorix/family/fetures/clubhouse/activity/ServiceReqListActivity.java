@@ -313,7 +313,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
                     boolean bData = mReqData != null && mReqData.getData() != null
                             && mReqData.getData().size() > 0;
 
-                    updateAdapterData(bData, page, mReqData.getData());
+                    updateAdapterData(bData, page, mReqData != null ? mReqData.getData() : null);
                 } else {
 
                     // Skipped once the activity is finishing, so views are not touched after
