@@ -86,13 +86,14 @@ public class ShapeMonitoringUserActivity extends BaseActivity implements View.On
                     public ObservableSource<String> apply(TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
                         String text;
                         //如果是用户手动选中item 就不进行网络请求
-                        if (userOnItemClick) {
+                        if (userOnItemClick && mSelcUser != null && textViewTextChangeEvent.text().toString().equals(CommonUtils.getFullName(mSelcUser.getUserFirstName(), mSelcUser.getUserLastName()) + "-" + mSelcUser.getMob())) {
                             // Consumes the flag for the one change event caused by the pick, so
                             // the picked text does not start a new search.
                             userOnItemClick = false;
                             // The filter below drops the empty string, so no request is made.
                             text = "";
                         } else {
+                            userOnItemClick = false;
                             //选中后再次手动输入删除选中值
                             if (ObjectUtils.isNotEmpty(mSelcUser)) {
                                 mSelcUser = null;
@@ -115,8 +116,16 @@ public class ShapeMonitoringUserActivity extends BaseActivity implements View.On
                         params.put("queryKeyword", s.trim());
                         // The search is scoped to the first subsidiary in the login info.
                         params.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
-                        return HttpManager.getApiStoresSingleton()
-                                .getRecvyUserCodeList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params));
+                        return Observable.wrap(HttpManager.getApiStoresSingleton()
+                                .getRecvyUserCodeList(MySPUtils.getLoginInfo().getToken(), CommonUtils.map2RequestBody(params)))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .onErrorResumeNext(new Function<Throwable, ObservableSource<MyResult<List<PostpartumRepairCustomerBean>>>>() {
+                                    @Override
+                                    public ObservableSource<MyResult<List<PostpartumRepairCustomerBean>>> apply(Throwable throwable) {
+                                        ToastUtils.showShort("查询客户失败，请检查网络。");
+                                        return Observable.empty();
+                                    }
+                                });
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
