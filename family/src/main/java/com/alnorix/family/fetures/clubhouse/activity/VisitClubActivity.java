@@ -134,6 +134,8 @@ public class VisitClubActivity extends BaseRefreshActivity<VisitListBean.DataBea
                         // adapter sees that the page had no rows.
                         boolean isData = dataBeanList != null && dataBeanList.size() > 0;
                         updateAdapterData(isData, page, dataBeanList);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     // Skipped while finishing so that views of a closing activity are not updated.
