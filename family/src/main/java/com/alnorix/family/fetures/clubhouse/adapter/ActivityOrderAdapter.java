@@ -45,16 +45,22 @@ public class ActivityOrderAdapter extends BaseRecyclerAdapter<ActivResvListBean.
             String activStatusName=item.getActivStatusName();
             String activExpectStartTime=item.getActivExpectStartTime();
 
-            // If a count is empty, the text view is left as it is.
+            // If a count is empty, the text view is cleared.
             if (!TextUtils.isEmpty(resvQty)) {
                 serviceListVH.tvResvQtyNum.setText(resvQty);
+            }else{
+                serviceListVH.tvResvQtyNum.setText("");
             }
             if (!TextUtils.isEmpty(attendQty)) {
                 serviceListVH.tvAttendQtyNum.setText(attendQty);
+            }else{
+                serviceListVH.tvAttendQtyNum.setText("");
             }
 
         if (!TextUtils.isEmpty(activName)) {
             serviceListVH.tv_act_name.setText(activName);
+        }else{
+            serviceListVH.tv_act_name.setText("");
         }
 
         // The organizer label is always shown, and the name is appended only when it is present.
@@ -65,6 +71,7 @@ public class ActivityOrderAdapter extends BaseRecyclerAdapter<ActivResvListBean.
         }
         if (!TextUtils.isEmpty(activDesc)) {
             serviceListVH.tv_actcontent.setText(mContext.getString(R.string.activity_content)+activDesc);
+            serviceListVH.tv_actcontent.setVisibility(View.VISIBLE);
         }else{
             // INVISIBLE rather than GONE, so the row keeps the description's space and its layout
             // does not shift.
@@ -73,9 +80,13 @@ public class ActivityOrderAdapter extends BaseRecyclerAdapter<ActivResvListBean.
 
         if (!TextUtils.isEmpty(activCateName)) {
             serviceListVH.tv_category.setText(activCateName);
+        }else{
+            serviceListVH.tv_category.setText("");
         }
         if (!TextUtils.isEmpty(activStatusName)) {
             serviceListVH.tv_status.setText(activStatusName);
+        }else{
+            serviceListVH.tv_status.setText("");
         }
 
             // The same small default image is passed for both fallback arguments.
@@ -87,6 +98,8 @@ public class ActivityOrderAdapter extends BaseRecyclerAdapter<ActivResvListBean.
             // 20% opacity. It only runs when a start time is present.
             serviceListVH.tv_start_date.getBackground().setAlpha(50);
             serviceListVH.tv_start_date.setText(activExpectStartTime);
+        }else{
+            serviceListVH.tv_start_date.setText("");
         }
 
     }
