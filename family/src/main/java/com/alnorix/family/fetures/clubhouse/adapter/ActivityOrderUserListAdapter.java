@@ -69,13 +69,15 @@ public class ActivityOrderUserListAdapter extends BaseRecyclerAdapter<ActivResvU
                 R.mipmap.ic_dft_ava );
 
         serviceListVH.tv_name.setText (exterUserLastName);
-        serviceListVH.tv_phone.setText (mContext.getResources ().getString (R.string.customer_phone_input).concat(exterUserMobNum));
+        serviceListVH.tv_phone.setText (mContext.getResources ().getString (R.string.customer_phone_input).concat(exterUserMobNum == null ? "" : exterUserMobNum));
         if (!TextUtils.isEmpty (activResvDate)) {
-            // The date is converted and shown only when it is non-empty. Otherwise tv_date keeps
-            // its current text.
+            // The date is converted and shown only when it is non-empty. Otherwise tv_date is
+            // cleared.
             String dateString = DateUtil.getYearMonthDayStringFromXXXXXXXX (activResvDate);
             serviceListVH.tv_date.setText (mContext.getResources ().getString
                     (R.string.join_date).concat(dateString));
+        } else {
+            serviceListVH.tv_date.setText ("");
         }
         //预约单状态
         if (!TextUtils.isEmpty (activResvStatusName))
@@ -142,7 +144,14 @@ public class ActivityOrderUserListAdapter extends BaseRecyclerAdapter<ActivResvU
         {
             // The position is read when the click happens, not at bind time, so the item matches
             // the row's current place in the adapter.
-            ActivResvUserListBean.DataBean dataBean = ActivityOrderUserListAdapter.this.getItem(getAdapterPosition());
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ActivResvUserListBean.DataBean dataBean = ActivityOrderUserListAdapter.this.getItem(adapterPosition);
+            if (dataBean == null) {
+                return;
+            }
             String exterUserCode = dataBean.getExterUserCode();
 
             ClientApi.submitActivityJoin(mContext, null, null,
