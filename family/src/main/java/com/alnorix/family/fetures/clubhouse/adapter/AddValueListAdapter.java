@@ -21,7 +21,9 @@ import com.alnorix.family.fetures.clubhouse.bean.OrderProductListBean;
 import com.alnorix.family.fetures.clubhouse.callback.OrderProductListener;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 加值列表Adapter
@@ -34,11 +36,20 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
     private List<OrderProductListBean.DataBean> mList = new ArrayList<>();
     private OrderProductListener mItemValueChangedListener;
     /**
-     * Every holder ever created is added in onCreateViewHolder and never removed. Methods that
-     * read the price fields iterate this list, so their order follows holder creation, not list
-     * position.
+     * Every holder ever created is added in onCreateViewHolder and never removed. BtnController
+     * iterates this list.
      */
     private List<AddValueVH> mVhList = new ArrayList<>();
+    // Price text per item, kept so that it survives rebinding and recycling.
+    private Map<OrderProductListBean.DataBean, String> mAmtMap = new IdentityHashMap<>();
+
+    private String getAmtText(OrderProductListBean.DataBean dataBean) {
+        String amt = mAmtMap.get(dataBean);
+        if (amt != null) {
+            return amt;
+        }
+        return dataBean.getMinProdDiscountAmt() == 0 ? "" : String.valueOf(dataBean.getMinProdDiscountAmt());
+    }
 
     public List<OrderProductListBean.DataBean> getList() {
         return mList;
@@ -104,6 +115,7 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
                         o.setProdDfltCount(Integer.valueOf(prodQty));
                         o.setMinProdDiscountAmt(Integer.valueOf(prod.getMinProdDiscountAmt()));
                         o.setPprodAmt(prod.getOrderProdAmt());
+                        mAmtMap.remove(o);
                         mList.set(i, o);
                         this.notifyItemChanged(i);
                     }
@@ -158,14 +170,12 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
 
     //获得edit上的最低折扣价格
     public List<String> getItemsAddValueAmt() {
-        // Holders without an adapter position are skipped. The rest are read in creation order.
+        // Items with a count above 0 are read in list order, matching the codes and counts.
         List<String> amts = new ArrayList<>();
 
-        if (mVhList.size() > 0) {
-            for (AddValueVH addValueVH : mVhList) {
-                if (addValueVH.getAdapterPosition() >= 0) {
-                    amts.add(addValueVH.edt_add_value_original_price.getText().toString().trim());
-                }
+        for (OrderProductListBean.DataBean dataBean : mList) {
+            if (dataBean.getProdDfltCount() > 0) {
+                amts.add(getAmtText(dataBean).trim());
             }
         }
 
@@ -178,11 +188,10 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
         // Sums every non-empty price field as an integer. For example, "30" and "20" give 50.
         // Empty fields count as 0.
         int allmin = 0;
-        if (mVhList.size() > 0) {
-            for (AddValueVH addValueVH : mVhList) {
-                if (!TextUtils.isEmpty(addValueVH.edt_add_value_original_price.getText())) {
-                    allmin = allmin + Integer.valueOf(addValueVH.edt_add_value_original_price.getText().toString().trim());
-                }
+        for (OrderProductListBean.DataBean dataBean : mList) {
+            String amt = getAmtText(dataBean).trim();
+            if (!TextUtils.isEmpty(amt)) {
+                allmin = allmin + Integer.valueOf(amt);
             }
         }
         return allmin;
@@ -222,6 +231,7 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
                         if (i1 == 0) {
                             dataBean.setPprodAmt(null);
                             dataBean.setMinProdDiscountAmt(0);
+                            mAmtMap.remove(dataBean);
                         }
                         dataBean.setProdDfltCount(i1);
                         mList.set(pos, dataBean);
@@ -251,18 +261,15 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
         String prodName = dataBean.getOrderProdName();
         String prodAmt = dataBean.getProdAmt();
         int prodDfltCount = dataBean.getProdDfltCount();
-        if (!TextUtils.isEmpty(prodName) && !TextUtils.isEmpty(prodAmt)) {
-            vh.tv_prod_name.setText(prodName);
-            vh.tv_price.setText(prodAmt);
-        }
+        vh.tv_prod_name.setText(prodName);
+        vh.tv_price.setText(prodAmt);
         // The count is shown only when it is not negative.
         if (prodDfltCount >= 0) {
             vh.tv_value.setText(String.valueOf(prodDfltCount));
         }
 
         //设置最小折扣价格
-        vh.edt_add_value_original_price.setText(dataBean.getMinProdDiscountAmt() == 0 ? null
-                : String.valueOf(dataBean.getMinProdDiscountAmt()));
+        vh.edt_add_value_original_price.setText(getAmtText(dataBean));
         vh.edt_add_value_original_price.setHint(dataBean.getMinProdDiscountAmt()>=0? "最低" + dataBean.getMinProdDiscountAmt():null);
 
         //设置折扣后价格
@@ -314,6 +321,7 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
                     // This runs on every change to any price field, including setText during
                     // onBindViewHolder. The listener must therefore be set before any row is
                     // bound.
+                    mAmtMap.put(mList.get((int) tv_plus.getTag()), s.toString().trim());
                     mItemValueChangedListener.calc();
                 }
             });
