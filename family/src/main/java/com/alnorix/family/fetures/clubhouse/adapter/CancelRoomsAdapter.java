@@ -63,10 +63,14 @@ public class CancelRoomsAdapter extends BaseRecyclerAdapter<NurseInfoListBean.Da
 
         if (!TextUtils.isEmpty(roomNo)) {
             vh.tv_room_num.setText(roomNo);
+        } else {
+            vh.tv_room_num.setText("");
         }
 
         if (!TextUtils.isEmpty(exterUserName)) {
             vh.tv_user_name.setText(exterUserName);
+        } else {
+            vh.tv_user_name.setText("");
         }
 
         // Builds one line per user whose full name is non-empty, each prefixed with nurse_key. For
@@ -78,14 +82,16 @@ public class CancelRoomsAdapter extends BaseRecyclerAdapter<NurseInfoListBean.Da
                 NurseInfoListBean.DataBean.NurseRoomListBean.RoomListBean.UserListBean userListBean = usrList.get(i);
                 String fullName = CommonUtils.getFullName(userListBean.getUserFirstName(), userListBean.getUserLastName());
                 if (!TextUtils.isEmpty(fullName)) {
-                    sb.append(mContext.getResources().getString(R.string.nurse_key));
-                    sb.append(fullName);
-                    if (i != usrList.size() - 1) {
+                    if (sb.length() > 0) {
                         sb.append("\n");
                     }
+                    sb.append(mContext.getResources().getString(R.string.nurse_key));
+                    sb.append(fullName);
                 }
             }
             vh.tv_nurse_name.setText(sb.toString());
+        } else {
+            vh.tv_nurse_name.setText("");
         }
 
     }
@@ -158,6 +164,9 @@ public class CancelRoomsAdapter extends BaseRecyclerAdapter<NurseInfoListBean.Da
          */
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             //当前为显示状态
             if(iv_choice.getVisibility() == View.VISIBLE){
