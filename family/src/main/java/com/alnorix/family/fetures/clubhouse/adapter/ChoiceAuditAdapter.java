@@ -117,7 +117,7 @@ public class ChoiceAuditAdapter extends RecyclerView.Adapter implements CommonIn
             int section = getApprovePositionForSelection(
                     TextUtils.isEmpty(mDataBean.getUserDetail() != null ?
                             mDataBean.getUserDetail().firstPinYin : null) ? 0 :
-                            (int) mDataBean.getUserDetail().firstPinYin.charAt(0));
+                            (int) mDataBean.getUserDetail().firstPinYin.toUpperCase().charAt(0));
 
             if (position == section) {
                 contractVH.tv_group.setVisibility(View.VISIBLE);
