@@ -168,7 +168,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
                 int section = getContractPositionForSelection(
                         TextUtils.isEmpty(mDataBean.getUserDetail() != null ?
                                 mDataBean.getUserDetail().firstPinYin : null) ? 0 :
-                                (int) mDataBean.getUserDetail().firstPinYin.charAt(0));
+                                (int) Character.toUpperCase(mDataBean.getUserDetail().firstPinYin.charAt(0)));
 
                 if (position == section) {
                     contractVH.tv_group.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
                 // Only contact rows fill the job field. Approver rows leave tv_job untouched.
                 contractVH.tv_job.setText(mDataBean.getRollName());
 
-                if (!TextUtils.isEmpty(fullName)) contractVH.tv_name.setText(fullName);
+                contractVH.tv_name.setText(fullName);
             }
 
             // Runs for both full and payload binds, so a payload refresh only re-syncs the
@@ -204,7 +204,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
                 int section = getApprovePositionForSelection(
                         TextUtils.isEmpty(mDataBean.getUserDetail() != null ?
                                 mDataBean.getUserDetail().firstPinYin : null) ? 0 :
-                                (int) mDataBean.getUserDetail().firstPinYin.charAt(0));
+                                (int) Character.toUpperCase(mDataBean.getUserDetail().firstPinYin.charAt(0)));
 
                 if (position == section) {
                     contractVH.tv_group.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class ChoiceContractsAdapter extends RecyclerView.Adapter implements Comm
                 String name = mDataBean.getUserName();
                 String headUrl = mDataBean.getUrl();
 
-                if (!TextUtils.isEmpty(name)) contractVH.tv_name.setText(name);
+                contractVH.tv_name.setText(name);
 
                 ImageLoader.load(mContext, headUrl, contractVH.iv_ava, R.mipmap.ic_dft_ava, R.mipmap.ic_dft_ava);
             }
