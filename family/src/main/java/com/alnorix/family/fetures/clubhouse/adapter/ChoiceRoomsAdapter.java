@@ -70,14 +70,14 @@ public class ChoiceRoomsAdapter extends BaseRecyclerAdapter<NurseRoomListBean.Da
                 NurseRoomListBean.DataBean.RoomListBean.NurseListBean nurseListBean = mNurseList.get(i);
                 String fullName = CommonUtils.getFullName(nurseListBean.getUserFirstName(), nurseListBean.getUserLastName());
                 if (!TextUtils.isEmpty(fullName)){
-                    stringBuffer.append(mContext.getResources().getString(R.string.nurse_key));
-                    stringBuffer.append(fullName);
-                    if (i != mNurseList.size() -1){
+                    if (stringBuffer.length() > 0){
                         stringBuffer.append("\n");
                     }
-                    choiceRoomsVH.tv_nurse_name.setText(stringBuffer.toString());
+                    stringBuffer.append(mContext.getResources().getString(R.string.nurse_key));
+                    stringBuffer.append(fullName);
                 }
             }
+            choiceRoomsVH.tv_nurse_name.setText(stringBuffer.toString());
         }else{
             // Clears the text so a recycled row does not keep another room's nurses.
             choiceRoomsVH.tv_nurse_name.setText("");
@@ -110,6 +110,9 @@ public class ChoiceRoomsAdapter extends BaseRecyclerAdapter<NurseRoomListBean.Da
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The icon is flipped first and its new visibility is read back as the check state, so
             // icon and bean agree.
             iv_choice.setVisibility(iv_choice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
