@@ -70,14 +70,14 @@ public class ChoiceRoomsReadOnlyAdapter extends BaseRecyclerAdapter<NurseRoomLis
                 NurseRoomListBean.DataBean.RoomListBean.NurseListBean nurseListBean = mNurseList.get(i);
                 String fullName = CommonUtils.getFullName(nurseListBean.getUserFirstName(), nurseListBean.getUserLastName());
                 if (!TextUtils.isEmpty(fullName)){
-                    stringBuffer.append(mContext.getResources().getString(R.string.nurse_key));
-                    stringBuffer.append(fullName);
-                    if (i != mNurseList.size() -1){
+                    if (stringBuffer.length() > 0){
                         stringBuffer.append("\n");
                     }
-                    choiceRoomsViewHold.tv_nurse_name.setText(stringBuffer.toString());
+                    stringBuffer.append(mContext.getResources().getString(R.string.nurse_key));
+                    stringBuffer.append(fullName);
                 }
             }
+            choiceRoomsViewHold.tv_nurse_name.setText(stringBuffer.toString());
         }else{
             // Clears the text so a recycled row does not keep another room's nurses.
             choiceRoomsViewHold.tv_nurse_name.setText("");
@@ -113,6 +113,9 @@ public class ChoiceRoomsReadOnlyAdapter extends BaseRecyclerAdapter<NurseRoomLis
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             iv_choice.setVisibility(iv_choice.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             NurseRoomListBean.DataBean.RoomListBean bean = getItem(getAdapterPosition());
             bean.setIsCheck(iv_choice.getVisibility() == View.VISIBLE);
