@@ -54,7 +54,7 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
      */
     public void setSrc(List<CinBabyBaseInfoOutputBean> src){
         if (mTotalBaby.size() > 0){
-            mTotalBaby.clear();
+            mTotalBaby = new ArrayList<>();
         }
         mTotalBaby = src ;
         notifyDataSetChanged();
@@ -73,6 +73,7 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
      * holders gives true.
      */
     public boolean checkBabyInfoListOutputParams(){
+        List<CinBabyBaseInfoListVH> mViewHolderList = getBoundHolders();
         if (mViewHolderList.size() > 0){
             for (int i = 0; i < mViewHolderList.size(); i++) {
                 CinBabyBaseInfoListVH cinBabyBaseInfoListVH = mViewHolderList.get(i);
@@ -124,6 +125,7 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
      */
     public String getNurses(){
         StringBuffer stringBuffer = new StringBuffer() ;
+        List<CinBabyBaseInfoListVH> mViewHolderList = getBoundHolders();
         if (mViewHolderList.size() > 0){
             for (int i = 0; i < mViewHolderList.size(); i++) {
                 CinBabyBaseInfoListVH cinBabyBaseInfoListVH = mViewHolderList.get(i);
@@ -135,11 +137,12 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
     }
 
     /**
-     * Null when no holder exists, otherwise one bean per holder. Unlike the check, values are not
+     * Null when no bound holder exists, otherwise one bean per bound holder. Unlike the check, values are not
      * trimmed, and empty fields stay unset on the bean; babyCode is always copied.
      */
     public List<CinBabyBaseInfoOutputBean> getBabyBaseOutputInfoList(){
         List<CinBabyBaseInfoOutputBean> mBabyBaseOutputBeans = null;
+        List<CinBabyBaseInfoListVH> mViewHolderList = getBoundHolders();
        if (mViewHolderList.size() > 0){
             mBabyBaseOutputBeans = new ArrayList<>();
             for (int i = 0; i < mViewHolderList.size(); i++) {
@@ -175,6 +178,23 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
             }
         }
         return mBabyBaseOutputBeans ;
+    }
+
+    private List<CinBabyBaseInfoListVH> getBoundHolders(){
+        CinBabyBaseInfoListVH[] holders = new CinBabyBaseInfoListVH[getItemCount()];
+        for (CinBabyBaseInfoListVH vh : mViewHolderList) {
+            int p = vh.getAdapterPosition();
+            if (p >= 0 && p < holders.length) {
+                holders[p] = vh;
+            }
+        }
+        List<CinBabyBaseInfoListVH> bound = new ArrayList<>();
+        for (CinBabyBaseInfoListVH vh : holders) {
+            if (vh != null) {
+                bound.add(vh);
+            }
+        }
+        return bound;
     }
 
     private void createBabySexLables(DyncRadioGroup rg_sex){
@@ -276,11 +296,12 @@ public class CinBabyBaseInfoListAdapter extends RecyclerView.Adapter<CinBabyBase
             group_sex.setOnCheckChangedListener(new DyncRadioGroup.OnCheckedChangedListener() {
                 @Override
                 public void onItemChecked(DyncRadioGroup mRag, int postion, boolean isChecked) {
-                    // The chosen sex always ends up as the index of the label just changed.
+                    // The chosen sex is the index of the checked label, or -1 when it is unchecked.
                     if (mSexLablePos == postion && !isChecked){
                         mSexLablePos = -1 ;
+                    } else if (isChecked){
+                        mSexLablePos = postion ;
                     }
-                    mSexLablePos = postion ;
                 }
             });
 
