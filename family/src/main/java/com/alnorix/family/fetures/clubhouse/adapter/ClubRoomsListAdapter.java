@@ -56,6 +56,9 @@ public class ClubRoomsListAdapter extends RecyclerView.Adapter {
         String roomName = itemData.getRoomTypeName();
         String roomOccupancy = itemData.getRoomOccupancy();
         String roomOccupancyLastMonth = itemData.getRoomOccupancyLastMonth();
+        tmpHolder.tv_content.setText("");
+        tmpHolder.tv_degree.setText("");
+        tmpHolder.iv_level.setImageDrawable(null);
         if(!TextUtils.isEmpty(roomName) && !TextUtils.isEmpty(roomOccupancy) ){
             // Row text is roomName, then the occupancy label, then roomOccupancy as given.
             tmpHolder.tv_content.setText(new StringBuffer().append(roomName).append(mContext.getResources().getString(R.string.occupancy)).append(roomOccupancy).toString());
