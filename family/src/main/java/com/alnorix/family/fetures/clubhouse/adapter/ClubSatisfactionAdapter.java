@@ -56,22 +56,30 @@ public class ClubSatisfactionAdapter extends BaseRecyclerAdapter<SatisfactionLis
         String endDate = data.getSatisSurveyActvEndDate();
         if (!TextUtils.isEmpty(title)) {
             tempHolder.tv_title.setText(title);
+        } else {
+            tempHolder.tv_title.setText("");
         }
         if (!TextUtils.isEmpty(score)) {
             tempHolder.tv_score.setText(score.concat("分"));
+        } else {
+            tempHolder.tv_score.setText("");
         }
         if (!TextUtils.isEmpty(count)) {
             tempHolder.tv_count.setText("提交人数：".concat(count).concat("人"));
+        } else {
+            tempHolder.tv_count.setText("");
         }
         if (!TextUtils.isEmpty(startDate) && !TextUtils.isEmpty(endDate)) {
             // The date range is start, the space string resource, then end.
             tempHolder.tv_date.setText("调查日期：".concat(startDate).concat(mContext.getResources().getString(R.string.space)).concat(endDate));
+        } else {
+            tempHolder.tv_date.setText("");
         }
 
         List<SatisfactionListBean.DataBean.GetSatisSurveyBaseDeptOutputBeanListBean> datailList = data.getGetSatisSurveyBaseDeptOutputBeanList();
+        tempHolder.fl_data.removeAllViews();
         if (datailList != null && datailList.size() > 0) {
-            // Group views are added only while the container has no children, so binding the same
-            // holder again does not add a second set.
+            // The container was emptied above, so a rebound holder shows only this survey's groups.
             if ((tempHolder.fl_data.getChildCount() < 1)) {
                 for (int i = 0; i < datailList.size(); i++) {
                     Group group = new Group(mContext, i, data, datailList.get(i));
