@@ -39,7 +39,7 @@ public class CommonTextListAdapter extends RecyclerView.Adapter {
      * The clear step empties the previous list object.
      */
     public void setSrc(List<String> list) {
-        if (this.mList != null && this.mList.size() > 0) {
+        if (this.mList != null && this.mList != list && this.mList.size() > 0) {
             this.mList.clear();
         }
         this.mList = list;
