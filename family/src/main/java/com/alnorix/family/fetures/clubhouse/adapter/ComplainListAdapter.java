@@ -106,9 +106,13 @@ public class ComplainListAdapter extends BaseRecyclerAdapter<ComplainListBean.Da
 
         if (!TextUtils.isEmpty(deptName)) {
             vh.tv_team_status.setText(deptName);
+        } else {
+            vh.tv_team_status.setText("");
         }
         if (!TextUtils.isEmpty(statusName)) {
             vh.tv_status.setText(statusName);
+        } else {
+            vh.tv_status.setText("");
         }
         // The color is set in both branches, so recycled rows never keep the red color. Red is
         // used only when the status name equals "已创建".
