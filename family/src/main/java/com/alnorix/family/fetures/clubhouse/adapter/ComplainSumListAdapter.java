@@ -47,6 +47,7 @@ public class ComplainSumListAdapter extends RecyclerView.Adapter {
         ComplainSumBean.DataBean bean = mList.get(position);
         ComplainSumListVH vh = (ComplainSumListVH) holder ;
         if (bean == null) {
+            vh.tv_item.setText("");
             return;
         }
         String deptName = bean.getComplDeptName();
@@ -69,6 +70,8 @@ public class ComplainSumListAdapter extends RecyclerView.Adapter {
         }
         if(!TextUtils.isEmpty(itemString)){
             vh.tv_item.setText(itemString);
+        } else {
+            vh.tv_item.setText("");
         }
     }
 
