@@ -91,6 +91,8 @@ public class ComplainTDListAdapter extends RecyclerView.Adapter {
         // with it.
         if (!TextUtils.isEmpty(todoPhotoUrl)) {
             ImageLoader.load(mContext, todoPhotoUrl, vh.iv_target_ava, R.mipmap.ic_dft_ava);
+        } else {
+            vh.iv_target_ava.setImageResource(R.mipmap.ic_dft_ava);
         }
     }
 
