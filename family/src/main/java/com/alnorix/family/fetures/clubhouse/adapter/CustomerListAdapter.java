@@ -58,9 +58,9 @@ public class CustomerListAdapter extends BaseRecyclerAdapter<CustomerListBean.Da
         else{
             mVH.tv_sale.setText(mContext.getResources().getString(R.string.customer_market));
         }
-        // custStatusCode must be non-null because equals is called on it. "00010001" selects
+        // custStatusCode may be null. "00010001" selects
         // approve_agree_bg_color, and any other code gets blue_2.
-        if(custStatusCode.equals("00010001")){
+        if("00010001".equals(custStatusCode)){
             mVH.tv_name.setTextColor(mContext.getResources().getColor(R.color.approve_agree_bg_color));
         }
         else{
@@ -115,6 +115,9 @@ public class CustomerListAdapter extends BaseRecyclerAdapter<CustomerListBean.Da
             // The phone number is looked up by the holder's current adapter position, so it
             // belongs to the item shown now.
             int adapterPosition = getAdapterPosition();
+            if(adapterPosition == RecyclerView.NO_POSITION){
+                return;
+            }
             String custMobNum = mItems.get(adapterPosition).getCustMobNum();
             if(!TextUtils.isEmpty(custMobNum)){
                 CommonUtil.callNow(mContext,custMobNum);
