@@ -47,7 +47,7 @@ public class DispatchDetailListAdapter extends BaseRecyclerAdapter<ServiceDetail
         String exeInterUserLastName = data.getExeInterUserLastName();
         String name=null;
         // The name is built only when both parts are present, last name first. If either part is
-        // missing, the name line is not set.
+        // missing, the name line is cleared.
         if(!TextUtils.isEmpty(exeInterUserFirstName)&&!TextUtils.isEmpty(exeInterUserLastName)){
             name = exeInterUserLastName.concat(exeInterUserFirstName);
         }
@@ -56,15 +56,23 @@ public class DispatchDetailListAdapter extends BaseRecyclerAdapter<ServiceDetail
         String exeDesc = data.getExeDesc();
         if(!TextUtils.isEmpty(name)){
             mVH.tv_name.setText((mContext.getResources().getString(R.string.service_to)).concat(name));
+        }else{
+            mVH.tv_name.setText("");
         }
         if(!TextUtils.isEmpty(exeInterUserPostnName)){
             mVH.tv_job.setText(mContext.getResources().getString(R.string.job).concat(exeInterUserPostnName));
+        }else{
+            mVH.tv_job.setText("");
         }
         if(!TextUtils.isEmpty(exeTime)){
             mVH.tv_time.setText(exeTime);
+        }else{
+            mVH.tv_time.setText("");
         }
         if(!TextUtils.isEmpty(exeDesc)){
             mVH.tv_opinion.setText(exeDesc);
+        }else{
+            mVH.tv_opinion.setText("");
         }
         // The avatar is always loaded, even when the URL is empty, with ic_dft_ava passed as the
         // image resource argument.
