@@ -145,7 +145,7 @@ public class DispatchOrderListAdapter extends BaseRecyclerAdapter<DispatchOrderB
                             DispatchOrderDetailBean jsonBean = FastJsonSdk.getJsonBean(object.toString(), DispatchOrderDetailBean.class);
                             if (ObjectUtils.isNotEmpty(jsonBean) && jsonBean.isSuccess()) {
                                 UIHelper.ToDispatchOrderDetailActivity(mContext, jsonBean.getData());
-                            } else {
+                            } else if (jsonBean != null) {
                                 ToastUtils.with(mContext).show(jsonBean.getMsg());
                             }
                         }
