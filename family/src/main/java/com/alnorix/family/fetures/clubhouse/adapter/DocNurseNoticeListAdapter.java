@@ -58,8 +58,8 @@ public class DocNurseNoticeListAdapter extends BaseRecyclerAdapter<DocNurseNotic
         if(resoFileList!=null&&resoFileList.size()>0){
             docNurseNoticeListVH.ll_notice_content.setVisibility(View.VISIBLE);
             // At most three files are shown, one per image slot; any further files are ignored.
-            for(int i=0;i<resoFileList.size()&&i<docNurseNoticeListVH.imageList.length;i++){
-                final String imgUrl = resoFileList.get(i).getResoUrl();
+            for(int i=0;i<docNurseNoticeListVH.imageList.length;i++){
+                final String imgUrl = i<resoFileList.size() ? resoFileList.get(i).getResoUrl() : null;
                 if (!TextUtils.isEmpty(imgUrl)){
                     docNurseNoticeListVH.imageList[i].setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -70,6 +70,9 @@ public class DocNurseNoticeListAdapter extends BaseRecyclerAdapter<DocNurseNotic
                         }
                     });
                     ImageLoader.load(mContext,imgUrl,docNurseNoticeListVH.imageList[i],R.mipmap.ic_err_dft_small,R.mipmap.ic_err_dft_small);
+                } else {
+                    docNurseNoticeListVH.imageList[i].setOnClickListener(null);
+                    docNurseNoticeListVH.imageList[i].setImageDrawable(null);
                 }
             }
         }else {
