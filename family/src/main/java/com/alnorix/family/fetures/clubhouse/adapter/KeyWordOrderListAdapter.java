@@ -70,8 +70,8 @@ public class KeyWordOrderListAdapter extends BaseAdapter implements Filterable{
             String buildTime=item.getOrderSignDate();
             String checkInTime=item.getResvStartDate();
         String orderPrice=item.getOrderAmt();
-            // Each field is written only when its value is non-empty. An empty value leaves that
-            // text view untouched.
+            // Each field is written only when its value is non-empty. An empty value clears that
+            // text view.
             if(!TextUtils.isEmpty(buildTime))
             {
                 // The label is joined directly to the value with concat, with no separator added
@@ -79,15 +79,27 @@ public class KeyWordOrderListAdapter extends BaseAdapter implements Filterable{
                 String order_date_s=parent.getContext().getString(R.string.order_date_input);
                 vh.tv_order_build_time.setText(order_date_s.concat(buildTime));
             }
+            else
+            {
+                vh.tv_order_build_time.setText("");
+            }
         if(!TextUtils.isEmpty(checkInTime))
         {
             String check_in_date_s=parent.getContext().getString(R.string.check_in_time_input);
             vh.tv_check_in_time.setText(check_in_date_s.concat(checkInTime));
         }
+        else
+        {
+            vh.tv_check_in_time.setText("");
+        }
         if(!TextUtils.isEmpty(orderPrice))
         {
             String order_price_s=parent.getContext().getString(R.string.market_order_price);
             vh.tv_order_price.setText(order_price_s.concat(orderPrice));
+        }
+        else
+        {
+            vh.tv_order_price.setText("");
         }
         return convertView;
     }
