@@ -43,13 +43,14 @@ public class NowLiveRoomsAdapter extends BaseRecyclerAdapter<NowLiveRoomsBean.Da
         vh.tv_name.setText(user_name);
         vh.tv_number.setText(room_number);
 
-        // An empty remainder hides the badge icon. tv_left_days is only written when a value is
+        // An empty remainder hides the badge icon. tv_left_days is cleared when no value is
         // present.
         if (!TextUtils.isEmpty(left_days)) {
             vh.iv_left_days.setVisibility(View.VISIBLE);
             vh.tv_left_days.setText(left_days);
         } else {
             vh.iv_left_days.setVisibility(View.GONE);
+            vh.tv_left_days.setText("");
         }
 
 
