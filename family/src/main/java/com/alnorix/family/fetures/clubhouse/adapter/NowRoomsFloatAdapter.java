@@ -59,9 +59,11 @@ public class NowRoomsFloatAdapter extends RecyclerView.Adapter {
         NowRoomsFloatAdapter.RoomsFloatVH vh = (NowRoomsFloatAdapter.RoomsFloatVH) holder;
 
         String item = mFloorList.get(position).getFloorDispName();
-        // An empty floor name leaves the tab's existing text.
+        // An empty floor name clears the tab's text.
         if (!TextUtils.isEmpty(item)) {
             vh.tv_float.setText(item);
+        } else {
+            vh.tv_float.setText("");
         }
 
         // Both branches set the colour and the background, so a recycled tab never keeps the other
@@ -87,6 +89,9 @@ public class NowRoomsFloatAdapter extends RecyclerView.Adapter {
             // With no listener registered, taps do not change the selection at all.
             if (onFloatSeclected != null) {
                 int position = tag.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Tapping the already highlighted floor neither redraws nor notifies the listener.
                 if (mLastSelectedIndex == position) {
                     return;
