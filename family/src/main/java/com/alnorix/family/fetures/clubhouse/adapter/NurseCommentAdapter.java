@@ -50,9 +50,20 @@ public class NurseCommentAdapter extends BaseRecyclerAdapter<NurseCommentBean.Da
         ((ViewHolder) holder).tvMmatronName.setText(data.getExterUserNickName());//名字
         ((ViewHolder) holder).tvComment.setText(data.getComment());              //评价
         ((ViewHolder) holder).tvCommentDate.setText(data.getCommentDate());      //时间
-        ((ViewHolder) holder).mRatingBar.setRating(Float.valueOf(data.getScore()));   //分星
+        ((ViewHolder) holder).mRatingBar.setRating(parseScore(data.getScore()));   //分星
         ImageLoader.load(mContext,data.getExterUserAvtr(),((ViewHolder) holder).imageView,R.mipmap.ic_dft_ava);//头像
 
+    }
+
+    private float parseScore(String score) {
+        if (score == null) {
+            return 0f;
+        }
+        try {
+            return Float.parseFloat(score);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
