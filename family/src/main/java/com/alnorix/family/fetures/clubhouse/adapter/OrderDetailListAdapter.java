@@ -91,6 +91,7 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter {
             // When ServDays is non-empty it must be an integer string, since it is parsed with
             // Integer.parseInt for the dtl_total_days format.
             if (TextUtils.isEmpty(ServDays)) {
+                OrderDetailListVH.tv_total_days.setText("");
             } else {
                 OrderDetailListVH.tv_total_days.setText(String.format(mContext.getResources().getString(R.string.dtl_total_days),
                         Integer.parseInt(ServDays)));
@@ -108,6 +109,7 @@ public class OrderDetailListAdapter extends RecyclerView.Adapter {
 
         if (strs != null && strs.size() > 0) {
             OrderDetailListVH.ll_img_group.setVisibility(View.VISIBLE);
+            OrderDetailListVH.ll_img_group.removeAllViews();
             if (OrderDetailListVH.ll_img_group.getChildCount() < 1) {
                 WidgetUtil.createProdImgs(mContext, OrderDetailListVH.ll_img_group, strs);
             }
