@@ -110,6 +110,7 @@ public class PostpartumRepairAdapter extends BaseRecyclerAdapter<PostpartumRepai
          */
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (view.getId()){
                 case R.id.container:
                     ToOrderDetailActivity(getAdapterPosition());
