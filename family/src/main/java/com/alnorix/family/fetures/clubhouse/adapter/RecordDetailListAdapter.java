@@ -38,7 +38,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     private List<NcareDataDtlBeanListBean> mDetailRecordList = null;
     private List<RecordDetailBean.DataBean.MstNcareItemOptionBeanListBean> mItemOptionList = new ArrayList<>();
     /**
-     * Filled only by onCreateViewHolder, one entry per created holder, in creation order.
+     * Filled by onCreateViewHolder and onBindViewHolder, one entry per holder, in the order first seen.
      */
     private List<RecyclerView.ViewHolder> mViewHolders = null;
     private CheckResultListener mResultListener = null;
@@ -59,7 +59,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     ) {
         // After the first call, the old lists are the objects passed in on the previous call, so
         // clearing them also empties them for any caller still holding them.
-        if (mList.size() > 0) {
+        if (mList.size() > 0 && mList != list) {
             mList.clear();
         }
         if (mMuliItemList.size() > 0) {
@@ -68,7 +68,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         if (mItemOptionList.size() > 0) {
             mItemOptionList.clear();
         }
-        // Old holders are forgotten here. New ones are appended as onCreateViewHolder runs again.
+        // Old holders are forgotten here. Holders are appended again as they are created or rebound.
         if (mViewHolders.size() > 0) {
             mViewHolders.clear();
         }
@@ -134,7 +134,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
                         if (TextUtils.isEmpty(inputStr)) {
                             continue;
                         }
-                        // A value passes only if it has a dot followed by at least deci digits.
+                        // When deci is above 0, a value passes only if it has a dot followed by at least deci digits.
                         // With deci 2, "3.50" passes, while "3.5", "3." and "35" fail. Longer
                         // fractions do not get this far, because the input watcher cuts them to
                         // deci digits.
@@ -168,7 +168,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
                                 mResultListener.resetPosition(position);
                                 return false;
                             }
-                        } else {
+                        } else if (deci > 0) {
                             StringBuffer buffer = new StringBuffer();
                             buffer.append(bean.getNcareItemName())
                                     .append(mContext.getResources().getString(R.string.check_tips_1))
@@ -287,6 +287,8 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
                         NurseLableDetail lableDetail = list.get(j);
                         if (lableDetail.getIsDefault()) {
                             itemOptCode = lableDetail.getItemOptCode();
+                            bean = new NcareDataDtlBeanListBean();
+                            bean.setNcareItemCode(itemCode);
                             bean.setNcareItemOptionCode(itemOptCode);
                             dataList.add(bean);
                         }
@@ -385,6 +387,9 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
+        if (!mViewHolders.contains(holder)) {
+            mViewHolders.add(holder);
+        }
         RecordDetailBean.DataBean.MstNcareItemBeanListBean bean = mList.get(position);
         String itemName = bean.getNcareItemName();    //itemName 为项目的名称
         if (viewType == 1) {
@@ -517,6 +522,9 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     private void createMultLables(DyncRadioGroup group) {
         // Every multi-choice row gets the whole mMuliItemList, not a subset for its item. A
         // label's index equals its list index.
+        if (group.getChildCount() > 0) {
+            return;
+        }
         List<String> optNameList = new ArrayList<>();
         String optName = null;
         int size = mMuliItemList.size();
