@@ -94,9 +94,13 @@ public class RoomsAdapter extends RecyclerView.Adapter {
         boolean isAbnormity = room_node.isIsAbnormity();
         if (!TextUtils.isEmpty(exterName)) {
             roomVH.tv_room_name.setText(exterName);
+        } else {
+            roomVH.tv_room_name.setText("");
         }
         if (!TextUtils.isEmpty(roomNo)) {
             roomVH.tv_room_number.setText(roomNo);
+        } else {
+            roomVH.tv_room_number.setText("");
         }
 
         // Both branches set the text colours and the background, so a recycled row never keeps the
