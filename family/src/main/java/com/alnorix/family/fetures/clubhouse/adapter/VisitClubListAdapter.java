@@ -1,6 +1,8 @@
 package com.alnorix.family.fetures.clubhouse.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -57,13 +59,16 @@ public class VisitClubListAdapter extends BaseRecyclerAdapter<VisitListBean.Data
         if(!TextUtils.isEmpty(bookingStatus)){
             vh.tv_status.setVisibility(View.VISIBLE);
             // Only these two literal status texts change the badge colours: the first sets red,
-            // the second sets green.
+            // the second sets green. Any other text gets the layout's default badge colours.
             if(bookingStatus.equals("已参观")){
                 vh.tv_status.setBackgroundResource(R.drawable.bg_circle_red_1);
                 vh.tv_status.setTextColor(mContext.getResources().getColor(R.color.red_6));
             }else if (bookingStatus.equals("未参观")){
                 vh.tv_status.setBackgroundResource(R.drawable.bg_circle_green_1);
                 vh.tv_status.setTextColor(mContext.getResources().getColor(R.color.green_6));
+            }else {
+                vh.tv_status.setBackgroundDrawable(vh.defaultStatusBackground);
+                vh.tv_status.setTextColor(vh.defaultStatusTextColors);
             }
             vh.tv_status.setText(bookingStatus);
         }else {
@@ -83,10 +88,14 @@ public class VisitClubListAdapter extends BaseRecyclerAdapter<VisitListBean.Data
         TextView tv_status;
         @BindView(R.id.iv_ava)
         CircleImageView iv_ava;
+        Drawable defaultStatusBackground;
+        ColorStateList defaultStatusTextColors;
 
         public VisitClubListVH(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultStatusBackground = tv_status.getBackground();
+            defaultStatusTextColors = tv_status.getTextColors();
         }
     }
 }
