@@ -74,6 +74,8 @@ public class WarningMsgListAdapter extends RecyclerView.Adapter{
 
         if(!TextUtils.isEmpty(taskName)){
             viewHolder.tv_content.setText(taskName);
+        } else {
+            viewHolder.tv_content.setText("");
         }
     }
 
