@@ -54,7 +54,7 @@ public class ServiceListBean implements Serializable {
      * One service request row. Every property is a plain string, with no parsing or validation on
      * set.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String reqExterUserLastName;
         private String exeInterUserCode;
