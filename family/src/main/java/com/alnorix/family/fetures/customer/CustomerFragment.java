@@ -157,7 +157,7 @@ public class CustomerFragment extends BaseFragment implements View.OnClickListen
                 // 跳转到搜索页面
                 String checkStatus = null;
                 if (mCurrFragmentIndex == 1) {
-                    checkStatus = "1";
+                    checkStatus = "2";
                 } else if (mCurrFragmentIndex == 2) {
                     checkStatus = "2";
                 }
