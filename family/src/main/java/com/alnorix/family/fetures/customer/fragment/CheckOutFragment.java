@@ -176,16 +176,17 @@ public class CheckOutFragment extends BaseRefreshFragment<CoutListBean.DataBean>
                     @Override
                     public void onSuccessResponse(JSONObject response) {
                         if (checkDataVerify(response)) {
+                            if (isFragmentDestory()) {
+                                return;
+                            }
                             //解析Json
                             onComplete();
                             CoutListBean getCoutList = FastJsonSdk
                                     .getJsonBean(response.toString(), CoutListBean.class);
                             if (getCoutList != null && getCoutList.getData() != null) {    //数据获取正常
                                 List<CoutListBean.DataBean> dataBeans = getCoutList.getData();
-                                // An empty result leaves the rows already shown untouched.
-                                if (dataBeans.size() > 0) {      //有数据
-                                    updateContractsData(dataBeans);
-                                }
+                                // An empty result clears the rows already shown.
+                                updateContractsData(dataBeans);
                             }
                         } else {
                             // A late response after destruction must not touch the refresh view.
