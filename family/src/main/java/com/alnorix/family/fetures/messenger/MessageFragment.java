@@ -149,7 +149,7 @@ public class MessageFragment
                             // until the list reloads with rows.
                             if (!TextUtils.isEmpty(latestFlg) && latestFlg.equals("1")) {
                                 ToastUtils.with(mActivity).show("您有新的消息");
-                                iMessage.showNewMsgView();
+                                if (iMessage != null) iMessage.showNewMsgView();
                                 destroyPollingTimer();
                                 return;
                             }
@@ -297,7 +297,7 @@ public class MessageFragment
                     // updateAdapterData still receives them.
                     boolean isHasData = dataList != null && dataList.size() > 0;
                     updateAdapterData(isHasData, page, dataList);
-                    if (isHasData) {
+                    if (isHasData && iMessage != null) {
                         // Milliseconds are cut to seconds, e.g. 1,700,000,000,123 becomes
                         // 1,700,000,000. The time advances only when rows arrive.
                         long mLastRefreshMessageTime = System.currentTimeMillis() / 1000;
