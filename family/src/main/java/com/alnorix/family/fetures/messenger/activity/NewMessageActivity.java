@@ -171,7 +171,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
                             List<NewTaskBody.NewTaskFileBean> data = new ArrayList<>();
                             for (String str : outfile) {
                                 Bitmap bitmap = ImageUtils.getBitmap(str);
-                                String code = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG));
+                                String code = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG));
                                 NewTaskBody.NewTaskFileBean bean = new NewTaskBody.NewTaskFileBean();
                                 bean.setFileName("image_" + System.currentTimeMillis());
                                 bean.setResoFileBase64Str("data:image/png;base64," + code);
