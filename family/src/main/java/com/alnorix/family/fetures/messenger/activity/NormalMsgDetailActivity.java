@@ -149,7 +149,7 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
             mTvEventType.setVisibility(View.GONE);
         }
         //状态码以00130003结尾时隐藏输入框
-        if(taskStatusCode.endsWith("00130003")){
+        if(taskStatusCode != null && taskStatusCode.endsWith("00130003")){
             mEtContent.setVisibility(View.GONE);
         }else {
             mEtContent.setVisibility(View.VISIBLE);
@@ -349,17 +349,20 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
                 submitTask();
                 break;
             case R.id.iv_msg_pic_1:
+                if (picList == null || picList.size() < 1) break;
                 Intent intent = new Intent(this, LargeImgActivity.class);
                 // Picture view 1 always opens picList entry 0, views 2 and 3 open entries 1 and 2.
                 intent.putExtra("key.large.img.url",picList.get(0).getResoUrl());
                 startActivity(intent);
                 break;
             case R.id.iv_msg_pic_2:
+                if (picList == null || picList.size() < 2) break;
                 Intent intent2 = new Intent(this, LargeImgActivity.class);
                 intent2.putExtra("key.large.img.url",picList.get(1).getResoUrl());
                 startActivity(intent2);
                 break;
             case R.id.iv_msg_pic_3:
+                if (picList == null || picList.size() < 3) break;
                 Intent intent3 = new Intent(this, LargeImgActivity.class);
                 intent3.putExtra("key.large.img.url",picList.get(2).getResoUrl());
                 startActivity(intent3);
