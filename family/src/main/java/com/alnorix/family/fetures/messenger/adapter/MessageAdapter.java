@@ -70,8 +70,11 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
         public void onClick(View v) {
 
             int viewId = v.getId();
+            int clickedPos = getAdapterPosition();
+            if (clickedPos == RecyclerView.NO_POSITION)
+                return;
             MessageListBean.DataBean.GetTasksubListOutputBeanBean dataBean =
-                    mItems.get(getAdapterPosition());
+                    mItems.get(clickedPos);
 
             int abnormalFlg = dataBean.getAbnMsgFlg();
             int sysPushFlag = dataBean.getSysPushFlg();
@@ -139,6 +142,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
 
         if (!TextUtils.isEmpty(taskName)) {
             msgHolder.tv_msg_room_name.setText(taskName);
+        } else {
+            msgHolder.tv_msg_room_name.setText("");
         }
 
         // The text is cleared when empty so a recycled row shows none of the previous row's
@@ -155,15 +160,19 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
             long currentTimeMillis = Long.valueOf(createTime) * 1000;
             String currentTime = TimeUtils.millis2String(currentTimeMillis, new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()));
             msgHolder.tv_msg_time.setText(currentTime);
+        } else {
+            msgHolder.tv_msg_time.setText("");
         }
     }
 
 
     /**
-     * The row at removePos is removed only when the response's "success" field is exactly "true".
+     * The row that was at removePos when the request was sent is removed only when the response's
+     * "success" field is exactly "true".
      * Any other non-empty value shows the failure toast.
      */
     private void removeWarningMsg(String taskCode, final int removePos) {
+        final MessageListBean.DataBean.GetTasksubListOutputBeanBean removeItem = mItems.get(removePos);
         ClientApi.deleteWarningMsg(mContext, null, taskCode, new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
@@ -182,11 +191,14 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
                 if (resultValue.equals("true")) {
                     // The data is removed before notifying so the item count matches what the
                     // RecyclerView expects.
-                    mItems.remove(removePos);
-                    notifyItemRemoved(removePos);
+                    int currentPos = mItems.indexOf(removeItem);
+                    if (currentPos >= 0) {
+                        mItems.remove(currentPos);
+                        notifyItemRemoved(currentPos);
 
-                    if (null != onWarningItemRemoved) {
-                        onWarningItemRemoved.onWarningMsgRemoved();
+                        if (null != onWarningItemRemoved) {
+                            onWarningItemRemoved.onWarningMsgRemoved();
+                        }
                     }
 
                 } else {
