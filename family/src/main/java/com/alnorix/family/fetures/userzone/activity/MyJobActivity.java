@@ -208,7 +208,11 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
 
             @Override
             public void onErrorResponse(String msg) {
-
+                mTaskList = null;
+                mLayoutNormalMsg.setVisibility(View.GONE);
+                mLayoutWarningMsg.setVisibility(View.GONE);
+                mCalendarList.clear();
+                addSchemes();
             }
         });
     }
@@ -218,7 +222,7 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
         for (java.util.Calendar calendar : mCalendarList) {
             // MONTH + 1 converts the zero-based month to the 1–12 month the calendar view uses;
             // for example, index 0 becomes 1.
-            list.add(getSchemeCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH), R.color.gray_1, "工"));
+            list.add(getSchemeCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DAY_OF_MONTH), getResources().getColor(R.color.gray_1), "工"));
         }
         mCalendarView.setSchemeDate(list);
     }
