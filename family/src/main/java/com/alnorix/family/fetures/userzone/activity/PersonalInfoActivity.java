@@ -157,7 +157,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Compresses with default Tiny options, decodes the output, re-encodes it as JPEG and uploads
+     * Compresses with default Tiny options, decodes the output, re-encodes it as PNG and uploads
      * it as base64. If compression fails, the callback does nothing.
      */
     private void ProcessingPictures(String picPath) {
@@ -169,7 +169,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
 
                 if (isSuccess) {
                     Bitmap bitmap = ImageUtils.getBitmap(outfile);
-                    byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.JPEG);
+                    byte[] bytes = ImageUtils.bitmap2Bytes(bitmap, Bitmap.CompressFormat.PNG);
                     String imgBase64 = EncodeUtils.base64Encode2String(bytes);
                     // An empty encoding is treated as a failed upload, and no request is sent.
                     if (TextUtils.isEmpty(imgBase64))
