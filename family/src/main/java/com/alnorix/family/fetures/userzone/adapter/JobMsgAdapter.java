@@ -86,10 +86,14 @@ public class JobMsgAdapter extends RecyclerView.Adapter {
 
         if(!TextUtils.isEmpty(taskName)) {
             jobMsgVH.tv_title.setText(taskName);
+        } else {
+            jobMsgVH.tv_title.setText("");
         }
 
         if(!TextUtils.isEmpty(taskDesc)) {
             jobMsgVH.tv_content.setText(taskDesc);
+        } else {
+            jobMsgVH.tv_content.setText("");
         }
     }
 
