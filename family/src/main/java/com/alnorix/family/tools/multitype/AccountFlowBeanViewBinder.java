@@ -1,5 +1,6 @@
 package com.alnorix.family.tools.multitype;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -49,13 +50,14 @@ public class AccountFlowBeanViewBinder extends ItemViewBinder<AccountFlowBean, A
         // A null or empty status name is shown as empty text.
         holder.mTvDepositStatus.setText(TextUtils.isEmpty(accountFlowBean.getDepositStatusName()) ? "" :
                 accountFlowBean.getDepositStatusName());
-        // If the status color string cannot be parsed, the exception is logged and the row keeps
-        // whatever text color it had before.
+        // If the status color string cannot be parsed, the exception is logged and the row falls
+        // back to the text color it was inflated with.
         try {
             holder.mTvDepositStatus.setTextColor(Color.parseColor(accountFlowBean.getDepositStatusColor()));
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.mTvDepositStatus.setTextColor(holder.mDefaultStatusColors);
         }
     }
 
@@ -68,10 +70,12 @@ public class AccountFlowBeanViewBinder extends ItemViewBinder<AccountFlowBean, A
         TextView mTvOperAmt;
         @BindView(R.id.tv_deposit_status)
         TextView mTvDepositStatus;
+        final ColorStateList mDefaultStatusColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mDefaultStatusColors = mTvDepositStatus.getTextColors();
         }
     }
 }
