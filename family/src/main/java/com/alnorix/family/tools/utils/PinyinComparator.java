@@ -19,7 +19,7 @@ public class PinyinComparator implements Comparator<MmatronNameListBean> {
     /**
      * Pinyin must be non-empty, or charAt(0) throws. When both first letters are uppercase A–Z
      * (65–90), whole strings are compared; if only the second is not, the result is -1; if the
-     * first is not, it is always 1.
+     * first is not, it is 1, unless neither is, in which case whole strings are compared.
      */
     private int sort(MmatronNameListBean o1, MmatronNameListBean o2) {
         char c1 = o1.getUserFirstNamePinYin().charAt(0);
@@ -34,7 +34,10 @@ public class PinyinComparator implements Comparator<MmatronNameListBean> {
                 }
             }
         }else {
-            return 1;
+            if (c2 >= 65 && c2 <= 90) {
+                return 1;
+            }
+            return o1.getUserFirstNamePinYin().compareTo(o2.getUserFirstNamePinYin());
         }
         return result;
     }
