@@ -18,7 +18,8 @@ public class SalesPinyinComparator implements Comparator<SalesBean> {
 
     /**
      * Pinyin must be non-empty, or charAt(0) throws. Two A–Z first letters compare whole strings;
-     * an A–Z first against a non-A–Z second gives -1; a non-A–Z first always gives 1.
+     * an A–Z first against a non-A–Z second gives -1; a non-A–Z first against an A–Z second gives 1;
+     * two non-A–Z first letters compare whole strings.
      */
     private int sort(SalesBean o1, SalesBean o2) {
         char c1 = o1.getUserFirstNamePinYin().charAt(0);
@@ -32,8 +33,10 @@ public class SalesPinyinComparator implements Comparator<SalesBean> {
                     return -1;
                 }
             }
-        }else {
+        }else if (c2 >= 65 && c2 <= 90) {
             return 1;
+        }else {
+            return o1.getUserFirstNamePinYin().compareTo(o2.getUserFirstNamePinYin());
         }
         return result;
     }
