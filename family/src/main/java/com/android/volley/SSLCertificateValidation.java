@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Makes the default https connections accept any certificate and host name (the servers use
+ * Makes the default https connections accept any certificate while still checking the host name (the servers use
  * certificates that no authority signed).
  */
 public class SSLCertificateValidation {
@@ -34,10 +34,11 @@ public class SSLCertificateValidation {
             SSLContext context = SSLContext.getInstance("TLS");
             context.init(null, trustAll, new java.security.SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(context.getSocketFactory());
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return defaultVerifier.verify(hostname, session);
                 }
             });
         } catch (Exception e) {
