@@ -222,8 +222,6 @@ public class VolleyHelperApplication extends MultiDexApplication {
             // 开始执行请求
             httpsQueue.start();
             mRequestQueueWithDefaultSsl = httpsQueue;
-            // Trust all SSL certificates
-            SSLCertificateValidation.trustAllCertificate();
         }
         return mRequestQueueWithDefaultSsl;
     }
@@ -245,10 +243,11 @@ public class VolleyHelperApplication extends MultiDexApplication {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    return true;
+                    return defaultVerifier.verify(hostname, session);
                 }
             });
         }
