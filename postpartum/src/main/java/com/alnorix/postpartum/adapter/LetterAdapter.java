@@ -41,8 +41,8 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterHold
         @Override
         public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            float lastX = (float) dx;
-            float lastY = (float) dy;
+            float lastX = (float) recyclerView.getPaddingLeft();
+            float lastY = (float) recyclerView.getPaddingTop();
             View view = recyclerView.findChildViewUnder(lastX, lastY);
             // A position of -1 leaves the side bar unchanged.
             int position = recyclerView.getChildAdapterPosition(view);
@@ -64,10 +64,12 @@ public class LetterAdapter extends RecyclerView.Adapter<LetterAdapter.LetterHold
     private IndexSideBar indexSideBar;
     private RecyclerView recyclerView;
     /**
-     * Orders by full pinyin, so every item's pinyin must be non-null.
+     * Orders by letter, then by full pinyin, so every item's letter and pinyin must be non-null.
      */
-    private Comparator<LocalData<? extends LetterData>> comparator = (o1, o2) -> o1.getPinyin()
-            .compareTo(o2.getPinyin());
+    private Comparator<LocalData<? extends LetterData>> comparator = (o1, o2) -> {
+        int result = o1.getLetter().compareTo(o2.getLetter());
+        return result != 0 ? result : o1.getPinyin().compareTo(o2.getPinyin());
+    };
     /**
      * Upper bound on checked items. A value of 1 makes a click replace the current choice instead
      * of adding to it.
