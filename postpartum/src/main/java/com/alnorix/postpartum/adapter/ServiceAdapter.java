@@ -44,13 +44,13 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
         View rootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service, parent, false);
         // One listener is shared by all rows, and the position is resolved at click time.
         rootView.setOnClickListener(this);
-        // The holder keeps the listener present at creation, so a later setListener does not reach
-        // holders already created.
+        // The holder keeps the listener present at creation; it is refreshed on every bind.
         return new ServiceHolder(rootView, listener);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ServiceHolder holder, int position) {
+        holder.serviceListener = listener;
         holder.init(datas.get(position));
     }
 
@@ -157,8 +157,10 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ServiceH
             public void onClick(View view, int resId) {
                 // Only the plus button counts as up; any other resId is treated as down.
                 boolean isUp = resId == R.id.iv_plus;
-                // serviceListener must have been set before this holder was created.
-                serviceListener.onChangeCount(data, (CountLayout) view, isUp);
+                // serviceListener may be null when no listener has been set.
+                if (serviceListener != null) {
+                    serviceListener.onChangeCount(data, (CountLayout) view, isUp);
+                }
             }
         };
 
