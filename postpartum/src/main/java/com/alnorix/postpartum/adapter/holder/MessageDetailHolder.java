@@ -63,6 +63,8 @@ public class MessageDetailHolder extends CommonSingleAdapter.CommonSingleHolder<
         tvDispatchTime.setText(CommonUtil.textFormat(context, R.string.format_process_time, CommonUtil.noEmpty(strTime)));
         if (!TextUtils.isEmpty(content)) {
             tvServiceDispatchOpinion.setText(content);
+        } else {
+            tvServiceDispatchOpinion.setText("");
         }
     }
 }
