@@ -91,6 +91,7 @@ public class OrderDetailHolder extends CommonSingleAdapter.CommonSingleHolder<Or
         // Only packages fill the nested list. The loop below reads getHolderItems for every row,
         // so it must not be null, even for non-packages.
         if (data.getHolderIsPackage()) {
+            llMealItem.setVisibility(View.VISIBLE);
             itemAdapter.setDatas(data.getHolderItems());
         } else {
             llMealItem.setVisibility(View.GONE);
