@@ -62,6 +62,7 @@ public class OrderHolder extends CommonSingleAdapter.CommonSingleHolder<OrderBea
             // shows the remaining service count.
             tvRightValue1.setText(String.format(context.getString(R.string.format_receivable), CommonUtil.noEmpty(receivableAmount)));
             tvRightValue2.setText(String.format(context.getString(R.string.format_service_lost_count), CommonUtil.noEmpty(surplusServiceCount)));
+            tvRightValue2.setVisibility(View.VISIBLE);
         } else {
             // Otherwise the remaining service count moves to the first slot and the second slot is
             // hidden.
