@@ -258,7 +258,7 @@ public class SelectServiceOrderHolder extends CommonSingleAdapter.CommonSingleHo
         }
         // Clicking the tab that is already selected does nothing. Otherwise the code is stored on
         // the bean, so a rebind restores the same filter.
-        if (id == R.id.tv_project && !getData().getProdTypeCode().equals(v.getTag())) {
+        if (id == R.id.tv_project && !TextUtils.equals(getData().getProdTypeCode(), (String) v.getTag())) {
             getData().setProdTypeCode((String) v.getTag());
             freshContentProject(v);
             filterContentItem((String) v.getTag());
