@@ -165,11 +165,12 @@ public class ChangeServiceBean implements Serializable, ChangeServiceItemHolder.
 
     /**
      * Two beans are equal when their orderProdCode values match ignoring case, so "A1" equals
-     * "a1". If either code is null the result is false, even for the same instance. Objects of
-     * other types go to Object.equals.
+     * "a1". A bean always equals itself; otherwise, if either code is null the result is false.
+     * Objects of other types go to Object.equals. hashCode folds case the same way.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (obj == this) return true;
         if (obj instanceof ChangeServiceBean) {
             ChangeServiceBean changeServiceBean = (ChangeServiceBean) obj;
             if (changeServiceBean.getOrderProdCode() != null && this.orderProdCode != null)
@@ -177,6 +178,15 @@ public class ChangeServiceBean implements Serializable, ChangeServiceItemHolder.
             return false;
         }
         return super.equals(obj);
+    }
+
+    @Override
+    public int hashCode() {
+        if (orderProdCode == null) return 0;
+        int h = 0;
+        for (int i = 0; i < orderProdCode.length(); i++)
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(orderProdCode.charAt(i)));
+        return h;
     }
 
     // 以下为 ChooseServiceChangeHolder.ChooseServiceChangeData
