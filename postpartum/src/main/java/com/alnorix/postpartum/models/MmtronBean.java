@@ -73,8 +73,11 @@ public class MmtronBean implements LetterAdapter.LetterData {
 
     @Override
     public boolean equals(@Nullable Object obj) {
-        // Equality uses only interUserCode, ignoring case, so "u01" equals "U01". If either side's
-        // code is null, the result is false.
+        // Equality uses only interUserCode, ignoring case, so "u01" equals "U01". A bean always
+        // equals itself; otherwise, if either side's code is null, the result is false.
+        if (obj == this) {
+            return true;
+        }
         if (obj instanceof MmtronBean) {
             if (((MmtronBean) obj).getInterUserCode() != null && interUserCode != null) {
                 return interUserCode.equalsIgnoreCase(((MmtronBean) obj).getInterUserCode());
@@ -84,5 +87,18 @@ public class MmtronBean implements LetterAdapter.LetterData {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        // Consistent with equals: folds each character the way equalsIgnoreCase compares them.
+        if (interUserCode == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < interUserCode.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(interUserCode.charAt(i)));
+        }
+        return h;
     }
 }
