@@ -248,11 +248,13 @@ public class RecvyServiceBean implements ServiceData{
 
     /**
      * Two beans are equal when their order product codes match, ignoring case. A bean with a null
-     * code is equal to no bean, itself included. contains or indexOf on a list will therefore not
-     * find it.
+     * code is equal to no other bean, but always to itself.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if(obj==this){
+            return true;
+        }
         if(obj instanceof RecvyServiceBean) {
             RecvyServiceBean recvyServiceBean = (RecvyServiceBean) obj;
             if(recvyServiceBean.getOrderProdCode() ==null||orderProdCode==null){
@@ -263,6 +265,18 @@ public class RecvyServiceBean implements ServiceData{
             // Any other type falls back to identity comparison, so it is never equal to a bean.
             return super.equals(obj);
         }
+    }
+
+    @Override
+    public int hashCode() {
+        if(orderProdCode==null){
+            return 0;
+        }
+        int h=0;
+        for(int i=0;i<orderProdCode.length();i++){
+            h=31*h+Character.toLowerCase(Character.toUpperCase(orderProdCode.charAt(i)));
+        }
+        return h;
     }
 
     public void setHolderFirst(String first) {
