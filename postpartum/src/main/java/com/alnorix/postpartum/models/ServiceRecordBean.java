@@ -13,7 +13,7 @@ public class ServiceRecordBean {
     private String remark;
     private String serviceDate;
     /**
-     * Null until it is set, and getMmatronName does not guard against that.
+     * Null until it is set; getMmatronName treats that as an empty list.
      */
     private List<MmatronBean> recvyServiceInterUserListOutputBeanList;
 
@@ -67,11 +67,13 @@ public class ServiceRecordBean {
 
     /**
      * Joins the staff names with each one followed by a space, so "Li" and "Wang" give "Li Wang "
-     * with a trailing space. An empty list gives "".
+     * with a trailing space. An empty or null list gives "".
      */
     public String getMmatronName() {
         StringBuilder sb = new StringBuilder();
-        // Iterating a null list throws NullPointerException.
+        if (recvyServiceInterUserListOutputBeanList == null) {
+            return sb.toString();
+        }
         for (MmatronBean mmatronBean : recvyServiceInterUserListOutputBeanList) {
             // String concatenation turns a null name into the text "null".
             sb.append(mmatronBean.getInterUserName() + " ");
