@@ -58,7 +58,11 @@ public class SubsyBeanForSearch {
 
         @Override
         public boolean equals(@Nullable Object obj) {
-            // Stores match on subsyCode ignoring case. A null code on either side never matches.
+            // Stores match on subsyCode ignoring case. A null code on either side never matches
+            // another store, but a store always matches itself.
+            if (obj == this) {
+                return true;
+            }
             if (obj instanceof SubsyBean) {
                 SubsyBean target = (SubsyBean) obj;
                 if (target.getSubsyCode() == null || subsyCode == null) {
@@ -69,6 +73,19 @@ public class SubsyBeanForSearch {
             } else {
                 return super.equals(obj);
             }
+        }
+
+        @Override
+        public int hashCode() {
+            // Case-folded per character so that codes equal ignoring case share a hash.
+            if (subsyCode == null) {
+                return 0;
+            }
+            int h = 0;
+            for (int i = 0; i < subsyCode.length(); i++) {
+                h = 31 * h + Character.toLowerCase(Character.toUpperCase(subsyCode.charAt(i)));
+            }
+            return h;
         }
 
         @Override
