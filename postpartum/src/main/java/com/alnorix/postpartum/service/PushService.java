@@ -95,5 +95,11 @@ public class PushService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+
 
 }
