@@ -65,7 +65,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void initView() {
         // The fragments are created once as fields and reused, so switching tabs keeps each tab's
-        // state.
+        // state. When the activity is recreated, the fragments restored by the fragment manager
+        // take the place of the new instances.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MessageFragment) {
+                messageFragment = (MessageFragment) fragment;
+            } else if (fragment instanceof MainFragment) {
+                clubFragment = (MainFragment) fragment;
+            } else if (fragment instanceof PersonalFragment) {
+                personalFragment = (PersonalFragment) fragment;
+            }
+        }
         mNbMessage.config(R.drawable.nav_home_page_selector, messageFragment);
         mNvMain.config(R.drawable.nav_club_page_selector, clubFragment);
         mNvPersonal.config(R.drawable.nav_personal_page_selector, personalFragment);
