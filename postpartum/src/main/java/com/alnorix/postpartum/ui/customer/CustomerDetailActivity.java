@@ -74,6 +74,9 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (detail == null) {
+            if (v.getId() == R.id.cb_black_list) {
+                cbBlackList.setChecked(!cbBlackList.isChecked());
+            }
             return;
         }
         int id = v.getId();
