@@ -182,7 +182,9 @@ public class MainFragment extends BaseFragment implements View.OnClickListener {
     public void fillMenuData(int title, ViewMenuMoudle menuMoudle, String[] strings) {
         // A section lists only the codes from its array that also appear in the user's module
         // list, in array order. If none match, the section is hidden instead of titled.
-        List<ViewMenuMoudle.Menu> menus = generateMenus(strings, DataManager.getInstance().loadPersonalInfo().getResoModuleBeanList());
+        List<String> personals = DataManager.getInstance().loadPersonalInfo() == null ? null
+                : DataManager.getInstance().loadPersonalInfo().getResoModuleBeanList();
+        List<ViewMenuMoudle.Menu> menus = personals == null ? new ArrayList<ViewMenuMoudle.Menu>() : generateMenus(strings, personals);
         if (menus.size() > 0) {
             menuMoudle.setTitle(title);
             menuMoudle.setMenus(menus);
