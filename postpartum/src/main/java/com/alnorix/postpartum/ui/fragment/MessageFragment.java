@@ -377,7 +377,7 @@ public class MessageFragment extends BaseFreshFragment implements View.OnClickLi
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        dialog.toast(R.string.delete_failed);
                     }
 
                     @Override
