@@ -105,7 +105,6 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
      * 检查更新
      */
     private void checkUpdate() {
-        isFirst = true;
         passport = DataManager.getInstance().loadPassPort();
         // With no stored passport, the version check is sent with an empty token. Otherwise the
         // token is read from the stored LoginBean JSON.
@@ -123,6 +122,9 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
 
                     @Override
                     public void onSuccess(MyResult<NewVersionBean> result) {
+                        // Set only once an answer came: a check disposed when the screen paused
+                        // runs again on resume.
+                        isFirst = false;
                         NewVersionBean data = result.getData();
                         // The update dialog shows only when needUpdate is 1 and a download URL
                         // exists. Navigation waits for the dialog's finish callback.
