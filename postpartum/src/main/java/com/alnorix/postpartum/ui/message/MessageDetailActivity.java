@@ -150,6 +150,7 @@ public class MessageDetailActivity extends BaseMessageActivity {
 
                     @Override
                     public void onFail(Throwable e) {
+                        showError();
                     }
 
                     @Override
