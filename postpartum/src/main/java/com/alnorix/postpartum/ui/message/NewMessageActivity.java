@@ -230,7 +230,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
                 // base64 text.
                 String base64Img = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(temp),
                         Bitmap.CompressFormat.JPEG));
-                data.add(new ResoFileBean("image_" + System.currentTimeMillis(), "data:image/png;base64," + base64Img));
+                data.add(new ResoFileBean("image_" + System.currentTimeMillis(), "data:image/jpeg;base64," + base64Img));
             }
             requestSubmitMessage(data);
         });
