@@ -506,7 +506,7 @@ public class NormalMessageDetailActivity extends BaseMessageActivity implements 
 
         @Override
         public void onFail(Throwable e) {
-
+          showError();
         }
 
         @Override
