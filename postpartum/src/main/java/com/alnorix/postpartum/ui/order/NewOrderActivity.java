@@ -374,6 +374,8 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     private void generateChinese() {
         if (etRealAmountMoney.getText().toString().length() > 0) {
             tvChineseAmount.setText(FormatUtil.getInstance().getChinaNumber(etRealAmountMoney.getText().toString()));
+        } else {
+            tvChineseAmount.setText("");
         }
     }
 
