@@ -85,6 +85,16 @@ public class TitleMenuPopWindow {
 		
 		mPopWindow = new PopupWindow(mPopView,
 				titleTxt.getWidth()*2,LayoutParams.WRAP_CONTENT);
+		mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+
+			@Override
+			public void onDismiss() {
+				mPopWindow = null;
+				mPopView = null;
+				mPopList = null;
+				popMenuClick = null;
+			}
+		});
 		// The transparent background lets outside touches and the back key dismiss the window.
 		ColorDrawable dw = new ColorDrawable(0x00000000);
 		mPopWindow.setBackgroundDrawable(dw);   
