@@ -274,6 +274,8 @@ public class ActivityOrderUserListActivity extends BaseRefreshActivity<ActivResv
                                 // page number that was requested.
                                 boolean hasData = list.size() > 0;
                                 updateAdapterData(hasData, requestPage, list);
+                            } else if (!isFinishing()) {
+                                onComplete();
                             }
                         } else {
                             checkDataFailed(data);
