@@ -102,6 +102,8 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
                         List<NurseBean.DataBean> dataBeans = jsonBean.getData();
                         boolean	hasData=dataBeans.size()>0;
                         updateAdapterData(hasData,page, dataBeans);
+                    } else if (!isFinishing()) {
+                        onComplete();
                     }
                 } else {
                     if (!isFinishing()) {
