@@ -118,7 +118,7 @@ public class NurseLeaveAdapter extends BaseRecyclerAdapter<NurseLeaveBean.DataBe
                             // An empty reason shows a toast and returns without sending a request.
                             // The dialog still closes, because AlertDialog buttons dismiss it by
                             // default.
-                            String input = et.getText().toString();
+                            String input = et.getText().toString().trim();
                             //提交
                             if (TextUtils.isEmpty(input)) {
                                 ToastUtils.with(mContext).show("拒绝原因不能为空！");
