@@ -194,6 +194,7 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
         @Override
         public void onClick(View view) {
             int id = view.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // The order code is read before branching because every action needs it.
             String s = getItem(getAdapterPosition()).getOrderCode();
             if (id == R.id.tv_order_agree) {
