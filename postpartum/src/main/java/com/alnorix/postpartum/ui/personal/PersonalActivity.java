@@ -133,7 +133,7 @@ public class PersonalActivity extends BaseActivity {
         String base64Img = EncodeUtils.base64Encode2String(ImageUtils.bitmap2Bytes(ImageUtils.getBitmap(path),
                 Bitmap.CompressFormat.JPEG));
         InterUserInfoBody body = new InterUserInfoBody();
-        body.setResoFile(new ResoFileBean("image_" + System.currentTimeMillis(), "data:image/png;base64," + base64Img));
+        body.setResoFile(new ResoFileBean("image_" + System.currentTimeMillis(), "data:image/jpeg;base64," + base64Img));
         HttpManager.getApiRetorfit().saveInterUserInfo(body)
                 .compose(TransformerFactory.commonTransformer())
                 .subscribe(new RxCallBack<MyResult<Avatar>>(this) {
