@@ -98,7 +98,7 @@ public class EntryJobsTest {
             AppDriver app = AppDriver.launch().type(R.id.et_input_user_name, c[0])
                     .type(R.id.et_input_user_pwd, "123456").click(R.id.tv_login);
             assertTrue(app.activity() instanceof ChooseTheClubActivity);
-            if (!c[0].equals("13700137000")) app.click(R.id.tv_login);
+            app.click(R.id.tv_login);
             assertEquals(c[1], ShadowToast.getTextOfLatestToast());
             assertTrue(app.activity() instanceof ChooseTheClubActivity);
         }

@@ -44,6 +44,8 @@ public class ForgotPwdTest {
         assertToast(R.string.empty_pwd);
         app.type(R.id.et_input_new_pwd, "abc789").type(R.id.et_input_verify_code, "").click(R.id.tv_reset_pwd);
         assertToast(R.string.verify_code_not_empty);
+        app.type(R.id.et_input_verify_code, code + "9").click(R.id.tv_reset_pwd);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         app.type(R.id.et_input_verify_code, code).click(R.id.tv_reset_pwd);
         assertToast(R.string.pwd_reset_successed);
         assertTrue("the screen closes back to login", app.activity() instanceof LoginActivity);

@@ -335,7 +335,9 @@ public class PostpartumOrdersTest {
         app.type(R.id.edt_discount_amt, "5000").settle().click(R.id.tv_choose_pay_method).clickText("会所支付");
         assertEquals(List.of("支付金额"), texts(app, R.id.tv_pay_name));
         assertEquals(List.of("5000"), texts(app, R.id.tvYueBi));
-        app.click(R.id.tvSave);
+        app.type(R.id.edt_discount_amt, ".").settle();
+        assertEquals(List.of(""), texts(app, R.id.tvYueBi));
+        app.type(R.id.edt_discount_amt, "5000").settle().click(R.id.tvSave);
         assertEquals("请选择销售。", toast());
         app.click(R.id.tv_input_sales_name).clickText("张敏").click(R.id.tvSave);
         assertEquals("请选择审核人。", toast());

@@ -118,6 +118,8 @@ public class OrderJobsTest {
         assertToast(R.string.please_input_order_total_amount);
         app.type(R.id.et_order_amount, "2500").click(R.id.tv_submit);
         assertToast(R.string.please_input_real_amount);
+        app.type(R.id.et_real_amount_money, "25").type(R.id.et_real_amount_money, "");
+        assertEquals("", text(app, R.id.tv_chinese_amount));
         app.type(R.id.et_real_amount_money, "2500").click(R.id.tv_submit);
         assertToast(R.string.please_select_buy_type);
         assertEquals("0.93", app.<android.widget.TextView>view(R.id.tv_discount_rate).getText().toString());
