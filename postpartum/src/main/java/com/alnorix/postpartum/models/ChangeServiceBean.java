@@ -182,11 +182,7 @@ public class ChangeServiceBean implements Serializable, ChangeServiceItemHolder.
 
     @Override
     public int hashCode() {
-        if (orderProdCode == null) return 0;
-        int h = 0;
-        for (int i = 0; i < orderProdCode.length(); i++)
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(orderProdCode.charAt(i)));
-        return h;
+        return CommonUtil.ignoreCaseHash(orderProdCode);
     }
 
     // 以下为 ChooseServiceChangeHolder.ChooseServiceChangeData

@@ -3,6 +3,7 @@ package com.alnorix.postpartum.models;
 import androidx.annotation.Nullable;
 
 import com.alnorix.postpartum.adapter.LetterAdapter;
+import com.alnorix.postpartum.util.CommonUtil;
 
 /**
  * Person entry for LetterAdapter: icon, name and grade come from url, userName and rollName.
@@ -92,13 +93,6 @@ public class MmtronBean implements LetterAdapter.LetterData {
     @Override
     public int hashCode() {
         // Consistent with equals: folds each character the way equalsIgnoreCase compares them.
-        if (interUserCode == null) {
-            return 0;
-        }
-        int h = 0;
-        for (int i = 0; i < interUserCode.length(); i++) {
-            h = 31 * h + Character.toLowerCase(Character.toUpperCase(interUserCode.charAt(i)));
-        }
-        return h;
+        return CommonUtil.ignoreCaseHash(interUserCode);
     }
 }

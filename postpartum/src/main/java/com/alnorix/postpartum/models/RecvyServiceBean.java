@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import com.alnorix.postpartum.BaseApplication;
 import com.alnorix.postpartum.R;
 import com.alnorix.postpartum.adapter.ServiceData;
+import com.alnorix.postpartum.util.CommonUtil;
 import com.google.gson.annotations.Expose;
 
 import java.util.List;
@@ -269,14 +270,7 @@ public class RecvyServiceBean implements ServiceData{
 
     @Override
     public int hashCode() {
-        if(orderProdCode==null){
-            return 0;
-        }
-        int h=0;
-        for(int i=0;i<orderProdCode.length();i++){
-            h=31*h+Character.toLowerCase(Character.toUpperCase(orderProdCode.charAt(i)));
-        }
-        return h;
+        return CommonUtil.ignoreCaseHash(orderProdCode);
     }
 
     public void setHolderFirst(String first) {

@@ -3,6 +3,7 @@ package com.alnorix.postpartum.models;
 import androidx.annotation.Nullable;
 
 import com.alnorix.postpartum.ui.widget.SimpleCheckBox;
+import com.alnorix.postpartum.util.CommonUtil;
 import com.google.gson.annotations.Expose;
 
 import java.util.List;
@@ -78,14 +79,7 @@ public class SubsyBeanForSearch {
         @Override
         public int hashCode() {
             // Case-folded per character so that codes equal ignoring case share a hash.
-            if (subsyCode == null) {
-                return 0;
-            }
-            int h = 0;
-            for (int i = 0; i < subsyCode.length(); i++) {
-                h = 31 * h + Character.toLowerCase(Character.toUpperCase(subsyCode.charAt(i)));
-            }
-            return h;
+            return CommonUtil.ignoreCaseHash(subsyCode);
         }
 
         @Override

@@ -45,6 +45,21 @@ public class CommonUtil implements Constant {
     }
 
     /**
+     * A hash that agrees with equalsIgnoreCase: each character is folded the way it compares
+     * them, so "u01" and "U01" share a hash. null gives 0.
+     */
+    public static int ignoreCaseHash(String code) {
+        if (code == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < code.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(code.charAt(i)));
+        }
+        return h;
+    }
+
+    /**
      * Only these six exact codes are red. null and every other value get black_3.
      */
     public static int getStatusTextColor(String formStatus) {
