@@ -54,8 +54,6 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   protected int mCurrFragmentIndex = 0;
 
-  private boolean mDestroyed = false;
-
   @Override
   public int getLayoutId() {
     return 0;
@@ -258,7 +256,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
               if (!TextUtils.isEmpty(responseStr)) {
                 MotherBabyBean mMotherBabyBean = FastJsonSdk.getJsonBean(responseStr, MotherBabyBean.class);
                 if (mMotherBabyBean != null && mMotherBabyBean.getData() != null) {
-                  if (isFinishing() || mDestroyed) {
+                  if (isFinishing() || isDestroyed()) {
                     return;
                   }
                   // roomNo is stored before the fragments are added, so getRecordUserRoomNumber
@@ -292,7 +290,6 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   @Override
   protected void onDestroy() {
-    mDestroyed = true;
     super.onDestroy();
   }
 
