@@ -235,10 +235,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onErrorResponse(String errorMsg) {
 
-                            if (isFinishing()) {
-                                return;
-                            }
-                            ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                            showRequestError(errorMsg);
                         }
                     });
                 } else {
@@ -263,10 +260,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                         @Override
                         public void onErrorResponse(String errorMsg) {
 
-                            if (isFinishing()) {
-                                return;
-                            }
-                            ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                            showRequestError(errorMsg);
                         }
                     });
                 }
@@ -362,10 +356,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                     @Override
                                     public void onErrorResponse(String errorMsg) {
 
-                                        if (isFinishing()) {
-                                            return;
-                                        }
-                                        ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                                        showRequestError(errorMsg);
                                     }
                                 });
                             }
@@ -407,10 +398,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                     @Override
                                     public void onErrorResponse(String errorMsg) {
 
-                                        if (isFinishing()) {
-                                            return;
-                                        }
-                                        ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                                        showRequestError(errorMsg);
                                     }
                                 });
                             }
@@ -462,10 +450,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                 @Override
                                 public void onErrorResponse(String errorMsg) {
 
-                                    if (isFinishing()) {
-                                        return;
-                                    }
-                                    ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                                    showRequestError(errorMsg);
                                 }
                             });
 
@@ -494,10 +479,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                                 @Override
                                 public void onErrorResponse(String errorMsg) {
 
-                                    if (isFinishing()) {
-                                        return;
-                                    }
-                                    ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+                                    showRequestError(errorMsg);
                                 }
                             });
                 }
@@ -532,4 +514,12 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
         return subsyCode;
     }
 
+    /**
+     * A failed request tells the user, with the server's message when there is one.
+     */
+    private void showRequestError(String errorMsg) {
+        if (!isFinishing()) {
+            ToastUtils.with(mContext).show(TextUtils.isEmpty(errorMsg) ? "网络请求失败" : errorMsg);
+        }
+    }
 }
