@@ -406,7 +406,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
         if(!TextUtils.isEmpty(orderAmount)){
             float orderAmountNum = Float.parseFloat(orderAmount);
             float income = orderAmountNum *curChannel.getNetIncomeRatio() / 100;
-            tvIncome.setText(""+income);
+            tvIncome.setText(String.format("%.1f",income));
         }
     }
 
@@ -618,6 +618,10 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
         // Codes from an earlier upload attempt are dropped so they are not submitted twice.
         urlPhotos.clear();
         ImageUtil.comprossImages(pl.getLocalUrls(), (success, paths, errorLis) -> {
+            if (!success || paths == null) {
+                nDialog.toast("图片压缩失败");
+                return;
+            }
             // 完成之后进行上传
              Observable.fromIterable(Arrays.asList(paths)).flatMap((String filePath)->{
                  // 根据本地地址获取文件，根据文件构造body
@@ -919,6 +923,9 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
     }
 
     private void fillChannelData(OrderUpgradeDetailBean orderBean){
+        if(TextUtils.isEmpty(orderBean.getNetIncomeRatio())){
+            return;
+        }
         curChannel = new OrderChannel();
         curChannel.setOrderChannelSourceName(orderBean.getCustSourceName());
         curChannel.setOrderChannelSourceCode(orderBean.getCustSourceCode());
