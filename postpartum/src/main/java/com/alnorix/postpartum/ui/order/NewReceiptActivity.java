@@ -201,6 +201,10 @@ public class NewReceiptActivity extends BaseActivity implements View.OnClickList
         // twice.
         urlPhotos.clear();
         ImageUtil.comprossImages(pl.getLocalUrls(), (success, urls, error) -> {
+            if (!success || urls == null) {
+                nDialog.toast("图片压缩失败");
+                return;
+            }
             // Each compressed file is uploaded as its own request. flatMap may interleave the
             // requests, so codes can arrive out of photo order.
             Observable.fromIterable(Arrays.asList(urls))
