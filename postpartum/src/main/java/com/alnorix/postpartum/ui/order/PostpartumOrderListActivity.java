@@ -162,14 +162,17 @@ public class PostpartumOrderListActivity extends BaseOrderFilterActivity impleme
     @Override
     public void requestData(final int pageNum) {
         // body still holds the keyword from the previous request, so this comparison must come
-        // before setQueryKeyword. A changed keyword resets curPage and tempPage to 0.
+        // before setQueryKeyword. A changed keyword resets curPage, tempPage and the page asked
+        // for to 0.
+        int page = pageNum;
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
             tempPage = curPage = 0;
+            page = 0;
         }
 
         final String interUserCode = DataManager.getInstance().loadInterUserCode();
         String subsyCode = DataManager.getInstance().loadSubsyCode();
-        body.setPagingNum(pageNum + "");
+        body.setPagingNum(page + "");
 
         body.setQueryKeyword(etSearch.getText().toString());
         body.setRecvyExterUserCode(interUserCode);
