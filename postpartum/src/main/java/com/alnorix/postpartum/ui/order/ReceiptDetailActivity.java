@@ -83,7 +83,9 @@ public class ReceiptDetailActivity extends BaseActivity {
         int id = v.getId();
         switch (id) {
             case R.id.rl_right:
-                UIHelper.ToPostpartumOrderDetail(ReceiptDetailActivity.this, bean.getOrderCode());
+                if (bean != null) {
+                    UIHelper.ToPostpartumOrderDetail(ReceiptDetailActivity.this, bean.getOrderCode());
+                }
                 break;
             case R.id.tv_cancel:
                 refund();
