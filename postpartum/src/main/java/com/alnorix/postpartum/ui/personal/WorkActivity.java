@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,8 +167,8 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
     }
 
     /**
-     * queryMonth comes from getConcatYMString. Error and failure callbacks do nothing, so the
-     * previously shown month data stays on screen.
+     * queryMonth comes from getConcatYMString. Error and failure callbacks clear the shown data
+     * and reset the selection, so the next selection fetches the month again.
      */
     @SuppressLint("AutoDispose")
     private void requestMonthTask(String queryMonth) {
@@ -189,10 +190,14 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
 
                     @Override
                     public void onError(MyResult<MonthTaskBean> result) {
+                        mCurrentCalendar = null;
+                        fillDataAfterRequest(null);
                     }
 
                     @Override
                     public void onFail(Throwable e) {
+                        mCurrentCalendar = null;
+                        fillDataAfterRequest(null);
                     }
 
                     @Override
@@ -284,7 +289,7 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
 
         List<Calendar> schemeDateList = new ArrayList<>();
         for (java.util.Calendar calendar : mCalendarList) {
-            schemeDateList.add(getSchemeCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE), R.color.gray_1, "工"));
+            schemeDateList.add(getSchemeCalendar(calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH) + 1, calendar.get(java.util.Calendar.DATE), ContextCompat.getColor(this, R.color.gray_1), "工"));
 
         }
 
