@@ -383,8 +383,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
      * 服务项目
      */
     private void fillServiceOrderDetail(RefundDetailBean refundServiceDetailBean) {
-        // Without products the service item section is hidden and refuseServiceLayout is left
-        // untouched.
+        // Without products the service item section is hidden and refuseServiceLayout is emptied.
         List<ProductBean> detailBeans = refundServiceDetailBean.getRecvyProductBeanList();
         if (detailBeans != null && detailBeans.size() > 0) {
             llServiceItem.setVisibility(View.VISIBLE);
@@ -395,6 +394,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
             refuseServiceLayout.setMaxCount(Integer.parseInt(refundServiceDetailBean.getSurplusServicCount()));
         } else {
             llServiceItem.setVisibility(View.GONE);
+            refuseServiceLayout.addRefuseItems(new ArrayList<>());
         }
     }
 
@@ -420,8 +420,12 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
     private void uploadFile() {
         // Cleared first so a second submit does not resend codes from an earlier upload run.
         urlPhotos.clear();
-        ImageUtil.comprossImages(pl.getLocalUrls(), (success, image, error) ->
-                Observable.fromIterable(Arrays.asList(image))
+        ImageUtil.comprossImages(pl.getLocalUrls(), (success, image, error) -> {
+            if (!success || image == null) {
+                nDialog.toast("图片压缩失败");
+                return;
+            }
+            Observable.fromIterable(Arrays.asList(image))
                         .flatMap(s -> {
                             List<MultipartBody.Part> parts = new ArrayList<>();
                             parts.add(HttpManager.fileToMultipartBodyPart(new File(s)));
@@ -454,7 +458,8 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                             public void onFail(Throwable e) {
 
                             }
-                        }));
+                        });
+        });
     }
 
     /**
