@@ -179,6 +179,8 @@ public class NewActionActivity extends BaseActivity implements View.OnClickListe
     private void chooseActionType() {
         // The choices come from salesActName, which is set only once the type list request has
         // succeeded.
+        if (salesActName == null)
+            return;
         fDialog.showListItemDialog(salesActName, new ListItemDialog.DialogListener() {
             @Override
             public void onItemClick(View v, String type, int position) {
@@ -306,6 +308,10 @@ public class NewActionActivity extends BaseActivity implements View.OnClickListe
             // Compression runs asynchronously. The upload is built in its callback from the
             // compressed output paths, not from the original photo paths.
             ImageUtil.comprossImages(photoList,(compressed,outpath,error)->{
+                if (error != null || outpath == null) {
+                    nDialog.toast("图片压缩失败");
+                    return;
+                }
 
                 List<File> photoFiles =new ArrayList<>();
                 for(String path:outpath)
