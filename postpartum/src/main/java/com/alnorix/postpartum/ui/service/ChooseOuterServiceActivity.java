@@ -237,12 +237,12 @@ public class ChooseOuterServiceActivity extends BaseFreshActivity implements Vie
 
                     @Override
                     public void onError(MyResult<List<RecvyServiceBean>> t) {
-
+                        loadFinish();
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        loadFinish();
                     }
 
                     @Override
