@@ -98,11 +98,13 @@ public class ChooseServiceChangeToListActivity extends BaseActivity implements V
         requestData();
     }
 
-    @OnClick(R.id.tv_submit)
+    @OnClick({R.id.tv_submit, R.id.tv_cancel})
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_submit) {
             save();
+        } else if (v.getId() == R.id.tv_cancel) {
+            finish();
         }
     }
 

@@ -15,13 +15,15 @@ import com.alnorix.postpartum.ui.base.BaseActivity_ViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the activity's list, refresh layout, prompt, footer and buttons, and wires the submit
- * click. unbind() undoes all of it and may run only once.
+ * Binds the activity's list, refresh layout, prompt, footer and buttons, and wires the cancel and
+ * submit clicks. unbind() undoes all of it and may run only once.
  */
 public class ChooseServiceChangeToListActivity_ViewBinding extends BaseActivity_ViewBinding {
   private ChooseServiceChangeToListActivity target;
 
   private View view2131231569;
+
+  private View tvCancelView;
 
   @UiThread
   public ChooseServiceChangeToListActivity_ViewBinding(ChooseServiceChangeToListActivity target) {
@@ -40,8 +42,16 @@ public class ChooseServiceChangeToListActivity_ViewBinding extends BaseActivity_
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
     target.srl = Utils.findRequiredViewAsType(source, R.id.srl, "field 'srl'", SmartRefreshLayout.class);
     target.tvPrompt = Utils.findRequiredViewAsType(source, R.id.tv_prompt, "field 'tvPrompt'", TextView.class);
-    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    View view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
+    View view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onClick'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    tvCancelView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept so unbind() can detach the listener from this exact view.
     view2131231569 = view;
@@ -72,6 +82,8 @@ public class ChooseServiceChangeToListActivity_ViewBinding extends BaseActivity_
     // Clearing the listener drops the view's reference to the target.
     view2131231569.setOnClickListener(null);
     view2131231569 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
 
     super.unbind();
   }
