@@ -356,7 +356,9 @@ public class ServiceAppointmentDetailActivity extends BaseActivity implements Vi
                       // The list is cached before refund() runs again. Otherwise that call would
                       // take the null branch and fetch the reasons a second time.
                       reasonBeanList = response.getData();
-                      refund();
+                      if (reasonBeanList != null) {
+                          refund();
+                      }
                   }
 
                   @Override
