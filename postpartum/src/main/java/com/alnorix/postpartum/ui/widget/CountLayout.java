@@ -143,6 +143,7 @@ public class CountLayout extends LinearLayout {
         count = typedArray.getInt(R.styleable.CountLayout_count, DEFAULT_INIT_COUNT);
         showCount = typedArray.getInt(R.styleable.CountLayout_showCount, DEFAULT_SHOW_COUNT);
         minusEnableCount = typedArray.getInt(R.styleable.CountLayout_minusEnableCount, DEFAULT_MINUS_ENABLE_COUNT);
+        typedArray.recycle();
 
     }
 
