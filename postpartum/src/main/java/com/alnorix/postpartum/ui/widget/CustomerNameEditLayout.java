@@ -70,6 +70,8 @@ public class CustomerNameEditLayout extends LinearLayout {
 
     private QueryCustomerBean currentData;//经过选择后获取的数据
 
+    private int requestSeq;
+
     public CustomerNameEditLayout(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -264,6 +266,7 @@ public class CustomerNameEditLayout extends LinearLayout {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Every non-empty change sends a new query. Emptying the box closes the popup instead.
+            requestSeq++;
             if (s.length() > 0) {
                 requestCustomerData(s.toString());
             } else {
@@ -353,22 +356,29 @@ public class CustomerNameEditLayout extends LinearLayout {
             e.printStackTrace();
         }
         RequestBody body = HttpManager.json2RequestBody(jsonObject);
+        final int seq = requestSeq;
         HttpManager.getApiRetorfit().getRecvyUserInfoList(body)
                 .compose(TransformerFactory.commonTransformer())
                 .subscribe(new RxCallBack<MyResult<List<QueryCustomerBean>>>(getContext(), false) {
                     @Override
                     public void onSuccess(MyResult<List<QueryCustomerBean>> dto) {
-                        requestEnd(dto.getData());
+                        if (seq == requestSeq) {
+                            requestEnd(dto.getData());
+                        }
                     }
 
                     @Override
                     public void onError(MyResult<List<QueryCustomerBean>> dto) {
-
+                        if (seq == requestSeq) {
+                            dismissListDialog();
+                        }
                     }
 
                     @Override
                     public void onFail(Throwable e) {
-
+                        if (seq == requestSeq) {
+                            dismissListDialog();
+                        }
                     }
 
                     @Override
