@@ -46,6 +46,7 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
         itemHeight = array.getDimensionPixelOffset(3, 0);
         orderType = array.getInt(5, 0);
         textSize = array.getDimensionPixelSize(7, getResources().getDimensionPixelSize(R.dimen.x_12dp));
+        array.recycle();
     }
 
     public SimpleCheckBox(Context context, AttributeSet attrs) {
@@ -81,7 +82,7 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
                     } else {
                         itemHeight = layoutParams.height;
                     }
-                    height = view.getMeasuredHeight() * lineCount + (lineCount - 1) * vSpace;
+                    height = itemHeight * lineCount + (lineCount - 1) * vSpace;
                 } else {
                     height = lineCount * itemHeight + (lineCount - 1) * vSpace;
                 }
@@ -100,7 +101,7 @@ public class SimpleCheckBox extends ViewGroup implements View.OnClickListener, C
             }
         } else {
             int line = 1;
-            int currentLineLength = 0;
+            int currentLineLength = -hSpace;
             for (int i = 0; i < getChildCount(); i++) {
                 View view = getChildAt(i);
                 // Each child is measured unconstrained to get its natural size. That size replaces
