@@ -42,6 +42,7 @@ public class StartLevelLayout extends LinearLayout {
         startSide = a.getDimensionPixelOffset(2, getResources().getDimensionPixelOffset(R.dimen.x_12dp));
         space = a.getDimensionPixelOffset(1, getResources().getDimensionPixelOffset(R.dimen.x_3dp));
         size = a.getInt(0, 5);
+        a.recycle();
         init();
     }
 
