@@ -44,8 +44,7 @@ public class DataTransform
 
 	public <T> List<T> fromJsonList(String json, Class<T> cls) throws JsonSyntaxException{
         List<T> mList=null;
-        Type listType=new TypeToken<List<T>>(){
-		}.getType();
+        Type listType=TypeToken.getParameterized(List.class,cls).getType();
         mList=gson.fromJson(json,listType);
         return mList;
     }
