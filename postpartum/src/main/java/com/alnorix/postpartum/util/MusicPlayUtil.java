@@ -35,6 +35,18 @@ public class MusicPlayUtil {
             if (callback != null) {
                 callback.loadInfo(player.getDuration());
             }
+            // A second playMusic on this instance prepares again; its earlier task stops first,
+            // because a TimerTask can be scheduled only once.
+            if (timerTask != null) {
+                timerTask.cancel();
+            }
+            timerTask = new TimerTask() {
+                @Override
+                public void run() {
+                    if (callback != null)
+                        callback.timer(player.getCurrentPosition());
+                }
+            };
             timer.schedule(timerTask, 0, 1000);
         }
     };
@@ -54,13 +66,7 @@ public class MusicPlayUtil {
         }
     };
 
-    private TimerTask timerTask = new TimerTask() {
-        @Override
-        public void run() {
-            if (callback != null)
-                callback.timer(player.getCurrentPosition());
-        }
-    };
+    private TimerTask timerTask;
 
     public MusicPlayUtil() {
         player = new MediaPlayer();
