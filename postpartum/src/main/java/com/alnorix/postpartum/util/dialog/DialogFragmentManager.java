@@ -80,6 +80,7 @@ public class DialogFragmentManager {
                                       ChooseOrderDialog.DialogListener callback) {
         //尝试关闭其它的dialog，避免出现多个dialog
         dismissListItemDialog();
+        dismissChooseOrderDialog();
         synchronized (chooseDialogKey) {
             chooseOrderDialog = ChooseOrderDialog.newInstance();
             chooseOrderDialog.setData(data, checked);
