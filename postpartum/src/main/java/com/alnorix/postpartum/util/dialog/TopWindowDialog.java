@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -35,8 +36,12 @@ public class TopWindowDialog {
      * Shows the text, adding the label to the screen the first time.
      */
     public void updateData(String text) {
+        if (label == null && context instanceof Activity) {
+            label = (TextView) ((Activity) context).getWindow().getDecorView().findViewWithTag(TopWindowDialog.class);
+        }
         if (label == null) {
             label = new TextView(context);
+            label.setTag(TopWindowDialog.class);
             label.setBackgroundColor(Color.parseColor("#99000000"));
             label.setTextColor(Color.WHITE);
             label.setPadding(12, 4, 12, 4);
@@ -45,6 +50,18 @@ public class TopWindowDialog {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
                 decor.addView(label, params);
+                label.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                    @Override
+                    public void onViewAttachedToWindow(View v) {
+                    }
+
+                    @Override
+                    public void onViewDetachedFromWindow(View v) {
+                        if (instance != null && instance.context == context) {
+                            instance = null;
+                        }
+                    }
+                });
             }
         }
         label.setText(text);
