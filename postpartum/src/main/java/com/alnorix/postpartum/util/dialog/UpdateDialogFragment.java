@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -45,6 +46,7 @@ public class UpdateDialogFragment extends DialogFragment {
     private TextView tvProgress;
     private TextView tvCancel;
     private TextView tvUpdate;
+    private Disposable downloadDisposable;
 
     public void setData(NewVersionBean bean, DialogListener listener) {
         this.bean = bean;
@@ -102,6 +104,15 @@ public class UpdateDialogFragment extends DialogFragment {
         return bean != null && bean.getForceUpdate() == 1;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+            downloadDisposable = null;
+        }
+        super.onDestroyView();
+    }
+
     private void fillViews() {
         if (tvTitle == null || bean == null) {
             return;
@@ -119,7 +130,10 @@ public class UpdateDialogFragment extends DialogFragment {
         tvUpdate.setEnabled(false);
         tvProgress.setVisibility(View.VISIBLE);
         tvProgress.setText(R.string.downloading);
-        HttpManager.getApiRetorfit().downloadFile(bean.getDownloadUrl())
+        if (downloadDisposable != null) {
+            downloadDisposable.dispose();
+        }
+        downloadDisposable = HttpManager.getApiRetorfit().downloadFile(bean.getDownloadUrl())
                 .subscribeOn(Schedulers.io())
                 .map(body -> FileManager.writeResponseBodyToDisk(body, APK_NAME))
                 .observeOn(AndroidSchedulers.mainThread())
