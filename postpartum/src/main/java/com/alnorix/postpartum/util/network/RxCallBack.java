@@ -154,7 +154,7 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
                     onError(t);
                 }else {
                     // For 401, onError(T) runs first, then the toast, then logout.
-                    if(t.getCode().equals("401")){
+                    if("401".equals(t.getCode())){
                         //被踢了
                         onError(t);
                         mDialog.toast(t.getMsg());
