@@ -1044,6 +1044,10 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
         // Files are compressed first, then sent as one multipart request each. flatMap runs them
         // concurrently, so ids can reach urlPhotos in any order.
         ImageUtil.comprossImages(pl.getLocalUrls(), (isCompressSuccess, urls, e) -> {
+            if (!isCompressSuccess || urls == null) {
+                nDialog.toast("图片压缩失败");
+                return;
+            }
             Observable.fromIterable(Arrays.asList(urls))
                     .flatMap(url -> {
                         List<MultipartBody.Part> list = new ArrayList<>();
@@ -1092,6 +1096,10 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("AutoDispose")
     final void uploadAgreement() {
         ImageUtil.comprossImages(plAgreement.getLocalUrls(), (isCompressSuccess, urls, e) -> {
+            if (!isCompressSuccess || urls == null) {
+                nDialog.toast("图片压缩失败");
+                return;
+            }
             Observable.fromIterable(Arrays.asList(urls))
                     .flatMap(url -> {
                         List<MultipartBody.Part> list = new ArrayList<>();
