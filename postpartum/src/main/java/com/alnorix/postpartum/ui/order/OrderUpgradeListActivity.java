@@ -136,10 +136,12 @@ public class OrderUpgradeListActivity extends BaseOrderFilterActivity implements
   @SuppressLint("AutoDispose")
   public void requestData(int page) {
     // This must run before setQueryKeyword below overwrites the old keyword. If the text changed,
-    // the paging counters restart so results for the new term are not appended to the old list.
+    // the paging counters and the page asked for restart, so results for the new term are not
+    // appended to the old list and its first page is not skipped.
     if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
       tempPage = 0;
       curPage = 0;
+      page = 0;
     }
 
     body.setSubsyCode(DataManager.getInstance().loadSubsyCode());

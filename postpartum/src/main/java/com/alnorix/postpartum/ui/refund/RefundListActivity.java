@@ -110,11 +110,11 @@ public class RefundListActivity extends BaseOrderFilterActivity implements View.
 
     @SuppressLint("AutoDispose")
     @Override
-    public void requestData(final int pageNum) {
+    public void requestData(int pageNum) {
         // This check runs before setQueryKeyword below overwrites the old value. When the search
-        // text has changed, both page counters go back to 0.
+        // text has changed, both page counters and the page asked for go back to 0.
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
-            tempPage = curPage = 0;
+            tempPage = curPage = pageNum = 0;
         }
         body.setSubsyCode(DataManager.getInstance().loadSubsyCode());
         body.setStartDate(filterOrderData.getStartDate());
