@@ -161,7 +161,7 @@ public abstract class RxCallBack<T extends MyResult> implements Observer<T> {
                 Toast.makeText(mContext, "系统繁忙 请稍候再试", Toast.LENGTH_LONG).show();
                 onError(result);
             }else{
-                if (result.getCode().equals("401")) {
+                if ("401".equals(result.getCode())) {
                     Toast.makeText(mContext, result.getMsg(), Toast.LENGTH_LONG).show();
                     // A 401 clears all stored preferences and starts LoginActivity in a new,
                     // cleared task. NEW_TASK allows starting from a non-Activity context.
