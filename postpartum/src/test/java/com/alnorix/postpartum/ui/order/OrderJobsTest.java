@@ -145,6 +145,9 @@ public class OrderJobsTest {
     public void orderListSearchesSortsFiltersAndOpensAnOrder() {
         AppDriver app = orderList();
         assertEquals(3, rows(app, R.id.rv_order));
+        ((PostpartumOrderListActivity) app.type(R.id.et_search, "刘洋").activity()).onLoadMore(app.view(R.id.srl_order));
+        app.settle();
+        assertEquals("a new keyword loads its first page", 1, rows(app, R.id.rv_order));
         Steps.search(app, R.id.et_search, "刘洋");
         assertEquals(1, rows(app, R.id.rv_order));
         Steps.search(app, R.id.et_search, "").click(R.id.rl_sort);

@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -71,6 +73,9 @@ public class PersonalJobsTest {
         assertFalse(app.view(R.id.ll_warning_msg).isShown());
         clickDay(app, calendar, 3);
         assertEquals(List.of("体温异常提醒"), rows(app, R.id.rv_warning_list, R.id.tv_title));
+        Spanned mark = (Spanned) day(calendar, 2).getText();
+        assertEquals("a day with work is marked in gray", 0xFF999999,
+                mark.getSpans(0, mark.length(), ForegroundColorSpan.class)[0].getForegroundColor());
         assertFalse(app.view(R.id.ll_normal_msg).isShown());
         assertFalse(app.view(R.id.ll_notification_msg).isShown());
 
@@ -84,13 +89,19 @@ public class PersonalJobsTest {
 
     /** Taps the day of the shown month in the calendar. */
     private static void clickDay(AppDriver app, CalendarView calendar, int dayOfMonth) {
+        app.click(day(calendar, dayOfMonth));
+    }
+
+    /** The cell of the day of the shown month in the calendar. */
+    private static TextView day(CalendarView calendar, int dayOfMonth) {
         for (int r = 2; r < calendar.getChildCount(); r++) {
             ViewGroup week = (ViewGroup) calendar.getChildAt(r);
             for (int d = 0; d < week.getChildCount(); d++) {
                 View day = week.getChildAt(d);
-                if (day instanceof TextView && ((TextView) day).getText().toString().startsWith(dayOfMonth + "\n")) app.click(day);
+                if (day instanceof TextView && ((TextView) day).getText().toString().startsWith(dayOfMonth + "\n")) return (TextView) day;
             }
         }
+        throw new AssertionError("no day " + dayOfMonth);
     }
 
     @Test

@@ -71,6 +71,16 @@ public class RefundJobsTest {
     }
 
     @Test
+    public void anOrderWithoutProductsRefundsNoneOfTheOrderPickedBefore() {
+        AppDriver app = refunds().click(R.id.rl_right);
+        tap(Steps.chooseCustomer(app, "陈").click(R.id.rl_service_order), "产后修复套餐A");
+        tap(app.click(R.id.rl_service_order), "门店赠送");
+        Steps.confirm(app.type(R.id.et_refuse_amount, "100"), R.id.tv_submit);
+        assertToast(R.string.refund_create_success);
+        assertEquals(0, AppDriver.backend().records("refunds").get(2).getAsJsonArray("recvyProductBeanList").size());
+    }
+
+    @Test
     public void refundListSearchesSortsAndFilters() {
         AppDriver app = refunds();
         Steps.search(app, R.id.et_search, "刘洋");

@@ -87,6 +87,8 @@ public class ServiceJobsTest {
         Steps.tapInRow(app, R.id.rv, 0, 1, R.id.rv_distribution, R.id.iv_plus);
         assertToast(R.string.prod_count_over_deployment_count);
         Steps.tapInRow(app, R.id.rv, 0, 2, R.id.rv_distribution, R.id.iv_minus);
+        Steps.tapInRow(app, R.id.rv, 0, 1, R.id.tv_add_change_project).click(R.id.tv_cancel);
+        assertTrue("取消 closes the picker", app.activity() instanceof NewServiceChangeActivity);
         Steps.tapInRow(app, R.id.rv, 0, 1, R.id.tv_add_change_project);
         tap(app, "月子套房28天").click(R.id.tv_submit);
         Steps.tapInRow(app, R.id.rv, 0, 1, R.id.rv_change, R.id.iv_plus);
