@@ -160,19 +160,17 @@ public class PostpartumOrderListActivity extends BaseOrderFilterActivity impleme
 
     @SuppressLint("AutoDispose")
     @Override
-    public void requestData(final int pageNum) {
+    public void requestData(int pageNum) {
         // body still holds the keyword from the previous request, so this comparison must come
         // before setQueryKeyword. A changed keyword resets curPage, tempPage and the page asked
         // for to 0.
-        int page = pageNum;
         if (!etSearch.getText().toString().equals(body.getQueryKeyword())) {
-            tempPage = curPage = 0;
-            page = 0;
+            tempPage = curPage = pageNum = 0;
         }
 
         final String interUserCode = DataManager.getInstance().loadInterUserCode();
         String subsyCode = DataManager.getInstance().loadSubsyCode();
-        body.setPagingNum(page + "");
+        body.setPagingNum(pageNum + "");
 
         body.setQueryKeyword(etSearch.getText().toString());
         body.setRecvyExterUserCode(interUserCode);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import android.widget.TextView;
  */
 public class TopWindowDialog {
 
-    private static TopWindowDialog instance;
     private final Context context;
     private TextView label;
 
@@ -23,13 +21,11 @@ public class TopWindowDialog {
     }
 
     /**
-     * One label per screen: asking from another screen creates a new one there.
+     * One label per screen: updateData finds the label the screen already shows by its tag, so no
+     * instance needs to be kept.
      */
     public static TopWindowDialog getInstance(Context context) {
-        if (instance == null || instance.context != context) {
-            instance = new TopWindowDialog(context);
-        }
-        return instance;
+        return new TopWindowDialog(context);
     }
 
     /**
@@ -50,18 +46,6 @@ public class TopWindowDialog {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END);
                 decor.addView(label, params);
-                label.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                    @Override
-                    public void onViewAttachedToWindow(View v) {
-                    }
-
-                    @Override
-                    public void onViewDetachedFromWindow(View v) {
-                        if (instance != null && instance.context == context) {
-                            instance = null;
-                        }
-                    }
-                });
             }
         }
         label.setText(text);
