@@ -20,7 +20,6 @@ import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;
 import com.alnorix.family.fetures.clubhouse.bean.InterUserInfoBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.multitype.MmatronNameListBean;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -508,7 +507,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(subsyCode)) {
             //如果用户信息的机构为空，则取登录的第一个机构
 
-            subsyCode =((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode();
+            subsyCode = MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode();
 
         }
         return subsyCode;

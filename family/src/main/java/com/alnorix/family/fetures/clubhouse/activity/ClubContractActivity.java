@@ -81,7 +81,7 @@ public class ClubContractActivity extends BaseActivity implements ContactRankIte
     protected void initData() {
         super.initData();
         // Only the first subsidiary is used, so the login info must list at least one.
-        SubsyInfoListBean subsyInfoListBean = (SubsyInfoListBean) mLoginBean.getSubsyInfoList().get(0);
+        SubsyInfoListBean subsyInfoListBean = mLoginBean.getSubsyInfoList().get(0);
         ContactBody contactBody = new ContactBody(subsyInfoListBean.getSubsyCode(),"");
         HttpManager.getApiStoresSingleton()
                 .getSubsyContactList(MySPUtils.getLoginInfo().getToken(), contactBody)
@@ -99,9 +99,8 @@ public class ClubContractActivity extends BaseActivity implements ContactRankIte
 
                         itemsRight.clear();
                         // The right pane opens on the first department's members. The department
-                        // list must be non-empty, and its entries must be ContactRankItem or the
-                        // cast throws.
-                        itemsRight.addAll(((ContactRankItem) r.getData().getGetSubsyDeptListOutputListBeanList().get(0)).getMstInterUserBaseEntityList());
+                        // list must be non-empty.
+                        itemsRight.addAll(r.getData().getGetSubsyDeptListOutputListBeanList().get(0).getMstInterUserBaseEntityList());
                         mAdapterRight.setItems(itemsRight);
                         mAdapterRight.notifyDataSetChanged();
                     }

@@ -13,7 +13,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.AccountFlowBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.AccountFlowBody;
 import com.alnorix.family.models.request.OnlySubsyCodeBody;
 import com.alnorix.family.tools.multitype.AccountFlowBeanViewBinder;
@@ -77,7 +76,7 @@ public class ClubWalletActivity extends BaseActivity implements View.OnClickList
     protected void onResume() {
         super.onResume();
         // Only the first subsidiary is used, so the login info must list at least one.
-        OnlySubsyCodeBody onlySubsyCodeBody = new OnlySubsyCodeBody(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        OnlySubsyCodeBody onlySubsyCodeBody = new OnlySubsyCodeBody(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         HttpManager.getApiStoresSingleton()
                 .getSubsyAccountBySubsyCode(MySPUtils.getLoginInfo().getToken(), onlySubsyCodeBody)
                 .retryWhen(new RetryWithDelay())
@@ -108,7 +107,7 @@ public class ClubWalletActivity extends BaseActivity implements View.OnClickList
                 });
 
         AccountFlowBody accountFlowBody = new AccountFlowBody();
-        accountFlowBody.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        accountFlowBody.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         // Only page "0" is ever requested.
         accountFlowBody.setPagingNum("0");
         HttpManager.getApiStoresSingleton()

@@ -22,7 +22,6 @@ import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;
 import com.alnorix.family.fetures.clubhouse.bean.InterUserInfoBean;
 import com.alnorix.family.fetures.clubhouse.bean.MmatroNameBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.multitype.MmatronNameListBean;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.bigkoo.pickerview.TimePickerView;
@@ -641,7 +640,7 @@ public class DispatchOrderDetailActivity extends BaseActivity implements View.On
         InterUserInfoBean user = VolleyHelperApplication.getInstance().getInterUser();
         String subsyCode = user == null ? null : user.getSubsyCode();
         if (TextUtils.isEmpty(subsyCode))
-            subsyCode = ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode();
+            subsyCode = MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode();
 
         return subsyCode;
     }

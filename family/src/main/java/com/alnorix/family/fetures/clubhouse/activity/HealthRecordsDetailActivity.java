@@ -14,7 +14,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.multitype.CrtUserHealthRecordSubOutputBeanViewBinder;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -92,7 +91,7 @@ public class HealthRecordsDetailActivity extends BaseActivity {
         map.put("exterUserCode", mBean.getExterUserCode());
         // The request is scoped to the first subsidiary in the stored login info, so that list
         // must hold at least one entry.
-        map.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        map.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         // The call runs on the io scheduler and results are delivered on the main thread, so
         // onSuccess can set views directly.
         HttpManager.getApiStoresSingleton().getUserHealthRecord(MySPUtils.getLoginInfo().getToken(),

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.fetures.clubhouse.bean.AccountFlowBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RetryWithDelay;
@@ -78,7 +77,7 @@ public class IncomeAndExpenditureDetailActivity extends BaseActivity
 		Map<String, Object> paramMap = new HashMap<>();
 		// Only the first subsidiary of the logged-in user is queried. The login info must hold at
 		// least one subsidiary, or get(0) throws.
-		paramMap.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+		paramMap.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
 		// The intent must carry an AccountFlowBean under "ACCOUNTFLOWBEAN", or this line throws a
 		// NullPointerException.
 		paramMap.put("subsyAccountFlowCode", ((AccountFlowBean) getIntent().getParcelableExtra("ACCOUNTFLOWBEAN")).getSubsyAccountFlowCode());

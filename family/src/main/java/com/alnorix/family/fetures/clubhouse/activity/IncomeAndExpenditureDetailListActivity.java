@@ -10,7 +10,6 @@ import com.alnorix.family.common.base.adapter.BaseRecyclerAdapter;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.adapter.AccountFlowAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.AccountFlowBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.AccountFlowBody;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -53,7 +52,7 @@ public class IncomeAndExpenditureDetailListActivity extends BaseRefreshActivity<
 	private void getSubsyAccountFlowListBySubsyCode(final int page)
 	{
 		AccountFlowBody accountFlowBody = new AccountFlowBody();
-		accountFlowBody.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+		accountFlowBody.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
 		accountFlowBody.setPagingNum(String.valueOf(page));
 
 		HttpManager.getApiStoresSingleton()

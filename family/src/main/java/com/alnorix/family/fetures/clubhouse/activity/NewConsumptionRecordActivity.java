@@ -21,7 +21,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.fetures.clubhouse.adapter.RecvyOrderAdapter;
 import com.alnorix.family.models.RecvyCodeListFromQRBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.CrtOrderConsumeBodyV2;
 import com.alnorix.family.tools.multitype.ProductBeanListBeanViewBinder;
 import com.alnorix.family.tools.network.HttpManager;
@@ -110,7 +109,7 @@ public class NewConsumptionRecordActivity extends BaseActivity implements View.O
 
         Map<String, Object> map = new HashMap<>();
         // Uses the first subsidiary of the logged-in user, so that list must not be empty.
-        map.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        map.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         map.put("exterUserCode", exterUserCode);
         // Retries through RetryWithDelay. AutoDispose ends the subscription with the lifecycle, so
         // callbacks do not run on a destroyed activity.
@@ -245,7 +244,7 @@ public class NewConsumptionRecordActivity extends BaseActivity implements View.O
                 }
 
                 CrtOrderConsumeBodyV2 crtOrderConsumeBodyV2 = new CrtOrderConsumeBodyV2();
-                crtOrderConsumeBodyV2.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+                crtOrderConsumeBodyV2.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                 crtOrderConsumeBodyV2.setExterUserCode(exterUserCode);
                 crtOrderConsumeBodyV2.setOrderCode(mSelcRecvyOrderListOutputBeanListBean.getOrderCode());
                 // The same list shown on screen is sent, so it must not change while the request

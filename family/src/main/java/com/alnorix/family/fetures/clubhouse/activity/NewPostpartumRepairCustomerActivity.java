@@ -32,7 +32,6 @@ import com.alnorix.family.common.widget.RVItemDecoration;
 import com.alnorix.family.common.widget.SmartEditText;
 import com.alnorix.family.fetures.clubhouse.bean.CustomerSourceBean;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.CrtRecvyUserBody;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -345,7 +344,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
 
         // Uses the first entry of the login's subsidiary list. An empty list throws
         // IndexOutOfBoundsException here, before any validation runs.
-        crtBody.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        crtBody.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         crtBody.setCardNo(cardNo);
         crtBody.setWorkDesc(job);
 

@@ -26,7 +26,6 @@ import com.alnorix.family.fetures.clubhouse.adapter.NowRoomsFloatAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.ClubTab;
 import com.alnorix.family.fetures.clubhouse.bean.NowLiveRoomsBean;
 import com.alnorix.family.models.ExterUserCinBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
@@ -208,7 +207,7 @@ public class NowLiveRoomStatusActivity extends BaseRefreshActivity<NowLiveRoomsB
             params.put("exterUserCode", roomInfoListBean.getExterUserCode());
             // Uses the first subsidiary in the stored login info, so the login must hold at least
             // one entry.
-            params.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+            params.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
             // The network call runs on the io scheduler, and the result comes back on the main
             // thread, where navigation happens.
             HttpManager.getApiStoresSingleton().getExterUserCinInfo(MySPUtils.getLoginInfo().getToken(),

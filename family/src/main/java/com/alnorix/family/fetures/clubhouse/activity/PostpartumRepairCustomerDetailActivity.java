@@ -13,7 +13,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
@@ -113,7 +112,7 @@ public class PostpartumRepairCustomerDetailActivity extends BaseActivity impleme
         bodyParams.put("exterUserCode", getExterUserCode());
         // Uses the first subsidiary of the logged-in user. The list must hold at least one entry,
         // or get(0) throws.
-        bodyParams.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        bodyParams.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         // Work runs on the io scheduler and results are observed on the main thread, because
         // onSuccess writes to views. AutoDispose ends the subscription with the activity
         // lifecycle, so a late response does not reach views that are no longer bound.

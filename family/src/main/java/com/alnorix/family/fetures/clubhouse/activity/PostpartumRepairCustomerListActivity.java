@@ -26,7 +26,6 @@ import com.alnorix.family.common.widget.RVItemDecoration;
 import com.alnorix.family.fetures.callback.OrderVerifyListsner;
 import com.alnorix.family.fetures.clubhouse.adapter.PostpartumRepairCustomerListAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
 import com.alnorix.family.tools.network.RxCallBack;
@@ -245,7 +244,7 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
 
         // Requires the login info to hold at least one subsidiary entry. get(0) on an empty list
         // throws. Only the first entry's code is sent.
-        map.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        map.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         map.put("queryKeyword", keyword);
         map.put("pagingNum", page);
         map.put("custIntentcode", status);

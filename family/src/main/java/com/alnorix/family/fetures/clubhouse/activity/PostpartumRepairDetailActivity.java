@@ -29,7 +29,6 @@ import com.alnorix.family.fetures.clubhouse.adapter.OrderConsumeStreamAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.PayResult;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairDetailBean;
 import com.alnorix.family.models.SalesBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.CommonBody;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -227,7 +226,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
         super.onResume();
         Map<String, Object> params = new HashMap<>();
         params.put("subsyCode",
-                   ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+                   MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         params.put("orderCode", orderCode);
         HttpManager.getApiStoresSingleton()
                    .getRecvyOrderDtl(
@@ -571,7 +570,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                 
                 params.put("orderCode", detailBean.getOrderCode());
                 params.put("subsyCode",
-                           ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+                           MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                 HttpManager.getApiStoresSingleton()
                            .getRecvyOrderApprovePersonByRollCode(
                                    MySPUtils.getLoginInfo().getToken(),

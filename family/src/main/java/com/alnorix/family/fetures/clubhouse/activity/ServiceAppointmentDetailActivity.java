@@ -12,7 +12,6 @@ import com.alnorix.family.R;
 import com.alnorix.family.common.base.activity.BaseActivity;
 import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.family.fetures.clubhouse.bean.ServiceAppointmentBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.multitype.ProdPackageSubBeanViewBinder;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -81,7 +80,7 @@ public class ServiceAppointmentDetailActivity extends BaseActivity {
         map.put("csRecvyBookingCode", getCsRecvyBookingCode());
         // Needs a logged-in user with at least one subsidiary, otherwise this throws. The first
         // entry is always the one used.
-        map.put("subsyCode", ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        map.put("subsyCode", MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
 
         // The request runs on the IO scheduler and the result arrives on the main thread, so
         // onSuccess can set views directly.

@@ -17,7 +17,6 @@ import com.alnorix.family.common.thirdpart.ImageLoader;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
 import com.alnorix.family.fetures.clubhouse.bean.RecvyHealthMasterBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.RecvyHealthDataBody;
 import com.alnorix.family.tools.multitype.RecvyHealthMasterBeanViewBinder;
 import com.alnorix.family.tools.network.HttpManager;
@@ -174,7 +173,7 @@ public class ShapeMonitoringActivity extends BaseActivity implements View.OnClic
         } else if (id == R.id.tv_save) {
             RecvyHealthDataBody recvyHealthDataBody = new RecvyHealthDataBody();
             // The first subsidiary in the login info supplies the code.
-            recvyHealthDataBody.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+            recvyHealthDataBody.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
             recvyHealthDataBody.setExterUserCode(bean.getExterUserCode());
             // Submits the items currently held by the adapter, which are the same objects shown in
             // the list.
@@ -215,7 +214,7 @@ public class ShapeMonitoringActivity extends BaseActivity implements View.OnClic
             String token = MySPUtils.getLoginInfo().getToken();
             String exterUserCode = bean.getExterUserCode();
             // Uses the same first-subsidiary code as the save.
-            String subsyCode = ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode();
+            String subsyCode = MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode();
             String title = CommonUtils.getFullName(bean.getUserFirstName(), bean.getUserLastName()) + "健康档案";
             // History opens as a web page, and the token, customer code and subsidiary code are
             // passed as query parameters.
