@@ -128,7 +128,7 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
 
         mMaskView.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 hide();
             }
         });
@@ -151,8 +151,7 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
     void init() {
         reset();
         for (int i = 0; i < filterItemsStr.length; i++) {
-            int index = i;
-            mFilterItem.add(new FilterItemBean(filterItemsStr[i], index, filterItemsStr[i]));
+            mFilterItem.add(new FilterItemBean(filterItemsStr[i], i, filterItemsStr[i]));
         }
         mFilterMenu.initData(mFilterItem, mBtnFliter, this, this, menuStrs,
                 filterItemsStr);
@@ -160,17 +159,17 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
         dropdown_mask_out.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
 
             }
 
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
                 // Resets only when no menu is open. If show() opened one during the fade, its
                 // views stay visible.
                 if (mCurrDropdownList == null) {
