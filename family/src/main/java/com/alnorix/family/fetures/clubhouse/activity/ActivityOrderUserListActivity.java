@@ -302,14 +302,12 @@ public class ActivityOrderUserListActivity extends BaseRefreshActivity<ActivResv
      */
     private String getActivityCode() {
         Intent intent = getIntent();
-        String code = intent.getStringExtra("key.activity.code");
-        return code;
+        return intent.getStringExtra("key.activity.code");
     }
 
     private String getActivityName() {
         Intent intent = getIntent();
-        String code = intent.getStringExtra("key.activity.name");
-        return code;
+        return intent.getStringExtra("key.activity.name");
     }
 
     @Override

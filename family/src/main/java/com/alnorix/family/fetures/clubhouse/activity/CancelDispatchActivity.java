@@ -151,8 +151,7 @@ public class CancelDispatchActivity extends BaseRefreshActivity {
         if ((null != nurseInfoList) && (null != nurseInfoList.getData())) {
             // Reads the same index as the clicked row; returns null while no response has been
             // parsed yet.
-            List<RoomListBean> roomInfoList = nurseInfoList.getData().getNurseRoomList().get(position).getRoomList();
-            return roomInfoList;
+            return nurseInfoList.getData().getNurseRoomList().get(position).getRoomList();
         }
         return null;
     }

@@ -474,13 +474,11 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
     private InterUserListBean.DataBean.InterUserDtlListBean getAllocUserInfo() {
         // Returns the single selected contract user. It can be null when nothing is selected,
         // which the selection path in onClick checks for.
-        InterUserListBean.DataBean.InterUserDtlListBean contract = mAdapter.getSelcContractList();
-        return contract;
+        return mAdapter.getSelcContractList();
     }
 
     private OrderApprovePersonListBean.DataBean getApproveAllocPerson() {
-        OrderApprovePersonListBean.DataBean bean = mAdapter.getSelcApprovePersonList();
-        return bean;
+        return mAdapter.getSelcApprovePersonList();
     }
 
     /**
@@ -552,8 +550,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
 
     private int getChoiceFromType() {
         // A missing extra means type 1, the contract list.
-        int fromType = getIntent().getIntExtra("key.choice.from.type", 1);
-        return fromType;
+        return getIntent().getIntExtra("key.choice.from.type", 1);
     }
 
     @Override

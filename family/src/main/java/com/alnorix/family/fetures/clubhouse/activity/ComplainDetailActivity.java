@@ -375,13 +375,11 @@ public class ComplainDetailActivity extends BaseActivity implements
 	}
 
 	public String getTaskCode() {
-		String taskcode = getIntent().getStringExtra("key.task.code");
-		return taskcode;
+		return getIntent().getStringExtra("key.task.code");
 	}
 
 	public String getTaskReadFlag() {
-		String readFlag = getIntent().getStringExtra("key.task.read.flag");
-		return readFlag;
+		return getIntent().getStringExtra("key.task.read.flag");
 	}
 
 	public String getTaskType() {
@@ -394,8 +392,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 	 * 获取投诉的CODE
 	 */
 	public String getTaskBillCode() {
-		String billCode = getIntent().getStringExtra("key.task.bill.form.code");
-		return billCode;
+		return getIntent().getStringExtra("key.task.bill.form.code");
 	}
 
 	@OnClick({ R.id.tv_dispatch_event, R.id.tv_do_event_now })
