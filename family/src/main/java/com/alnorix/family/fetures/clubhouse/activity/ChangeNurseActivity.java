@@ -173,12 +173,12 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
 
         // The branch is chosen by resultCode, not requestCode. The picker screens have to return
         // 1001 for an auditor and 1010 for a nurse.
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
 
             auditUserCode = data.getStringExtra("key.inter.user.code");
 
             tvChooseAuditor.setText(data.getStringExtra("key.inter.user.name"));
-        }else  if (resultCode == 1010){
+        }else  if (resultCode == KEY_MMATRO){
             // Read under the same key "mm" that is used to send the nurse list to
             // ChooseMmatroActivity.
             MmatronNameListBean mmatronNameListBean=data.getParcelableExtra("mm");
@@ -313,7 +313,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                 intent.putParcelableArrayListExtra("mm", dataBean.getMmatronNameList());
                 // The request code 1010 matches the resultCode that onActivityResult expects from
                 // this picker.
-                startActivityForResult(intent, 1010);
+                startActivityForResult(intent, KEY_MMATRO);
 
                 break;
             case R.id.tvRejuct:

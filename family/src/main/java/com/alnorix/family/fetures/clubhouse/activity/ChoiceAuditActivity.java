@@ -223,7 +223,7 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
 
         // Result code 1007 tells the caller that verification succeeded. The intent carries no
         // extras.
-        setResult(1007, new Intent());
+        setResult(KEY_FINISH_BACK_TO_UPDATE, new Intent());
         finish();
     }
 
@@ -383,7 +383,7 @@ public class ChoiceAuditActivity extends BaseActivity implements View.OnClickLis
                         Intent data = new Intent();
                         data.putExtra("key.inter.user.code", interUserCode);
                         data.putExtra("key.inter.user.name", userName);
-                        setResult(1001, data);
+                        setResult(KEY_DISPATCH_FINISH, data);
                         finish();
                     }
                 }

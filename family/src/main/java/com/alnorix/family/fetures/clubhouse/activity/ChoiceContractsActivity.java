@@ -160,9 +160,9 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
         // Missing from-type defaults to 1 (see getChoiceFromType). Any value other than 1 or 2
         // loads nothing.
         int fromType = getChoiceFromType();
-        if (fromType == 1) {
+        if (fromType == CHOICE_FROM_NORMAL_CONTRACT) {
             requestContractList();
-        } else if (fromType == 2){
+        } else if (fromType == CHOICE_FROM_ORDER_CONTRACT){
             getApproveOrderPersonList();
         }
     }
@@ -336,7 +336,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                     Intent backIntent = new Intent();
                     // Result code 1001 tells the caller the dispatch succeeded; the intent carries
                     // no extras.
-                    setResult(1001, backIntent);
+                    setResult(KEY_DISPATCH_FINISH, backIntent);
                     finish();
                 } else {
                     // No toast while the activity is already closing.
@@ -377,7 +377,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                         if (checkDataVerify(response)) {
                             ToastUtils.with(ChoiceContractsActivity.this).show(getString(R.string.dispatch_successed));
                             Intent backIntent = new Intent();
-                            setResult(1001, backIntent);
+                            setResult(KEY_DISPATCH_FINISH, backIntent);
                             finish();
                         } else {
                             if (!isFinishing()) {
@@ -411,7 +411,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                 if (checkDataVerify(response)) {
                     ToastUtils.with(ChoiceContractsActivity.this).show(getString(R.string.dispatch_successed));
                     Intent backIntent = new Intent();
-                    setResult(1001, backIntent);
+                    setResult(KEY_DISPATCH_FINISH, backIntent);
                     finish();
                 } else {
                     if (!isFinishing()) {
@@ -495,7 +495,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
         String fromAction = getChoiceFromAction();
         switch (resId) {
             case R.id.tv_right:
-                if (fromType == 1) {
+                if (fromType == CHOICE_FROM_NORMAL_CONTRACT) {
                     InterUserListBean.DataBean.InterUserDtlListBean allocUserInfo = getAllocUserInfo();
                     if (!TextUtils.isEmpty(fromAction)) {
                         if (fromAction.equals("key.dispatch.from.service")) {
@@ -509,14 +509,14 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                                 Intent intent =new Intent();
                                 intent.putExtra("key.inter.user.code", interUserCode);
                                 intent.putExtra("key.inter.user.name", userName);
-                                setResult(1001, intent);
+                                setResult(KEY_DISPATCH_FINISH, intent);
                                 finish();
                             }
                         } else if(fromAction.equals("key.dispatch.message.detail") || fromAction.equals("key.dispatch.message.list")) {
                             requestTaskAlloc();
                         }
                     }
-                } else if (fromType == 2) {
+                } else if (fromType == CHOICE_FROM_ORDER_CONTRACT) {
                     if (!TextUtils.isEmpty(fromAction)) {
                         OrderApprovePersonListBean.DataBean person = getApproveAllocPerson();
                         // Same result contract as the type-1 select branch, but the name comes
@@ -528,7 +528,7 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
                                 Intent intent =new Intent();
                                 intent.putExtra("key.inter.user.code", interUserCode);
                                 intent.putExtra("key.inter.user.name", userName);
-                                setResult(1001, intent);
+                                setResult(KEY_DISPATCH_FINISH, intent);
                                 finish();
                             }
                         }else if(fromAction.equals("key.dispatch.from.approve.order")) {
@@ -550,13 +550,13 @@ public class ChoiceContractsActivity extends BaseActivity implements View.OnClic
 
     private int getChoiceFromType() {
         // A missing extra means type 1, the contract list.
-        return getIntent().getIntExtra("key.choice.from.type", 1);
+        return getIntent().getIntExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
     }
 
     @Override
     public void notifyOrderVerifySuccessed() {
         Intent intent = new Intent();
-        setResult(1007,intent);
+        setResult(KEY_FINISH_BACK_TO_UPDATE,intent);
         finish();
     }
 }

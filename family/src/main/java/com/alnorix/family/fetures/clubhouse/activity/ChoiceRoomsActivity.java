@@ -261,7 +261,7 @@ public class ChoiceRoomsActivity extends BaseActivity implements IFragment,
                 SelcRoomsListBean bean = new SelcRoomsListBean();
                 bean.setRoomListBeans(list);
                 intent.putExtra("key.selc.rooms.list.bean", bean);
-                setResult(1007, intent);
+                setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                 finish();
                 break;
             default:

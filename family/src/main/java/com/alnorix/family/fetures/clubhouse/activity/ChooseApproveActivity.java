@@ -62,7 +62,7 @@ public class ChooseApproveActivity extends BaseActivity implements SalesNameList
         // reach the caller.
         Intent intent = new Intent(this, NewPostpartumRepairActivity.class);
         intent.putExtra("approve", bean);
-        setResult(1011, intent);
+        setResult(KEY_APPROVE, intent);
         finish();
     }
 

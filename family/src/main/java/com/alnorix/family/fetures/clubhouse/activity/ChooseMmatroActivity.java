@@ -79,7 +79,7 @@ public class ChooseMmatroActivity extends BaseActivity implements MmatronNameLis
         intent.putExtra("mm", item);
         // The result code is 1010, not RESULT_OK, so the caller must match it. setResult only
         // returns the intent to the caller and does not start the named class.
-        setResult(1010, intent);
+        setResult(KEY_MMATRO, intent);
         finish();
     }
 }

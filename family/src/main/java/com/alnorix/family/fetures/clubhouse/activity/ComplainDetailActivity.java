@@ -283,7 +283,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// When a screen launched from here returns result code 1001, this screen closes as well.
-		if (resultCode == 1001) {
+		if (resultCode == KEY_DISPATCH_FINISH) {
 			finish();
 		}
 	}
@@ -358,7 +358,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 							ToastUtils.with(ComplainDetailActivity.this).show(
 									getString(R.string.toto_successed));
 							Intent data = new Intent();
-							setResult(1003, data);
+							setResult(KEY_COMPLAIN_TODO_FINISH, data);
 							finish();
 						}
 

@@ -138,7 +138,7 @@ public class CreateAskForLeaveActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 23 && resultCode==RESULT_OK){
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode==RESULT_OK){
             // Only the first returned path is previewed, and only index 0 is later compressed and
             // uploaded.
             resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");

@@ -200,7 +200,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1005 with non-null data reloads the detail. Any other result leaves the
         // shown info unchanged.
-        if (data != null && resultCode == 1005) {
+        if (data != null && resultCode == KEY_EDIT_CUSTOMER_DETAIL_FINISH) {
             requestDetailBaseInfo();
         }
     }

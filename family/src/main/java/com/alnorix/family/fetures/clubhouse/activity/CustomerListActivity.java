@@ -340,7 +340,7 @@ public class CustomerListActivity extends BaseRefreshActivity<CustomerListBean.D
         if (data == null) {
             return;
         }
-        if (resultCode == 1007) {
+        if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             //刷新
             mCurrentPage = 0;
             requestCustomerList(mKeyword, mCurrSortFlag, mCurrFilterCode, mCurrSignFilterCode, mCurrSourceFilterCode, mCurrentPage);

@@ -216,10 +216,10 @@ public class DispatchOrderDetailActivity extends BaseActivity implements View.On
         // This branches on the result code, not the request code. 1001 carries the auditor code
         // and name, and 1010 carries the chosen nurse under "mm". Any other result leaves the
         // fields unchanged.
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
             auditUserCode = data.getStringExtra("key.inter.user.code");
             tvChooseAuditor.setText(data.getStringExtra("key.inter.user.name"));
-        } else if (resultCode == 1010) {
+        } else if (resultCode == KEY_MMATRO) {
             MmatronNameListBean selected = data.getParcelableExtra("mm");
             mmatronBaseCode = selected.getMmatronBaseCode();
             selectMmatronSubsyCode = selected.getSubsyCode();
@@ -567,7 +567,7 @@ public class DispatchOrderDetailActivity extends BaseActivity implements View.On
                                         intent.putParcelableArrayListExtra("mm", bean.getData());
                                         // Request code 1010 matches the result code handled in
                                         // onActivityResult.
-                                        startActivityForResult(intent, 1010);
+                                        startActivityForResult(intent, KEY_MMATRO);
                                     } else {
                                         ToastUtils.with(mContext).show("暂无可选择的护理师。");
                                     }

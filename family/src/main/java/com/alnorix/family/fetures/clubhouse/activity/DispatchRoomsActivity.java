@@ -132,7 +132,7 @@ public class DispatchRoomsActivity extends BaseActivity implements View.OnClickL
 
         // Only result code 1007 carries picked rooms, under "key.selc.rooms.list.bean"; every
         // other result is ignored.
-        if (resultCode == 1007) {
+        if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             SelcRoomsListBean bean = (SelcRoomsListBean) data.getSerializableExtra("key.selc.rooms.list.bean");
             updateExistSelcRooms(bean);
         }

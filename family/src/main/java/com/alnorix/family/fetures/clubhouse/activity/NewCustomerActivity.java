@@ -507,7 +507,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                     if (checkDataVerify(response)) {
                         ToastUtils.with(NewCustomerActivity.this).show(getString(R.string.create_user_success));
                         Intent intent = new Intent();
-                        setResult(1007, intent);
+                        setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                         finish();
                     } else {
                         checkDataFailed(response);
@@ -532,7 +532,7 @@ public class NewCustomerActivity extends BaseActivity implements View.OnClickLis
                         if (checkDataVerify(response)) {
                             ToastUtils.with(NewCustomerActivity.this).show(getString(R.string.edit_user_successed));
                             Intent intent = new Intent();
-                            setResult(1005, intent);
+                            setResult(KEY_EDIT_CUSTOMER_DETAIL_FINISH, intent);
                             finish();
                         } else {
                             checkDataFailed(response);

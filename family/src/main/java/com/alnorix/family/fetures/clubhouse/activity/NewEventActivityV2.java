@@ -249,7 +249,7 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; cancelled results leave the form as it was.
         if (-1 == resultCode) {
-            if (requestCode == 23) {
+            if (requestCode == REQUEST_CODE_CHOOSE) {
                 //清空其他附件数据
                 if (null != mAudioPath && mAudioPath.size() > 0) {
                     mAudioPath.clear();
@@ -456,7 +456,7 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
                         ToastUtils.showShort(getString(R.string.event_create_successed));
                         Intent intent = new Intent();
                         // The caller is given result code 1007 before this screen closes.
-                        setResult(1007, intent);
+                        setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                         finish();
                     }
 

@@ -294,7 +294,7 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //审核人
-        if (resultCode == 1011) {
+        if (resultCode == KEY_APPROVE) {
             mSalesBean = data.getParcelableExtra("approve");
             mTvReviewerName.setText(mSalesBean.getUserName());
             mTvReviewerName.setContentDescription(mSalesBean.getInterUserCode());
@@ -713,7 +713,7 @@ public class NewPostpartumRepairActivity extends BaseActivity implements View.On
                                     intent.putParcelableArrayListExtra("approve", result.getData());
                                     // Request code 1011 must match the reviewer branch in
                                     // onActivityResult.
-                                    startActivityForResult(intent, 1011);
+                                    startActivityForResult(intent, KEY_APPROVE);
                                 } else {
                                     ToastUtils.showShort("当前没有可供选择的审核人。");
                                 }

@@ -451,7 +451,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                             Intent resultIntent = new Intent();
                             // Create and edit return the same code, so the caller cannot tell them
                             // apart by result code.
-                            setResult(1007, resultIntent);
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, resultIntent);
                             finish();
                         }
 
@@ -483,7 +483,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                         public void onSuccess(MyResult<String> result) {
                             com.blankj.utilcode.util.ToastUtils.showShort(R.string.edit_user_successed);
                             Intent resultIntent = new Intent();
-                            setResult(1007, resultIntent);
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, resultIntent);
                             finish();
                         }
 

@@ -128,7 +128,7 @@ public class NurseSignActivity extends BaseActivity implements View.OnClickListe
         Intent intent = new Intent();
         // Result code 1007 with an empty intent is set before super so the caller receives it when
         // this screen closes.
-        setResult(1007,intent);
+        setResult(KEY_FINISH_BACK_TO_UPDATE,intent);
         super.onBackPressed();
     }
 

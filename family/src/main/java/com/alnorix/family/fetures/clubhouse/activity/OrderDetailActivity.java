@@ -311,7 +311,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         // Only result codes 1001 and 1007 reload the detail. A result with no Intent returns early
         // and does not reload, whatever its code.
-        if (resultCode == 1001 || resultCode == 1007) {
+        if (resultCode == 1001 || resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             requestOrderDetail();
         }
     }

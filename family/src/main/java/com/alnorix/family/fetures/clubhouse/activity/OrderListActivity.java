@@ -145,7 +145,7 @@ public class OrderListActivity extends BaseRefreshActivity<OrderListBean.DataBea
         // A null result intent skips the reload even when the result code matches.
         if (data == null) return;
         if (resultCode == 1001 ||
-                resultCode == 1007) {
+                resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             // The reload keeps the current page and all current criteria.
             requestOrderList(mCurrentPage, mCurrentSortStatus, mCurrentStatus, mKeyword);
         }

@@ -167,7 +167,7 @@ public class PostpartumRepairActivity extends BaseRefreshActivity<PostpartumRepa
             return;
         }
         // These two result codes reload the list, on the current page and filters.
-        if(resultCode == 1001 || resultCode == 1007){
+        if(resultCode == 1001 || resultCode == KEY_FINISH_BACK_TO_UPDATE){
             requestOrderList(mCurrentPage,mCurrentSortStatus,mCurrentStatus,mKeyword);
         }
     }

@@ -93,9 +93,9 @@ public class PostpartumRepairCustomerDetailActivity extends BaseActivity impleme
             return;
         }
         // reload after the customer was edited, and hand the edit on to the list
-        if (resultCode == 1007) {
+        if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
             getRecvyUserDtl();
-            setResult(1007, data);
+            setResult(KEY_FINISH_BACK_TO_UPDATE, data);
         }
     }
 

@@ -163,7 +163,7 @@ public class PostpartumRepairCustomerListActivity extends BaseRefreshActivity<Po
 
         switch (resultCode) {
             case 1001: // 刷新
-            case 1007: // 刷新
+            case KEY_FINISH_BACK_TO_UPDATE: // 刷新
                 // Reloads the page currently held rather than page 0.
                 requestCustList(mCurrentPage, mCurrentSortStatus, mCurrentStatus, mKeyword);
                 break;

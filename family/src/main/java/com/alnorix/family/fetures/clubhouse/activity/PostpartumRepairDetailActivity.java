@@ -165,7 +165,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
         // Only a result code of 1011 is acted on; the request code is not checked. The chooser
         // must finish with result code 1011 and put a SalesBean under "approve", because it is
         // read without a null check.
-        if (resultCode==1011)
+        if (resultCode==KEY_APPROVE)
         {
             
             SalesBean salesBeanList = data.getParcelableExtra("approve");
@@ -612,7 +612,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                                        // matches it against resultCode. The chosen approver only
                                        // reaches the server if ChooseApproveActivity also returns
                                        // 1011 as its result.
-                                       startActivityForResult(intent, 1011);
+                                       startActivityForResult(intent, KEY_APPROVE);
                                    }else {
                                        ToastUtils.showShort("当前没有可供选择的审核人。");
                                    }

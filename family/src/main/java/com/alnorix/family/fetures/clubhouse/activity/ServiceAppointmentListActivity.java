@@ -104,7 +104,7 @@ public class ServiceAppointmentListActivity extends BaseRefreshActivity<ServiceA
         // 按返回结果刷新界面
         switch (resultCode) {
             case 1001:
-            case 1007:
+            case KEY_FINISH_BACK_TO_UPDATE:
                 // This reloads the page currently tracked in mCurrentPage with the current
                 // keyword; it does not go back to page 0.
                 requestCustList(mCurrentPage, mKeyword);

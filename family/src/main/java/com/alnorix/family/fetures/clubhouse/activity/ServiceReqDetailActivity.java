@@ -253,9 +253,9 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
             Intent it = new Intent();
-            ServiceReqDetailActivity.this.setResult(1002, it);
+            ServiceReqDetailActivity.this.setResult(KEY_SERVICE_TODO_FINISH, it);
             finish();
         }
     }
@@ -289,7 +289,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                                 if (checkDataVerify(jsonObject)) {
                                     ToastUtils.with(ServiceReqDetailActivity.this).show("处理成功!");
                                     Intent it = new Intent();
-                                    ServiceReqDetailActivity.this.setResult(1002, it);
+                                    ServiceReqDetailActivity.this.setResult(KEY_SERVICE_TODO_FINISH, it);
                                     finish();
                                 } else {
                                     checkDataFailed(jsonObject);

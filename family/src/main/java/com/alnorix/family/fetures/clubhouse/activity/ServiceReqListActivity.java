@@ -291,7 +291,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads with the current page, filter and sort.
-        if (resultCode == 1002) {
+        if (resultCode == KEY_SERVICE_TODO_FINISH) {
             //普通处理
             ReqServiceList(mCurrentPage,mCurrentStatus,mCurrentSortStatus);
         }
