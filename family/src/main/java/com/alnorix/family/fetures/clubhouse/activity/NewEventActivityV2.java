@@ -247,8 +247,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results leave the form as it was.
-        if (-1 == resultCode) {
+        // Cancelled results leave the form as it was.
+        if (RESULT_OK == resultCode) {
             if (requestCode == REQUEST_CODE_CHOOSE) {
                 //清空其他附件数据
                 if (null != mAudioPath && mAudioPath.size() > 0) {
