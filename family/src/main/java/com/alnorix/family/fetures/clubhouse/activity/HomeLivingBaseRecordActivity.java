@@ -71,10 +71,10 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
 
         // Role 1 selects the mother tab. Role 2 selects the current baby's tab; with no flagged
         // baby, -1 + 1 gives tab 0. Any other role keeps 0.
-        if (nurseRecordRole == 1) {// 来自妈妈。
+        if (nurseRecordRole == NURSE_FRAGMENT_MOTHER) {// 来自妈妈。
             // 这个是因为base下有一个母亲的信息
             dftTabIndex = 0;
-        } else if (nurseRecordRole == 2) {
+        } else if (nurseRecordRole == NURSE_FRAGMENT_BABY) {
             // 这个是因为crntBabyBabyIndex，是从0开始的，但是这个是母亲在下标0表示母亲的fragment。
             // 所以crntBabyBabyIndex也是要加1
             dftTabIndex = getDftBabyIndex(bean) + 1;
@@ -217,7 +217,7 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
             mTabLayout.setTabData(menuOptions);
             mTabLayout.setOnTabSelectListener(onTabSelectListener);
 
-            if (nurseRecordRole == 1) {// 来自妈妈。
+            if (nurseRecordRole == NURSE_FRAGMENT_MOTHER) {// 来自妈妈。
                 mTabLayout.setCurrentTab(0);
                 mCurrFragmentIndex = 0;
             }
@@ -242,10 +242,10 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
             mTabLayout.setTabData(menuOptions);
             mTabLayout.setOnTabSelectListener(onTabSelectListener);
 
-            if (nurseRecordRole == 1) {// 来自妈妈。
+            if (nurseRecordRole == NURSE_FRAGMENT_MOTHER) {// 来自妈妈。
                 mTabLayout.setCurrentTab(0);
                 mCurrFragmentIndex = 0;
-            } else if (nurseRecordRole == 2 && menuOptions.length > 0) {
+            } else if (nurseRecordRole == NURSE_FRAGMENT_BABY && menuOptions.length > 0) {
                 // This uses the same index formula as builtChildFragment, so the selected tab
                 // matches the shown fragment. A missing current baby gives -1 + 1 = 0.
                 int dftTabIndex = getDftBabyIndex(mamaAndBabyInfoBean) + 1;
@@ -330,7 +330,7 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
     @Override
     public int getNurseRecordEntry() {
         Intent intent = getIntent();
-        return intent.getIntExtra("key.nurse.entry.from", 3);
+        return intent.getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
     }
 
     @Override
@@ -340,7 +340,7 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
 
     public int getAccessType() {
         Intent intent = getIntent();
-        return intent.getIntExtra("key.nurse.access.type", 1);
+        return intent.getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
     }
 
     @Override

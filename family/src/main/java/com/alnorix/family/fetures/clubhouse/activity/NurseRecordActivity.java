@@ -16,9 +16,9 @@ public class NurseRecordActivity extends BaseRecordActivity {
         int entry = getNurseRecordEntry();
         // The cast must match builtChildFragment: entry 3 pages are NurseRecordFragment and entry
         // 4 pages are NursingRecordFragment. Any other entry does nothing.
-        if (entry == 3) {
+        if (entry == NURSE_RECORD_FROM_NURSE) {
             ((NurseRecordFragment)mChildFragments.get(pos)).onFragmentSelected(pos);
-        } else if (entry == 4) {
+        } else if (entry == NURSE_RECORD_FROM_NURSING) {
             ((NursingRecordFragment)mChildFragments.get(pos)).onFragmentSelected(pos);
         }
     }
@@ -27,9 +27,9 @@ public class NurseRecordActivity extends BaseRecordActivity {
     protected void builtChildFragment(MotherBabyBean bean, int count) {
         BaseRecordFragment child;
         // Defaults to 1 when the extra is absent. Only entry 3 pages receive it.
-        int accessType = getIntent().getIntExtra("key.nurse.access.type", 1);
+        int accessType = getIntent().getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
         int entry = getNurseRecordEntry();
-        if (entry == 3) {
+        if (entry == NURSE_RECORD_FROM_NURSE) {
             // A count of 0 still creates one page at index 0. A count of 3 creates indices 0, 1
             // and 2.
             if (count == 0) {
@@ -41,7 +41,7 @@ public class NurseRecordActivity extends BaseRecordActivity {
                     mChildFragments.add(child);
                 }
             }
-        } else if (entry == 4) {
+        } else if (entry == NURSE_RECORD_FROM_NURSING) {
             if (count == 0) {
                 child = NursingRecordFragment.newInstance(0, bean);
                 mChildFragments.add(child);

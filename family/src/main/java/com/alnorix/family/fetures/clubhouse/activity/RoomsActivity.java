@@ -77,7 +77,7 @@ public class RoomsActivity extends BaseActivity implements IFragment {
 
         // The record type comes from the intent, defaulting to 1, and every floor's fragment gets
         // the same value.
-        int intExtra = getIntent().getIntExtra("key.room.record.type", 1);
+        int intExtra = getIntent().getIntExtra("key.room.record.type", ROOM_RECORD_TYPE_CHECK_IN);
         for (int i = 0; i < menuCount; i++) {
             mFragments.add(RoomsFragment.newInstance(intExtra, floorCodes[i]));
         }

@@ -98,7 +98,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         switch (msg.what) {
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 showContent();
                 // msg.obj is the bean posted by requestDetail under what 0.
                 mDetail = (ServiceDetailBean) msg.obj;
@@ -186,7 +186,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                 }
 
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 // showContent is called here as well, so the loading view is replaced after an
                 // error message.
                 String errMsg = (String) msg.obj;
@@ -218,7 +218,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                     // If parsing yields null, no message is sent and the loading view stays up.
                     if (detailBean != null) {
                         Message message = new Message();
-                        message.what = 0;
+                        message.what = MESSAGE_NETWORK_SUCCESSED;
                         message.obj = detailBean;
                         mHandler.sendMessage(message);
                     }
@@ -236,7 +236,7 @@ public class ServiceReqDetailActivity extends BaseActivity implements View.OnCli
                 }
 
                 Message message = new Message();
-                message.what = 1;
+                message.what = MESSAGE_NETWORK_ERROR;
                 message.obj = errorMsg;
                 mHandler.sendMessage(message);
             }

@@ -84,7 +84,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
         // what 0 carries a ServiceListBean and what 1 carries a message string to toast. Both stop
         // the refresh indicator.
         switch (message.what){
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 ServiceListBean serviceListBean = (ServiceListBean) message.obj;
                 // Pages after the first append to the list, while the first page replaces it. This
                 // lets a new sort or filter start from an empty list.
@@ -95,7 +95,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
                 }
                 onComplete();
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 String strMsg = (String)message.obj;
                 ToastUtils.with(this).show(strMsg);
                 onComplete();
