@@ -232,8 +232,7 @@ public abstract class HomeLivingBaseRecordActivity extends BaseActivity implemen
                 if (i == 0) {
                     menuOptions[0] = getString(R.string.mami);
                 } else {
-                    int valueI = i;
-                    menuOptions[i] = getString(R.string.baby).concat(String.valueOf(valueI));
+                    menuOptions[i] = getString(R.string.baby).concat(String.valueOf(i));
                 }
             }
 
