@@ -296,16 +296,16 @@ public class ActivityOrderActivity extends BaseRefreshActivity<ActivResvListBean
     }
 
     /**
-     * The keyword is sent as activClass, and both login token arguments are passed as null.
+     * The keyword is sent as the query keyword, and the client id and user code are both passed
+     * as null.
      */
     private void requestActivResvList(final int currentPage, String activType, String lifeStatus, String keyword) {
         mRefreshLayout.setRefreshing(true);
-        String loginToken = null;
-        String loginTocken = null;
-        String activClass = keyword;
+        String clientId = null;
+        String userCode = null;
         String currentPageNo = String.valueOf(currentPage);
 
-        ClientApi.requestActivResvList(this, loginToken, loginTocken, activClass, activType, lifeStatus, currentPageNo, new UIDataListener() {
+        ClientApi.requestActivResvList(this, clientId, userCode, keyword, activType, lifeStatus, currentPageNo, new UIDataListener() {
             @Override
             public void onSuccessResponse(JSONObject response) {
                 if (checkDataVerify(response)) {
