@@ -298,8 +298,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
         mAudioPath = new ArrayList<>();
         mAudioPath.add(audioFilePath.getPath());
         mAttachmentArrayList.clear();
-        for (String mAudioPAth : mAudioPath) {
-            mAttachmentArrayList.add(new Attachment(mAudioPAth, com.alnorix.family.R.mipmap.ic_file_music, "audio"));
+        for (String audioPath : mAudioPath) {
+            mAttachmentArrayList.add(new Attachment(audioPath, com.alnorix.family.R.mipmap.ic_file_music, "audio"));
         }
         mItems.clear();
         mItems.addAll(mAttachmentArrayList);

@@ -87,11 +87,11 @@ public class SatisUserListActivity extends BaseRefreshActivity<BasePersonListBea
                                 String name = CommonUtils.getFullName(obj.getExterUserFirstName(), obj.getExterUserLastName());
                                 String crtTime = obj.getCrtTime();
 
-                                BasePersonListBean localobj = new BasePersonListBean();
-                                localobj.setAvaUrl(ava);
-                                localobj.setName(name);
-                                localobj.setContent(crtTime);
-                                data.add(localobj);
+                                BasePersonListBean personBean = new BasePersonListBean();
+                                personBean.setAvaUrl(ava);
+                                personBean.setName(name);
+                                personBean.setContent(crtTime);
+                                data.add(personBean);
                             }
                         }
                         // An empty page still calls updateAdapterData, with an empty list and

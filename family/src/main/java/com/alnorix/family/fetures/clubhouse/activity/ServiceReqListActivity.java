@@ -176,8 +176,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
         mSortItem.add(new FilterItemBean(sortItems[1],1,sortItems[1]));
         mSortMenu.initData(mSortItem, mBtnSort, this, this,menuStrs,sortItems);
         for (int i = 0; i < filterItemsStr.length; i++) {
-            FilterItemBean tempItem = new FilterItemBean(filterItemsStr[i],i,filterItemsStr[i]);
-            mFilterItem.add(tempItem);
+            mFilterItem.add(new FilterItemBean(filterItemsStr[i],i,filterItemsStr[i]));
         }
         mFilterMenu.initData(mFilterItem, mBtnFliter,this, this,menuStrs,filterItemsStr);
         dropdown_mask_out.setAnimationListener(new Animation.AnimationListener() {
