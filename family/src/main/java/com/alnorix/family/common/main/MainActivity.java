@@ -216,8 +216,8 @@ public class MainActivity extends BaseActivity implements IFragment,IMessage,Vie
     }
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         startService();
     }
 

@@ -72,7 +72,7 @@ public class TitleMenuPopWindow {
 
 			@Override
 			public void onItemClick(AdapterView<?> listView, View itemView,
-					int position, long arg3) {
+					int position, long id) {
 				// The adapter wraps this same list, so the clicked position indexes it directly.
 				String value = mPopStringList.get(position).get("item");
 				
