@@ -154,16 +154,15 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     protected void onHandleMessage(Message message) {
         super.onHandleMessage(message);
         switch (message.what) {
-            // Sent by checkAppCache with what '\001', which equals 1. arg1 holds the size from
-            // FileManager.GetDirSize.
-            case 1:
+            // Sent by checkAppCache. arg1 holds the size from FileManager.GetDirSize.
+            case MESSAGE_CHECK_CACHE_FINISH:
                 CommonUtil.Log('i', "PersonalFragment,check cache finished");
                 String size = FileManager.FormetFileSize(message.arg1);
                 mTvCache.setText(this.getString(R.string.cache_used, size));
                 break;
             // Sent when the clear-cache broadcast arrives. The label is set to a zero size and not
             // measured again.
-            case 2: {
+            case MESSAGE_CLEAR_CACHE_FINISH: {
                 mTvCache.setText(this.getString(R.string.cache_used, FileManager.FormetFileSize(0)));
                 ToastUtils.with(mActivity).show(this.getString(R.string.cache_clear_finish));
             }
@@ -184,9 +183,9 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
         if (data == null) {
             return;
         }
-        // Tests the result code, not the request code. 1009 is also the request code used to start
-        // PersonalInfoActivity.
-        if (resultCode == 1009) {
+        // Tests the result code, not the request code. The same code is also the request code used
+        // to start PersonalInfoActivity.
+        if (resultCode == KEY_PERSONAL_BACK_TO_UPDATE) {
             PersonalInfo info = MySPUtils.getPersonalInfo();
             ImageLoader.load(mActivity, info.getUserAvtr(), mIvAva,R.mipmap.ic_dft_ava);
         }
@@ -205,7 +204,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
      * 首次进入首页初始化页面时，需要检查应用的缓存大小
      */
     private void checkAppCache() {
-        // Placeholder text until the background scan posts message 1.
+        // Placeholder text until the background scan posts MESSAGE_CHECK_CACHE_FINISH.
         mTvCache.setText(R.string.cache_checking);
         // The directory walk runs off the calling thread. The size goes back through mHandler, so
         // the label is updated in onHandleMessage.
@@ -218,7 +217,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                     CommonUtil.Log('i', "PersonalFragment,start check cache");
                     long size = FileManager.GetDirSize(mActivity.getCacheDir());
                     Message msg = new Message();
-                    msg.what = '\001';
+                    msg.what = MESSAGE_CHECK_CACHE_FINISH;
                     msg.arg1 = (int) size;
                     mHandler.sendMessage(msg);
                 } else {
@@ -240,7 +239,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 break;
             case R.id.ll_personal_info:
                 Intent intent = new Intent(mActivity, PersonalInfoActivity.class);
-                startActivityForResult(intent, 1009);
+                startActivityForResult(intent, KEY_PERSONAL_BACK_TO_UPDATE);
                 break;
             case R.id.ll_about:
                 UIHelper.ToAboutActivity(mActivity);
@@ -326,7 +325,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
 
             String action = intent.getAction();
             if ("action.clear.cache.finish".equals(action)) {
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(MESSAGE_CLEAR_CACHE_FINISH);
             }
         }
     }
