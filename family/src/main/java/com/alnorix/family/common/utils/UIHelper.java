@@ -153,7 +153,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.sys.type", tag);
         // Request code 1004 is shared with both ToNewMessageActivity overloads, so the result code
         // alone does not say which screen finished.
-        context.startActivityForResult(intent, 1004);
+        context.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     public static void ToSystemMsgActivity(Context context, String taskcode) {
@@ -179,14 +179,14 @@ public class UIHelper implements CommonInterface {
         // The message object goes in as an extra, so SysMsg must stay Serializable or Parcelable
         // for this putExtra call to compile.
         intent.putExtra("key.item.detail", msg);
-        activity.startActivityForResult(intent, 1004);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     public static void ToNewMessageActivity(Activity activity) {
         Intent intent = new Intent(activity, NewMessageActivity.class);
         // This has the same request code as the overload above, but no "key.item.detail" extra is
         // put.
-        activity.startActivityForResult(intent, 1004);
+        activity.startActivityForResult(intent, KEY_REFRESH_MESSAGE_LIST);
     }
 
     /**
@@ -201,7 +201,7 @@ public class UIHelper implements CommonInterface {
         }
         intent.putExtra("key.exter.user.code", mExterUserCode);
         // Request code 1005 is used only here in this class.
-        context.startActivityForResult(intent, 1005);
+        context.startActivityForResult(intent, KEY_EDIT_CUSTOMER_DETAIL_FINISH);
     }
 
     public static void ToNewCustomerActivity(Context context) {
@@ -234,7 +234,7 @@ public class UIHelper implements CommonInterface {
         // Request code 1007 is also used by the order edit and order-code entries, room choice,
         // data modification and customer editing. A caller that starts more than one of these must
         // tell the results apart by something other than the code.
-        context.startActivityForResult(intent, 1007);
+        context.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -303,7 +303,7 @@ public class UIHelper implements CommonInterface {
         // For editing, the whole OrderDetailBean is sent under "key.order.detail". The code-only
         // entry point below uses "key.order.code" instead, and both return with 1007.
         intent.putExtra("key.order.detail", bean);
-        context.startActivityForResult(intent, 1007);
+        context.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToNewOrderActivity(Activity context, String orderCode) {
@@ -311,7 +311,7 @@ public class UIHelper implements CommonInterface {
         // Here "key.order.code" holds a String, unlike the PostpartumRepairDetailBean put under
         // the same key for the postpartum screens.
         intent.putExtra("key.order.code", orderCode);
-        context.startActivityForResult(intent, 1007);
+        context.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     public static void ToOrderDetailActivity(Context context, String code, String flag) {
@@ -331,7 +331,7 @@ public class UIHelper implements CommonInterface {
         // the default.
         intent.putExtra("key.task.type", 0);
         // Request code 1003 is used only here.
-        context.startActivityForResult(intent, 1003);
+        context.startActivityForResult(intent, KEY_COMPLAIN_TODO_FINISH);
     }
 
     /**
@@ -519,7 +519,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.task.read.flag", readFlag);
         intent.putExtra("key.task.type", taskType);
         // Request code 1002 is used only here. taskType is sent as a String.
-        context.startActivityForResult(intent, 1002);
+        context.startActivityForResult(intent, KEY_SERVICE_TODO_FINISH);
     }
 
     /**
@@ -599,7 +599,7 @@ public class UIHelper implements CommonInterface {
     public static void ToPersonalInfoActivity(Activity activity) {
         Intent intent = new Intent(activity, PersonalInfoActivity.class);
         // Request code 1009 is used only here.
-        activity.startActivityForResult(intent, 1009);
+        activity.startActivityForResult(intent, KEY_PERSONAL_BACK_TO_UPDATE);
     }
 
     /**
@@ -618,7 +618,7 @@ public class UIHelper implements CommonInterface {
     public static void ToAllFunctionActivity(Activity context) {
         Intent intent = new Intent(context, AllFunctionActivity.class);
         // Request code 1000 is used only here.
-        context.startActivityForResult(intent, 1000);
+        context.startActivityForResult(intent, KEY_FUNTION_SAVE_FINISH);
     }
 
     /**
@@ -665,7 +665,7 @@ public class UIHelper implements CommonInterface {
         // the two order paths below. Together with "key.dispatch.from" it is the only value that
         // differs between these entry points, which all return with request code 1001.
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     /**
@@ -683,7 +683,7 @@ public class UIHelper implements CommonInterface {
         // ToChoiceContractsActivity, so this path always reports the complaint origin.
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     public static void ToChoiceContractActivity(Activity activity) {
@@ -693,7 +693,7 @@ public class UIHelper implements CommonInterface {
         // for character.
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
         intent.putExtra("key.choice.from.type", 1);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     /**
@@ -708,7 +708,7 @@ public class UIHelper implements CommonInterface {
         // The order code is sent with type 2 and no task code, so the task-based extras are absent
         // for this entry point.
         intent.putExtra("key.choice.from.type", 2);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     /**
@@ -723,7 +723,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.dispatch.from", "key.dispatch.from.approve.order");
         intent.putExtra("key.order.code", orderCode);
         intent.putExtra("key.choice.from.type", 2);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     /**
@@ -811,7 +811,7 @@ public class UIHelper implements CommonInterface {
                 .setGif(false)
                 .setCount(nums)
                 .setPuzzleMenu(false)
-                .start(23);
+                .start(REQUEST_CODE_CHOOSE);
     }
 
     /**
@@ -824,7 +824,7 @@ public class UIHelper implements CommonInterface {
         // 24, so it can be told apart from an album pick.
         EasyPhotos.createCamera(context)
                 .setFileProviderAuthority("com.alnorix.postpartum.fileprovider")
-                .start(24);
+                .start(REQUEST_CODE_CAMERA);
     }
 
     /**
@@ -841,7 +841,7 @@ public class UIHelper implements CommonInterface {
                 .setCount(nums)
                 .setPuzzleMenu(false)
                 .setSelectedPhotoPaths(photoList)
-                .start(23);
+                .start(REQUEST_CODE_CHOOSE);
     }
 
     /**
@@ -882,7 +882,7 @@ public class UIHelper implements CommonInterface {
     public static void ToChoiceRoomsActivity(Activity context) {
         Intent intent = new Intent(context, ChoiceRoomsActivity.class);
         // Room choice returns with 1007, shared with the order and modification screens.
-        context.startActivityForResult(intent, 1007);
+        context.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -917,7 +917,7 @@ public class UIHelper implements CommonInterface {
     public static void ToDispatchRoomsActivity(Activity context) {
         Intent intent = new Intent(context, DispatchRoomsActivity.class);
         // Request code 1006 is used only here.
-        context.startActivityForResult(intent, 1006);
+        context.startActivityForResult(intent, KEY_FINISH_BACK_TO_DISPATCH_ROOMS);
     }
 
     /**
@@ -964,7 +964,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.modify.key", key);
         intent.putExtra("key.modify.value", value);
         // Key and value are sent as two separate strings, and the result returns with 1007.
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -1071,7 +1071,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.subsy.code", subsyCode);
         intent.putExtra("key.changeFlg.code", changeFlgCode);
         intent.putExtra("key.from.code", fromCode);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
     /**
@@ -1234,7 +1234,7 @@ public class UIHelper implements CommonInterface {
      */
     public static void ToNewPostpartumRepairCustomerActivity(Activity activity) {
         Intent intent = new Intent(activity, NewPostpartumRepairCustomerActivity.class);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -1244,7 +1244,7 @@ public class UIHelper implements CommonInterface {
         Intent intent = new Intent(activity, NewPostpartumRepairCustomerActivity.class);
         intent.putExtra("key.customer.detail", item);
         // Like the create overload above, which sends no item, this edit path returns with 1007.
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
@@ -1256,7 +1256,7 @@ public class UIHelper implements CommonInterface {
     public static void ToPostpartumRepairCustomerDetailActivity(Activity activity, String mExterUsercode) {
         Intent intent = new Intent(activity, PostpartumRepairCustomerDetailActivity.class);
         intent.putExtra("key.exter.user.code", mExterUsercode);
-        activity.startActivityForResult(intent, 1007);
+        activity.startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
     }
 
     /**
