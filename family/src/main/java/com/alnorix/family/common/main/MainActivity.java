@@ -241,11 +241,11 @@ public class MainActivity extends BaseActivity implements IFragment,IMessage,Vie
         if(data == null){
             return;
         }
-        if(resultCode == 1000){
+        if(resultCode == KEY_FUNTION_SAVE_FINISH){
             updateToolWindow();
-        }else if(resultCode == 1004){
+        }else if(resultCode == KEY_REFRESH_MESSAGE_LIST){
             ((MessageFragment)mNavMessenger.getFragment()).onActivityResult(requestCode, resultCode, data);
-        }else if(resultCode == 1003){
+        }else if(resultCode == KEY_COMPLAIN_TODO_FINISH){
             ((PostpartumRepairFragment)mNavClub.getFragment()).onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -223,7 +223,7 @@ public class ClubFragment extends BaseFragment implements View.OnClickListener {
         if (data != null) {
             // Only result code 1003 with non-null data is passed on. The cast expects the visible
             // page to be a ClubComplainFragment.
-            if (resultCode == 1003) {
+            if (resultCode == KEY_COMPLAIN_TODO_FINISH) {
                 //将结果转发给当前可见的投诉Fragment
                 ClubComplainFragment currentFragment = (ClubComplainFragment) getVisibleFragment();
                 if (currentFragment != null)

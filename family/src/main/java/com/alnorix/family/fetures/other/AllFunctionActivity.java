@@ -257,7 +257,7 @@ public class AllFunctionActivity extends BaseActivity
 
                     Intent intent = new Intent();
                     // Result code 1000 tells the caller the save succeeded.
-                    setResult(1000, intent);
+                    setResult(KEY_FUNTION_SAVE_FINISH, intent);
 
                     // The 300 ms delay lets the success toast appear before the screen closes.
                     mHandler.postDelayed(new Runnable() {

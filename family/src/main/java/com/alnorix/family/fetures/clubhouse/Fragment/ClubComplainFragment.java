@@ -125,7 +125,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         }
         switch (resultCode){
             // Only this result code reloads the list, starting again from the first page.
-            case 1003:
+            case KEY_COMPLAIN_TODO_FINISH:
                 mCurrentPage = DEFAULT_PAGE;
                 requestData(mCurrentPage);
                 break;

@@ -287,7 +287,7 @@ public class ClubNurseFragment extends BaseTabFragment implements CommonHeadAdap
             Intent intent = new Intent(mActivity, NurseSignActivity.class);
             // 1007 is the request code that identifies the result returning from the sign-in
             // screen.
-            startActivityForResult(intent, 1007);
+            startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
 
         } else if (serveName.equals(getString(R.string.nurse_module))) {
             // Only the role name equal to this literal gets the read-only room view. Every other

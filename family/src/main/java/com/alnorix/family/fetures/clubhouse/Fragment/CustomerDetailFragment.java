@@ -181,7 +181,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
         // Reloads only when the started activity returned data with result code 1007. A result
         // without data leaves the list unchanged.
         if (data != null) {
-            if (resultCode == 1007) {
+            if (resultCode == KEY_FINISH_BACK_TO_UPDATE) {
                 requestSaleActionList();
             }
         }
@@ -354,7 +354,7 @@ public class CustomerDetailFragment extends BaseTabFragment implements BaseRecyc
                 intent.putExtra("key.exter.user.name", exterUserName);
                 intent.putExtra("key.exter.user.code", getUserCode());
                 // Request code 1007 matches the result code checked in onActivityResult.
-                startActivityForResult(intent, 1007);
+                startActivityForResult(intent, KEY_FINISH_BACK_TO_UPDATE);
                 break;
         }
     }

@@ -185,7 +185,7 @@ public class DoctorRecordFragment extends BaseRecordFragment implements View.OnC
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 23 is the picture-choice result. A cancelled result or an empty or missing
         // path list leaves earlier picks and thumbnails untouched.
-        if (requestCode == 23) {//选择图片返回
+        if (requestCode == REQUEST_CODE_CHOOSE) {//选择图片返回
             if (resultCode == Activity.RESULT_OK) {
                 ArrayList<String> resultPhotos = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
                 if (resultPhotos != null && resultPhotos.size() > 0) {

@@ -269,7 +269,7 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data == null) return;
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
             mApproveContractCode = data.getStringExtra("key.inter.user.code");
             String inter_user_name = data.getStringExtra("key.inter.user.name");
             if (!TextUtils.isEmpty(inter_user_name)) {

@@ -102,7 +102,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
         // unchanged.
         if (data==null) return;
         // This branch matches on the result code alone, whatever the request code was.
-        if (resultCode == 1001 ){
+        if (resultCode == KEY_DISPATCH_FINISH ){
              String mExcute = data.getStringExtra("key.inter.user.name");
              // The code is overwritten even when absent, but the shown name is only replaced when
              // non-empty.
@@ -110,7 +110,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
             if (!TextUtils.isEmpty(mExcute)){
                 mEtExcutePeople.setText(mExcute);
             }
-        }else if (requestCode == 23 &&resultCode == RESULT_OK){
+        }else if (requestCode == REQUEST_CODE_CHOOSE &&resultCode == RESULT_OK){
             ArrayList<String> resultPaths = data.getStringArrayListExtra("keyOfEasyPhotosResultPaths");
             if (resultPaths!=null&&resultPaths.size()>0){
                 // Each successful pick replaces the earlier selection instead of adding to it.
@@ -207,7 +207,7 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
                         Intent i = new Intent();
                         // On success the caller gets result code 1004 with an empty Intent, then
                         // the screen closes.
-                        setResult(1004,i);
+                        setResult(KEY_REFRESH_MESSAGE_LIST,i);
                         finish();
                     }
 

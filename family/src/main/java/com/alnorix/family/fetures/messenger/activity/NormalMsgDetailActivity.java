@@ -230,9 +230,9 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
         }
         // A 1001 result from a started screen is passed to this screen's caller as 1004, the same
         // code submitTask sets on success, and this screen closes.
-        if(resultCode==1001){
+        if(resultCode==KEY_DISPATCH_FINISH){
             Intent intent = new Intent();
-            setResult(1004,intent);
+            setResult(KEY_REFRESH_MESSAGE_LIST,intent);
             finish();
         }
     }
@@ -291,7 +291,7 @@ public class NormalMsgDetailActivity extends BaseActivity implements View.OnClic
                 if(checkDataVerify(data)){
                     ToastUtils.with(NormalMsgDetailActivity.this).show(getString(R.string.toto_successed));
                     Intent intent = new Intent();
-                    setResult(1004,intent);
+                    setResult(KEY_REFRESH_MESSAGE_LIST,intent);
                     finish();
                 }
             }

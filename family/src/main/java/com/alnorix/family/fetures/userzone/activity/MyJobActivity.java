@@ -344,7 +344,7 @@ public class MyJobActivity extends BaseActivity implements View.OnClickListener,
         super.onActivityResult(requestCode, resultCode, data);
         // Refetches the month held in mCurrentCalendar. scrollToCurrent alone would not reload it,
         // because onDateSelected only requests data when the month differs.
-        if (resultCode == 1004) {
+        if (resultCode == KEY_REFRESH_MESSAGE_LIST) {
             mCalendarView.scrollToCurrent();
             getMonthTaskList(DateUtil.getSelcDateYearMonthString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth()));
         }

@@ -150,7 +150,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
-        } else if (requestCode == 1007) {
+        } else if (requestCode == KEY_FINISH_BACK_TO_UPDATE) {
             if (resultCode == Activity.RESULT_OK) mTvSign.setText(data.getStringExtra("key.modify.value"));
         } else
             ToastUtils.showShort("已取消上传头像");
@@ -267,7 +267,7 @@ public class PersonalInfoActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         //返回参数到上一页
-        setResult(1009, new Intent());
+        setResult(KEY_PERSONAL_BACK_TO_UPDATE, new Intent());
         super.onBackPressed();
     }
 
