@@ -69,7 +69,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity
     super.initData();
     RecyclerView.LayoutManager layoutManager = getLayoutManager();
     mAdapter = getRecyclerAdapter();
-    mAdapter.setState(5, false);
+    mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
     mRecyclerView.setAdapter(mAdapter);
     mAdapter.setOnItemClickListener(this);
     mRecyclerView.setLayoutManager(layoutManager);
@@ -88,7 +88,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity
   public void onRefreshing() {
     isRefreshing = true;
     mCurrentPage = 0;
-    mAdapter.setState(5, true);
+    mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
     requestData(mCurrentPage);
   }
 
@@ -96,7 +96,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity
   public void onLoadMore() {
     // mCurrentPage itself is not changed here. It advances in updateAdapterData on success.
     int pageNo = mCurrentPage + 1;
-    mAdapter.setState(isRefreshing ? 5 : 8, true);
+    mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
     requestData(pageNo);
   }
 
@@ -136,7 +136,7 @@ public abstract class BaseRefreshActivity<T> extends BaseActivity
         mAdapter.clearAll();
       }
       onComplete();
-      mAdapter.setState(1, true);
+      mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
       mRefreshLayout.setCanLoadMore(false);
     }
   }

@@ -72,7 +72,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
         RecyclerView.LayoutManager layoutManager = getLayoutManager();
         mAdapter = getRecyclerAdapter();
 
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
 
         mAdapter.setOnItemClickListener(this);
@@ -109,7 +109,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
         // The counter is reset before the request, so the page 0 result replaces the list rather
         // than appending.
         mCurrentPage = 0;
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
         // mCurrentPage is not advanced here; it only moves on a successful updateAdapterData, so a
         // failed page is requested again with the same number.
         int nextPage = mCurrentPage + 1;
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(nextPage);
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseRefreshFragmentV2<T> extends BaseFragmentV2 implements
                 mAdapter.clearAll();
             }
             onComplete();
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             mRefreshLayout.setCanLoadMore(false);
 
         }

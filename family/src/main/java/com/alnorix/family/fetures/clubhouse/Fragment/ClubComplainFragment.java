@@ -181,7 +181,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         mRecyclerView.setLayoutManager(manager);
         mAdapter = new ComplainListAdapter(mActivity, 2);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setSuperRefreshLayoutListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -212,7 +212,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
             // An empty or missing page counts as a failed load and turns off load-more until a
             // later success.
             onComplete();
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             mRefreshLayout.setCanLoadMore(false);
         }
     }
@@ -353,7 +353,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     public void onRefreshing() {
         isRefreshing = true;
         mCurrentPage = 0; // 刷新时当前页为第一页
-        mAdapter.setState(5, true);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -364,7 +364,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         int nextPage = mCurrentPage + 1;
 
         // Passes 5 while a pull refresh is still pending, otherwise 8.
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(nextPage);
     }
 
