@@ -21,13 +21,13 @@ import com.alnorix.family.fetures.clubhouse.bean.AccountFlowBean;
  */
 
 public class AccountFlowAdapter extends BaseRecyclerAdapter<AccountFlowBean> {
-    public AccountFlowAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public AccountFlowAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        // Always inflates item_account_flow_bean, whatever layoutResId was passed to the
+        // Always inflates item_account_flow_bean, whatever mode was passed to the
         // constructor.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_flow_bean, parent, false);
         return new ViewHolder(itemView);

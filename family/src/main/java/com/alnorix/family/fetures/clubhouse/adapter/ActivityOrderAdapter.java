@@ -20,14 +20,14 @@ import com.alnorix.family.fetures.clubhouse.bean.ActivResvListBean;
 //活动订单列表适配器
 public class ActivityOrderAdapter extends BaseRecyclerAdapter<ActivResvListBean.DataBean> {
 
-    public ActivityOrderAdapter(Context context, int layoutResId) {
-            super(context, layoutResId);
+    public ActivityOrderAdapter(Context context, int mode) {
+            super(context, mode);
             }
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
             // Inflates item_activity_order with the adapter's context; the constructor's
-            // layoutResId is not used here.
+            // mode is not used here.
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_activity_order, parent, false);
             return new ServiceListVH(view);
             }

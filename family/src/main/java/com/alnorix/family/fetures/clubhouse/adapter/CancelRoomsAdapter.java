@@ -28,8 +28,8 @@ import java.util.List;
 public class CancelRoomsAdapter extends BaseRecyclerAdapter<NurseInfoListBean.DataBean.NurseRoomListBean.RoomListBean> {
 
 
-    public CancelRoomsAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public CancelRoomsAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
 

@@ -33,8 +33,8 @@ public class ChoiceRoomsAdapter extends BaseRecyclerAdapter<NurseRoomListBean.Da
      */
     private NotifyRoomStateChanged roomStateChanged = null;
 
-    public ChoiceRoomsAdapter(Context context, int mResourcedId) {
-        super(context, mResourcedId);
+    public ChoiceRoomsAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

@@ -33,8 +33,8 @@ public class ChoiceRoomsReadOnlyAdapter extends BaseRecyclerAdapter<NurseRoomLis
      */
     private NotifyRoomStateChanged roomStateChanged = null;
 
-    public ChoiceRoomsReadOnlyAdapter(Context context, int mResourcedId) {
-        super(context, mResourcedId);
+    public ChoiceRoomsReadOnlyAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

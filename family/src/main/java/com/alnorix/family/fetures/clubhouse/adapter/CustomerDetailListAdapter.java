@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class CustomerDetailListAdapter extends BaseRecyclerAdapter<SaleCustomerActionListBean.DataBean> {
 
-    public CustomerDetailListAdapter(Context mContext, int mLayoutId) {
-        super(mContext, mLayoutId);
+    public CustomerDetailListAdapter(Context mContext, int mode) {
+        super(mContext, mode);
     }
 
     @Override

@@ -22,8 +22,8 @@ import com.alnorix.family.tools.utils.CommonUtils;
  */
 public class CustomerListAdapter extends BaseRecyclerAdapter<CustomerListBean.DataBean> {
 
-    public CustomerListAdapter(Context mContext, int mLayoutId) {
-        super(mContext, mLayoutId);
+    public CustomerListAdapter(Context mContext, int mode) {
+        super(mContext, mode);
     }
 
     @Override

@@ -23,8 +23,8 @@ import com.alnorix.family.fetures.clubhouse.bean.ServiceDetailBean;
 public class DispatchDetailListAdapter extends BaseRecyclerAdapter<ServiceDetailBean.DataBean.GetServReqDtlSubListResultBeanListBean>{
 
 
-    public DispatchDetailListAdapter(Context mContext, int mLayoutId) {
-        super(mContext, mLayoutId);
+    public DispatchDetailListAdapter(Context mContext, int mode) {
+        super(mContext, mode);
     }
 
     @Override

@@ -24,8 +24,8 @@ public class DispatchOrderAdapter extends BaseRecyclerAdapter<DispatchOrderBean.
      */
     private Context mContext = null;
 
-    public DispatchOrderAdapter(Context mContext, int mLayoutId) {
-        super(mContext, mLayoutId);
+    public DispatchOrderAdapter(Context mContext, int mode) {
+        super(mContext, mode);
         this.mContext = mContext;
     }
 

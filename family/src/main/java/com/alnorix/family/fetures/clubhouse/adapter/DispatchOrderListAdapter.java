@@ -40,8 +40,8 @@ public class DispatchOrderListAdapter extends BaseRecyclerAdapter<DispatchOrderB
      * The context is kept for image loading, dialogs, toasts and the Activity cast in the choose
      * handler.
      */
-    public DispatchOrderListAdapter(Context context, int layoutResId) {
-        super(context,layoutResId);
+    public DispatchOrderListAdapter(Context context, int mode) {
+        super(context,mode);
         mContext = context;
     }
     @Override

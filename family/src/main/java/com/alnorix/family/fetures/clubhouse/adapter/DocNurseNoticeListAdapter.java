@@ -24,8 +24,8 @@ import com.alnorix.family.fetures.clubhouse.bean.DocNurseNoticeBean;
 import java.util.List;
 
 public class DocNurseNoticeListAdapter extends BaseRecyclerAdapter<DocNurseNoticeBean.DataBean.DoctorDataListBean> {
-    public DocNurseNoticeListAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public DocNurseNoticeListAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

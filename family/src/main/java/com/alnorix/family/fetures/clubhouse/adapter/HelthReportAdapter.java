@@ -31,8 +31,8 @@ import java.util.List;
  * mother followed by one for each baby.
  */
 public class HelthReportAdapter extends BaseRecyclerAdapter<RooserMamaBabyInfoListBean.DataBean> {
-    public HelthReportAdapter(Context context, int mHeaderLayoutId) {
-        super(context, mHeaderLayoutId);
+    public HelthReportAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.alnorix.family.tools.utils.CommonUtils;
 public class JudgeListAdapter extends BaseRecyclerAdapter<NurseCommentListBean.DataBean.NcareServCommentListBean> {
     private Context mContext;
 
-    public JudgeListAdapter(Context mContext, int mHeaderLayoutId) {
-        super(mContext, mHeaderLayoutId);
+    public JudgeListAdapter(Context mContext, int mode) {
+        super(mContext, mode);
         this.mContext = mContext;
     }
 

@@ -23,8 +23,8 @@ import com.alnorix.family.fetures.clubhouse.bean.NowLiveRoomsBean;
  */
 public class NowLiveRoomsAdapter extends BaseRecyclerAdapter<NowLiveRoomsBean.DataBean.CrntRooserStatusSubListOutputBeanBean> {
 
-    public NowLiveRoomsAdapter(Context context, int mHeaderLayoutId) {
-        super(context, mHeaderLayoutId);
+    public NowLiveRoomsAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class NurseCommentAdapter extends BaseRecyclerAdapter<NurseCommentBean.Da
     private Context mContext;
 
     /**
-     * layoutResId is only passed on to the base adapter. The rows themselves are always inflated
+     * mode is only passed on to the base adapter. The rows themselves are always inflated
      * from item_nurse_comment.
      */
-    public NurseCommentAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public NurseCommentAdapter(Context context, int mode) {
+        super(context, mode);
         this.mContext=context;
     }
 

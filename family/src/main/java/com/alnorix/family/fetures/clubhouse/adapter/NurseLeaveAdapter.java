@@ -34,8 +34,8 @@ public class NurseLeaveAdapter extends BaseRecyclerAdapter<NurseLeaveBean.DataBe
 
     private Context mContext;
 
-    public NurseLeaveAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public NurseLeaveAdapter(Context context, int mode) {
+        super(context, mode);
         this.mContext = context;
     }
 

@@ -34,15 +34,15 @@ public class OrderListAdapter extends BaseRecyclerAdapter<OrderListBean.DataBean
     private Context mContext;
     private OrderVerifyListsner mOnOrderListener = null;
 
-    public OrderListAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public OrderListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
 
     }
 
     @Override
     protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
-        // The row layout is always item_order_v2. The layoutResId passed to the constructor only
+        // The row layout is always item_order_v2. The mode passed to the constructor only
         // reaches the base class.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_order_v2, parent, false);
         OrderListVH vh = new OrderListVH(view);

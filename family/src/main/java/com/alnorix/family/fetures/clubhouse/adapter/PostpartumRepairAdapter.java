@@ -27,8 +27,8 @@ public class PostpartumRepairAdapter extends BaseRecyclerAdapter<PostpartumRepai
     private Context mContext;
     private OrderVerifyListsner mOnOrderListener = null;
 
-    public PostpartumRepairAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public PostpartumRepairAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
     }
 

@@ -30,8 +30,8 @@ public class PostpartumRepairCustomerListAdapter extends BaseRecyclerAdapter<Pos
     private Context mContext;
     private OrderVerifyListsner mOnOrderListener = null;
 
-    public PostpartumRepairCustomerListAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public PostpartumRepairCustomerListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
     }
 

@@ -23,8 +23,8 @@ public class ServiceReqListAdapter extends BaseRecyclerAdapter<ServiceListBean.D
     /**
      * Stores the context to inflate rows and read string resources.
      */
-    public ServiceReqListAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public ServiceReqListAdapter(Context context, int mode) {
+        super(context, mode);
         mContext = context;
         initListener();
     }

@@ -26,8 +26,8 @@ import com.alnorix.family.fetures.clubhouse.bean.VisitListBean;
 public class VisitClubListAdapter extends BaseRecyclerAdapter<VisitListBean.DataBean> {
 
 
-    public VisitClubListAdapter(Context context, int resId) {
-        super(context, resId);
+    public VisitClubListAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageListBean.DataBean
     }
 
 
-    public MessageAdapter(Context context, int itemLayoutType) {
-        super(context, itemLayoutType);
+    public MessageAdapter(Context context, int mode) {
+        super(context, mode);
     }
 
     @Override
