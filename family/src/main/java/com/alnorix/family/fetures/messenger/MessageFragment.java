@@ -344,7 +344,7 @@ public class MessageFragment
 
     @Override
     protected BaseRecyclerAdapter<MessageListBean.DataBean.GetTasksubListOutputBeanBean> getRecyclerAdapter() {
-        mMessageAdapter = new MessageAdapter(mActivity, 2);
+        mMessageAdapter = new MessageAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         // Registers this fragment so that removing a warning item calls onWarningMsgRemoved.
         mMessageAdapter.setOnWarningItemRemoved(this);
         return mMessageAdapter;

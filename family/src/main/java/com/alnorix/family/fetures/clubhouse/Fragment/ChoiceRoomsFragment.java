@@ -139,7 +139,7 @@ public class ChoiceRoomsFragment extends BaseRefreshFragment<NurseRoomListBean.D
     protected BaseRecyclerAdapter<NurseRoomListBean.DataBean.RoomListBean> getRecyclerAdapter() {
         // mAdapter is set only here. The span lookup, isSelcAll and notifyChecked all need this to
         // have run first.
-        mAdapter = new ChoiceRoomsAdapter(mActivity, 2);
+        mAdapter = new ChoiceRoomsAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setRoomStateChanged(this);
         return mAdapter;
     }

@@ -138,7 +138,7 @@ public class ChoiceRoomsReadOnlyFragment extends BaseRefreshFragment<NurseRoomLi
     protected BaseRecyclerAdapter<NurseRoomListBean.DataBean.RoomListBean> getRecyclerAdapter() {
         // This is the only place mAdapter is assigned. The span lookup, isSelcAll and
         // notifyChecked depend on it having run.
-        mAdapter = new ChoiceRoomsReadOnlyAdapter(mActivity, 2);
+        mAdapter = new ChoiceRoomsReadOnlyAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setRoomStateChanged(this);
         return mAdapter;
     }

@@ -179,7 +179,7 @@ public class ClassFragment extends BaseRefreshFragment<ClassListBean.DataBean> {
     @Override
     protected BaseRecyclerAdapter<ClassListBean.DataBean> getRecyclerAdapter() {
         // mAdapter is only assigned here, and both the side bar and item clicks read it.
-        mAdapter = new ClassListAdapter(mActivity, 2);
+        mAdapter = new ClassListAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         return mAdapter;
     }
 

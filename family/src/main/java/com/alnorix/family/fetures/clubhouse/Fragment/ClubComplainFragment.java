@@ -179,7 +179,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         mRecyclerView.addItemDecoration(new RVItemDecoration(mActivity, 1));
         mRecyclerView.setLayoutManager(manager);
-        mAdapter = new ComplainListAdapter(mActivity, 2);
+        mAdapter = new ComplainListAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);

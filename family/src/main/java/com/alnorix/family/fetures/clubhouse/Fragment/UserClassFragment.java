@@ -140,7 +140,7 @@ public class UserClassFragment extends BaseRefreshFragment<UserClassListInfoBean
     protected BaseRecyclerAdapter<UserClassListInfoBean.DataBean.GetVipCourseDtlListOutputBeanListBean> getRecyclerAdapter() {
         // mAdapter is also read by the span lookup in getLayoutManager, so it must be assigned
         // before the grid lays out any items.
-        mAdapter = new UserClassListAdapter(mActivity, 2);
+        mAdapter = new UserClassListAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         UserClassListInfoBean firstFragData = getFirstFragmentListData();
         if (firstFragData != null) {
             UserClassListInfoBean.DataBean nData = firstFragData.getData();

@@ -107,7 +107,7 @@ public class CheckInFragment extends BaseRefreshFragment<CurrentCustRooserListBe
 
     @Override
     protected BaseRecyclerAdapter<CurrentCustRooserListBean.DataBean.GetCrntCustRooserInfoOutputBeanListBean> getRecyclerAdapter() {
-        mRoomsAdapter = new CheckInRoomsAdapter(mActivity, 2);
+        mRoomsAdapter = new CheckInRoomsAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         // Registers this fragment so taps on a room reach onItemClick.
         mRoomsAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(mRoomsAdapter);
