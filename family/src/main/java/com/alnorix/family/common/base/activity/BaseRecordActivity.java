@@ -247,7 +247,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   public void ReqBaseInfo() {
     // Access type 2 sends no baby code. The access type defaults to 1 when the extra is absent.
     ClientApi.requestUserBaseInfo(this, null, getRecordUserClubMotherCode()
-        , getAccessType() == 2 ? null : getRecordUserClubBabyCode()
+        , getAccessType() == NURSE_RECORD_ACCRESS_TYPE_READ ? null : getRecordUserClubBabyCode()
         , new UIDataListener() {
           @Override
           public void onSuccessResponse(JSONObject response) {
@@ -326,7 +326,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   @Override
   public int getNurseRecordEntry() {
     // Defaults to entry 3, the NurseRecordFragment path in onClick.
-    int currEntry = getIntent().getIntExtra("key.nurse.entry.from", 3);
+    int currEntry = getIntent().getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
     return currEntry;
   }
 
@@ -336,7 +336,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   }
 
   public int getAccessType() {
-    return getIntent().getIntExtra("key.nurse.access.type", 1);
+    return getIntent().getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
   }
 
   /**
@@ -350,12 +350,12 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
     if (v.getId() == R.id.tv_submit) {
       if (this instanceof NurseRecordActivity) {
         int entry = getNurseRecordEntry();
-        if (entry == 3) {
+        if (entry == NURSE_RECORD_FROM_NURSE) {
           NurseRecordFragment mRecordFragment = (NurseRecordFragment) getVisiableFragment();
           if (mRecordFragment != null) {
             mRecordFragment.submitRecord();
           }
-        } else if (entry == 4) {
+        } else if (entry == NURSE_RECORD_FROM_NURSING) {
           NursingRecordFragment mRecordFragment = (NursingRecordFragment) getVisiableFragment();
           if (mRecordFragment != null) {
             mRecordFragment.submitRecord();

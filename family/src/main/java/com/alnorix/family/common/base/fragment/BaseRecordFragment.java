@@ -990,7 +990,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
             // Nurse entry 3 fills the list only when FRAGMENT_PARAM1 is 1, and entry 4 fills it
             // regardless. Other entries leave it untouched. Nurse entries hide the list when no
             // items match.
-            if (entry == 3) {
+            if (entry == NURSE_RECORD_FROM_NURSE) {
                 int fragmentParam = getOperParam();
                 if (fragmentParam == 1) {
                     if (itemBeanList == null || itemBeanList.size() < 1) {
@@ -999,7 +999,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
                     }
                     updateRecordAdapter(originRecordDetailBean, recordDetailList, multilineItemBeanList, optionItemBeanList);
                 }
-            } else if (entry == 4) {
+            } else if (entry == NURSE_RECORD_FROM_NURSING) {
                 if (itemBeanList == null || itemBeanList.size() < 1) {
                     mLayoutDetailList.setVisibility(View.GONE);
                     return;
@@ -1049,15 +1049,15 @@ public abstract class BaseRecordFragment extends BaseFragment implements
         int fragmentIndex = getFragmentBuiltIndex();
         if (mActivity instanceof NurseRecordActivity) {
             if (fragmentIndex == 0) {
-                if (iRecordFragment.getNurseRecordEntry() == 3) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSE) {
                     tranCode = "NBIZ1001";
-                } else if (iRecordFragment.getNurseRecordEntry() == 4) {
+                } else if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     tranCode = "NBIZ1003";
                 }
             } else {
-                if (iRecordFragment.getNurseRecordEntry() == 3) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSE) {
                     tranCode = "NBIZ2001";
-                } else if (iRecordFragment.getNurseRecordEntry() == 4) {
+                } else if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     tranCode = "NBIZ2003";
                 }
             }
@@ -1399,7 +1399,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
             // Entry 3 queries all three roles for the chosen side. Entry 4 leaves out the
             // 1001/2001 codes. The doctor branch leaves out 1003/2003. A nurse entry other than 3
             // or 4 sends no request. A bornIndex below 1, including -1, counts as the mother.
-            if (entry == 3) {
+            if (entry == NURSE_RECORD_FROM_NURSE) {
                 // 母亲和宝宝护理轮询tran_code 列表
                 String[] tranCodes = new String[]{"NBIZ1001",
                         "NBIZ1003",
@@ -1421,7 +1421,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
 
                 }
 
-            } else if (entry == 4) {
+            } else if (entry == NURSE_RECORD_FROM_NURSING) {
                 // 母亲和宝宝护理轮询tran_code 列表
                 String[] tranCodes = new String[]{
                         "NBIZ1003",
@@ -1481,7 +1481,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
 
                 // 护理记录单入口
                 int entry = iRecordFragment.getNurseRecordEntry();
-                if (entry == 3) {
+                if (entry == NURSE_RECORD_FROM_NURSE) {
                     // 母亲和宝宝护理轮询tran_code 列表
                     String[] tranCodes = new String[]{"NBIZ1001",
                             "NBIZ1003",
@@ -1509,7 +1509,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
 
                     }
 
-                } else if (entry == 4) {
+                } else if (entry == NURSE_RECORD_FROM_NURSING) {
 
                     // 母亲和宝宝护理轮询tran_code 列表
                     String[] tranCodes = new String[]{

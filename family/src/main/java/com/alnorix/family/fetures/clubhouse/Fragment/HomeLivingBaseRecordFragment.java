@@ -818,14 +818,14 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
         // Entry 3 shows the list only when the operation param is 1. Entry 4 always shows it. Any
         // other entry leaves the list as it was.
         int entryType = iRecordFragment.getNurseRecordEntry();
-        if (entryType == 3) {
+        if (entryType == NURSE_RECORD_FROM_NURSE) {
             if (getOperParam() != 1) return;
             if (detailItemList == null || detailItemList.size() < 1) {
                 mLayoutDetailList.setVisibility(View.GONE);
             } else {
                 updateRecordAdapter(detailData, detailItemList, MultiTypeItemList, detialOptionList);
             }
-        } else if (entryType == 4) {
+        } else if (entryType == NURSE_RECORD_FROM_NURSING) {
             if (detailItemList == null || detailItemList.size() < 1) {
                 mLayoutDetailList.setVisibility(View.GONE);
             } else {
@@ -873,11 +873,11 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
         String nursCode = null;
         if (mActivity instanceof HomeLivingNursingRecordActivity) {
             if (index == 0) {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     nursCode = "NBIZ1005";
                 }
             } else {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     nursCode = "NBIZ2005";
                 }
             }
@@ -1087,7 +1087,7 @@ ncare_tran_codes 护理模式代码
         MamaAndBabyInfoBean baseInfo = getBaseInfo();
         int index = getFragmentBuiltIndex();
         if (mActivity instanceof HomeLivingNursingRecordActivity) {
-            if (iRecordFragment.getNurseRecordEntry() == 4) {
+            if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                 ncare_tran_codes = new String[]{"NBIZ1005"};//护理模式代码
                 String[] ncare_tran_codes_baby = new String[]{"NBIZ2005"};//护理模式代码
                 if (index < 1) {
@@ -1109,7 +1109,7 @@ ncare_tran_codes 护理模式代码
         if (baseInfo != null) {
             String currDate = DateUtil.getDateYearMonthDayString();
             if (mActivity instanceof HomeLivingNursingRecordActivity) {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     ncare_tran_codes = new String[]{"NBIZ1005"};//护理模式代码
                     String[] ncare_tran_codes_baby = new String[]{"NBIZ2005"};//护理模式代码
                     if (index < 1) {

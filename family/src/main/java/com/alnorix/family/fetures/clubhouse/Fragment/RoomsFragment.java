@@ -209,7 +209,7 @@ public class RoomsFragment extends BaseTabFragment implements RoomsAdapter.OnRoo
             if (!TextUtils.isEmpty(roomNo) && !TextUtils.isEmpty(exterName)) {
                 roomName = roomNo.concat(exterName);
             }
-            UIHelper.ToNurseRecordActivity(mActivity, 1, 3, 2, roomName, exterUserQrCode, babyCodeStr, roomNo);
+            UIHelper.ToNurseRecordActivity(mActivity, 1, NURSE_RECORD_FROM_NURSE, NURSE_RECORD_ACCRESS_TYPE_READ, roomName, exterUserQrCode, babyCodeStr, roomNo);
         }
     }
 }
