@@ -664,7 +664,7 @@ public class UIHelper implements CommonInterface {
         // "key.choice.from.type" is 1 on the task, complaint and plain selection paths and 2 on
         // the two order paths below. Together with "key.dispatch.from" it is the only value that
         // differs between these entry points, which all return with request code 1001.
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -682,7 +682,7 @@ public class UIHelper implements CommonInterface {
         // A fixed literal is sent as the value here instead of a caller-supplied origin as in
         // ToChoiceContractsActivity, so this path always reports the complaint origin.
         intent.putExtra("key.dispatch.from", "key.dispatch.from.complain");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -692,7 +692,7 @@ public class UIHelper implements CommonInterface {
         // approval values. It is a literal value rather than a key, so it must be kept character
         // for character.
         intent.putExtra("key.dispatch.from", "key.dispatch_from.select");
-        intent.putExtra("key.choice.from.type", 1);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_NORMAL_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -707,7 +707,7 @@ public class UIHelper implements CommonInterface {
         intent.putExtra("key.order.code", orderCode);
         // The order code is sent with type 2 and no task code, so the task-based extras are absent
         // for this entry point.
-        intent.putExtra("key.choice.from.type", 2);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_ORDER_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
@@ -722,7 +722,7 @@ public class UIHelper implements CommonInterface {
         // origin value differs.
         intent.putExtra("key.dispatch.from", "key.dispatch.from.approve.order");
         intent.putExtra("key.order.code", orderCode);
-        intent.putExtra("key.choice.from.type", 2);
+        intent.putExtra("key.choice.from.type", CHOICE_FROM_ORDER_CONTRACT);
         activity.startActivityForResult(intent, KEY_DISPATCH_FINISH);
     }
 
