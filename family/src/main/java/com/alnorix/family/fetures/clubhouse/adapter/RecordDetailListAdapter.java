@@ -325,19 +325,19 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         RecordDetailBean.DataBean.MstNcareItemBeanListBean bean = mList.get(position);
         String itemType = bean.getNcareItemTypeCode();
         if (itemType.equals("00170001")) {
-            return 1;
+            return RECORD_DETAIL_ITEM_TEXT_TYPE;
         }
         if (itemType.equals("00170002")) {
-            return 2;
+            return RECORD_DETAIL_ITEM_NUMBER_TYPE;
         }
         if (itemType.equals("00170003")) {
-            return 3;
+            return RECORD_DETAIL_ITEM_RANGE_TYPE;
         }
         if (itemType.equals("00170004")) {
-            return 4;
+            return RECORD_DETAIL_ITEM_EMNU_TYPE;
         }
         if (itemType.equals("00170005")) {
-            return 5;
+            return RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE;
         }
         return super.getItemViewType(position);
     }
@@ -346,35 +346,35 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each holder is also appended to mViewHolders, which checkDataVerify and
         // getRecordDetailItemListData read by row index.
-        if (viewType == 1) {
+        if (viewType == RECORD_DETAIL_ITEM_TEXT_TYPE) {
             //文本类型
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_text_detail_item, null);
             RecordTextDetailListVH holder = new RecordTextDetailListVH(view);
             mViewHolders.add(holder);
             return holder;
         }
-        if (viewType == 2) {
+        if (viewType == RECORD_DETAIL_ITEM_NUMBER_TYPE) {
             //数字类型
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_number_detail_item, null);
             RecordNumberDetailListVH holder = new RecordNumberDetailListVH(view);
             mViewHolders.add(holder);
             return holder;
         }
-        if (viewType == 3) {
+        if (viewType == RECORD_DETAIL_ITEM_RANGE_TYPE) {
             //值域
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_range_detail_item, null);
             RecordRangeDetailListVH holder = new RecordRangeDetailListVH(view);
             mViewHolders.add(holder);
             return holder;
         }
-        if (viewType == 4) {
+        if (viewType == RECORD_DETAIL_ITEM_EMNU_TYPE) {
             //枚举单选
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_detail_item, null);
             RecordEnumDetailListVH holder = new RecordEnumDetailListVH(view);
             mViewHolders.add(holder);
             return holder;
         }
-        if (viewType == 5) {
+        if (viewType == RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE) {
             //枚举多选
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.record_enum_mult_detail_item, null);
             RecordEnumMultDetailListVH holder = new RecordEnumMultDetailListVH(view);
@@ -392,11 +392,11 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         }
         RecordDetailBean.DataBean.MstNcareItemBeanListBean bean = mList.get(position);
         String itemName = bean.getNcareItemName();    //itemName 为项目的名称
-        if (viewType == 1) {
+        if (viewType == RECORD_DETAIL_ITEM_TEXT_TYPE) {
             //文本类型
             RecordTextDetailListVH textDetailListVH = (RecordTextDetailListVH) holder;
             textDetailListVH.tv_text_name.setText(itemName);
-        } else if (viewType == 2) {
+        } else if (viewType == RECORD_DETAIL_ITEM_NUMBER_TYPE) {
             //数值类型
             RecordNumberDetailListVH numberDetailListVH = (RecordNumberDetailListVH) holder;
             numberDetailListVH.tv_number_name.setText(itemName);
@@ -415,13 +415,13 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
 
             String itemUnitName = bean.getUnitName();
             numberDetailListVH.tv_number_symbol.setText(itemUnitName);
-        } else if (viewType == 3) {
+        } else if (viewType == RECORD_DETAIL_ITEM_RANGE_TYPE) {
             //值域类型
             RecordRangeDetailListVH rangeDetailListVH = (RecordRangeDetailListVH) holder;
             rangeDetailListVH.tv_range_name.setText(itemName);
             String unitName = bean.getUnitName();
             rangeDetailListVH.tv_range_symbol.setText(unitName);
-        } else if (viewType == 4) {
+        } else if (viewType == RECORD_DETAIL_ITEM_EMNU_TYPE) {
             //枚举单选
             RecordEnumDetailListVH enumDetailListVH = (RecordEnumDetailListVH) holder;
             // Labels are built before the name check, so an item with an empty name still gets its
@@ -431,7 +431,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
                 return;
             }
             enumDetailListVH.tv_enum_name.setText(itemName);
-        } else if (viewType == 5) {
+        } else if (viewType == RECORD_DETAIL_ITEM_MUIL_EMNU_TYPE) {
             //枚举多选
             RecordEnumMultDetailListVH enumMultDetailListVH = (RecordEnumMultDetailListVH) holder;
             createMultLables(enumMultDetailListVH.mult_radio_group);
