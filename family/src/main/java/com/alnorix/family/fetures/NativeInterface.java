@@ -107,8 +107,7 @@ public class NativeInterface {
 
     @JavascriptInterface
     public String getInterUserCode() {
-        String interUserCode = MySPUtils.getLoginInfo().getInterUserCode();
-        return interUserCode;
+        return MySPUtils.getLoginInfo().getInterUserCode();
     }
 
     @JavascriptInterface
@@ -130,8 +129,7 @@ public class NativeInterface {
 
     @JavascriptInterface
     public String getInterUserName() {
-        String interUserName = MySPUtils.getLoginInfo().getUserName();
-        return interUserName;
+        return MySPUtils.getLoginInfo().getUserName();
     }
 
     @JavascriptInterface

@@ -296,20 +296,17 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   @Override
   public long getRecordStartTime() {
     // Falls back to the current time when the extra is absent.
-    long millis = Long.valueOf(getIntent().getLongExtra("key.nurse.record.sacning.time", System.currentTimeMillis()));
-    return millis;
+    return getIntent().getLongExtra("key.nurse.record.sacning.time", System.currentTimeMillis());
   }
 
   @Override
   public String getRecordUserClubMotherCode() {
-    String mClubMotherCode = getIntent().getStringExtra("key.nurse.club.user.mother.code");
-    return mClubMotherCode;
+    return getIntent().getStringExtra("key.nurse.club.user.mother.code");
   }
 
   @Override
   public String getRecordUserClubBabyCode() {
-    String mClubBabyCode = getIntent().getStringExtra("key.nurse.club.user.baby.code");
-    return mClubBabyCode;
+    return getIntent().getStringExtra("key.nurse.club.user.baby.code");
   }
 
   @Override
@@ -319,15 +316,13 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   @Override
   public int getNurseRecordRole() {
-    int currRole = getIntent().getIntExtra("key.nurse.role.from", -1);
-    return currRole;
+    return getIntent().getIntExtra("key.nurse.role.from", -1);
   }
 
   @Override
   public int getNurseRecordEntry() {
     // Defaults to entry 3, the NurseRecordFragment path in onClick.
-    int currEntry = getIntent().getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
-    return currEntry;
+    return getIntent().getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
   }
 
   @Override

@@ -143,17 +143,14 @@ public class HelthReportFragment extends BaseRefreshFragment<RooserMamaBabyInfoL
     //获取用户状态标识
     private String getUserHouseType(){
         // Returns null when the fragment was created without arguments.
-        String houseType = getArguments() != null ? getArguments().getString("FRAGMENT_PARAM1") : null;
-        return houseType;
+        return getArguments() != null ? getArguments().getString("FRAGMENT_PARAM1") : null;
     }
     //获取用户状态标识2
     private String getUserHouseCoutType(){
-        String houseType = getArguments() != null ? getArguments().getString("FRAGMENT_PARAM2") : null;
-        return houseType;
+        return getArguments() != null ? getArguments().getString("FRAGMENT_PARAM2") : null;
     }
     private String getUrl(){
-        String url = getArguments() != null ? getArguments().getString("FRAGMENT_PARAM3") : null;
-        return url;
+        return getArguments() != null ? getArguments().getString("FRAGMENT_PARAM3") : null;
     }
 
 }

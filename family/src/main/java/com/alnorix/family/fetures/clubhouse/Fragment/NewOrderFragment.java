@@ -1122,13 +1122,11 @@ public class NewOrderFragment extends BaseFragment implements View.OnClickListen
     }
 
     private String getExtendCinOrder() {
-        String cin = getArguments() != null ? getArguments().getString("FRAGMENT_PARAM2") : null;
-        return cin;
+        return getArguments() != null ? getArguments().getString("FRAGMENT_PARAM2") : null;
     }
 
     private OrderDetailBean getOrderDetail() {
-        OrderDetailBean detailBean = getArguments() != null ? (OrderDetailBean) getArguments().getSerializable("FRAGMENT_PARAM1") : null;
-        return detailBean;
+        return getArguments() != null ? (OrderDetailBean) getArguments().getSerializable("FRAGMENT_PARAM1") : null;
     }
 
     /**

@@ -79,8 +79,7 @@ public class RoomsFragment extends BaseTabFragment implements RoomsAdapter.OnRoo
     @Override
     protected Object getFragmentParams() {
         // 默认1 ,获取房间类型
-        int roomTab = getArguments().getInt("FRAGMENT_PARAM1", 1);
-        return roomTab;
+        return getArguments().getInt("FRAGMENT_PARAM1", 1);
     }
 
     /**

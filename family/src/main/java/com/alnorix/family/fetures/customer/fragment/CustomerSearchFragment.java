@@ -90,8 +90,7 @@ public class CustomerSearchFragment extends BaseRefreshFragment<CoutListBean.Dat
     }
 
     public static CustomerSearchFragment newInstance() {
-        CustomerSearchFragment fragment = new CustomerSearchFragment();
-        return fragment;
+        return new CustomerSearchFragment();
     }
 
 
