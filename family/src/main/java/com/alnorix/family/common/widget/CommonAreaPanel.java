@@ -79,8 +79,8 @@ public class CommonAreaPanel {
         setSrc();
     }
 
-    public void setShow(boolean a) {
-        v.setVisibility(a ? View.VISIBLE : View.GONE);
+    public void setShow(boolean show) {
+        v.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     public boolean getShow() {

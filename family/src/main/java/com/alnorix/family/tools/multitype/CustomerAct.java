@@ -44,9 +44,9 @@ public class CustomerAct implements Parcelable {
     /**
      * Sets only the external user code and last name. Every other field stays null.
      */
-    public CustomerAct(String code,String s){
+    public CustomerAct(String code,String custLastName){
         this.exterUserCode=code;
-        this.custLastName=s;
+        this.custLastName=custLastName;
     }
 
 

@@ -224,16 +224,16 @@ public class AddValueListAdapter extends RecyclerView.Adapter {
                         if (prodDfltCount < 1) {
                             return;
                         }
-                        int i1 = prodDfltCount - 1;
+                        int newCount = prodDfltCount - 1;
                         // When a count reaches 0, the discounted amount and minimum discount are
                         // cleared. On the next bind, the price field is then empty and the hint
                         // reads "最低0".
-                        if (i1 == 0) {
+                        if (newCount == 0) {
                             dataBean.setPprodAmt(null);
                             dataBean.setMinProdDiscountAmt(0);
                             mAmtMap.remove(dataBean);
                         }
-                        dataBean.setProdDfltCount(i1);
+                        dataBean.setProdDfltCount(newCount);
                         mList.set(pos, dataBean);
                         //计算出了总共添加的代金券的数量，返回给fragment
                         mItemValueChangedListener.setProdDataListChanged(getItemsAddValueCount(), getItemsAddValueCode());
