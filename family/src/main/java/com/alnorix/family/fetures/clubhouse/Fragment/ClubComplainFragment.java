@@ -334,7 +334,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     protected void requestDataFromPick(String time) {
         super.requestDataFromPick(time);
         mCurrentDate = time;
-        mCurrentPage = 0;
+        mCurrentPage = DEFAULT_PAGE;
         requestData(mCurrentPage);
         requestComplainSumData(mCurrentDate);
     }
@@ -352,7 +352,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     @Override
     public void onRefreshing() {
         isRefreshing = true;
-        mCurrentPage = 0; // 刷新时当前页为第一页
+        mCurrentPage = DEFAULT_PAGE; // 刷新时当前页为第一页
         mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
