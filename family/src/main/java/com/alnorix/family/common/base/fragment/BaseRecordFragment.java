@@ -263,7 +263,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
         switch (msg.what) {
             // Success path, sent after a "200" submit result. It reloads the detail list and
             // requests today's rounds history.
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.showShort(R.string.submit_successed);
                 closeConfirmDialog();
@@ -278,7 +278,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
                 break;
             // Failure path. Any toast has already been shown by the submit callback, so this only
             // hides progress and closes the dialog.
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 mSubmitProgress.setVisibility(View.GONE);
                 closeConfirmDialog();
                 break;
@@ -1169,7 +1169,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
                                             code.equals("200")) {
 
                                         // 提交护理记录单成功，关闭对话框
-                                        mHandler.sendEmptyMessage(0);
+                                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_SUCCESSED);
                                         mEtNotice.setText(null);
                                         requestData();
                                         return;
@@ -1185,7 +1185,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
 
                         // Reached for a null, empty or unparsable response and for non-200 codes.
                         // The first three end with no toast.
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
 
                     }
 
@@ -1197,7 +1197,7 @@ public abstract class BaseRecordFragment extends BaseFragment implements
                         } else {
                             ToastUtils.showShort(getString(R.string.submit_failed));
                         }
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
                     }
                 });
 

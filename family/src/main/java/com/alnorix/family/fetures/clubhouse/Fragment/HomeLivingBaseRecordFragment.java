@@ -283,7 +283,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         switch (msg.what) {
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_successed));
                 closeConfirmDialog();
@@ -293,7 +293,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                 String currentDate = DateUtil.getDateYearMonthDayString();
                 reqRecordHistoryList(currentDate);
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_failed));
                 break;
@@ -919,7 +919,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                                     // Message 0 is posted first. The notice text is then cleared
                                     // and the header data is requested again, so warnings and
                                     // history reflect the new record.
-                                    mHandler.sendEmptyMessage(0);
+                                    mHandler.sendEmptyMessage(MESSAGE_NETWORK_SUCCESSED);
                                     mEtNotice.setText(null);
                                     requestData();
                                     return;
@@ -930,7 +930,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                     }
                 }
 
-                mHandler.sendEmptyMessage(1);
+                mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
             }
 
             @Override
@@ -940,7 +940,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                 } else {
                     ToastUtils.with(mActivity).show(getString(R.string.submit_failed));
                 }
-                mHandler.sendEmptyMessage(1);
+                mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
             }
         });
     }
