@@ -211,7 +211,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Constant
 
     protected void finishSuccess() {
         // The result is set before closing so the caller receives RESULT_OK. The refresh
-        // subclasses react to it under request code 4103.
+        // subclasses react to it under request code REQUEST_REFRESH.
         setResult(Activity.RESULT_OK);
         closeActivity();
     }

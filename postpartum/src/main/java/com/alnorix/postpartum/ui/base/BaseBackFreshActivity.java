@@ -12,8 +12,8 @@ public abstract class BaseBackFreshActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads through fillData, and hands RESULT_OK on to its own caller, only when a screen
-        // started with request code 4103 returns RESULT_OK.
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        // started with request code REQUEST_REFRESH returns RESULT_OK.
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             fillData();
         }

@@ -140,9 +140,9 @@ public abstract class BaseFreshActivity extends BaseActivity implements OnRefres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             // Reloads from page 0 through the refresh header when a screen opened with request
-            // code 4103 returns RESULT_OK.
+            // code REQUEST_REFRESH returns RESULT_OK.
             fresh();
         }
     }

@@ -108,8 +108,8 @@ public abstract class BaseFreshFragment extends BaseFragment implements OnRefres
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 4103 with RESULT_OK triggers the auto refresh.
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        // Only request code REQUEST_REFRESH with RESULT_OK triggers the auto refresh.
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             fresh();
         }
     }

@@ -103,7 +103,7 @@ public class CustomerDetailActivity extends BaseActivity implements View.OnClick
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             requestData();
         }

@@ -203,13 +203,13 @@ public class MessageFragment extends BaseFreshFragment implements View.OnClickLi
         super.onActivityResult(requestCode, resultCode, data);
         // A RESULT_OK from either of these request codes reloads the list. Other results are
         // ignored.
-        if (requestCode == 4103) {
+        if (requestCode == REQUEST_REFRESH) {
             if (resultCode == Activity.RESULT_OK) {
                 fresh();
             }
         }
 
-        if (requestCode == 4112) {
+        if (requestCode == REQUEST_MESSAGE_DISPATCH) {
             if (resultCode == Activity.RESULT_OK) {
                 fresh();
             }

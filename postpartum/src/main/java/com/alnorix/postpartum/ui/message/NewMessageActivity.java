@@ -292,9 +292,9 @@ public class NewMessageActivity extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 4104 with RESULT_OK is handled; the first chosen member becomes the
+        // Only request code REQUEST_CHOOSE_CONTRACT with RESULT_OK is handled; the first chosen member becomes the
         // executor, and an empty list makes get(0) throw.
-        if (requestCode == 4104 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_CHOOSE_CONTRACT && resultCode == RESULT_OK) {
             beanList = (List<ContractBean>) data.getSerializableExtra("data_choose_member");
             this.curContractBean = beanList.get(0);
             // Only the member's last name is displayed.

@@ -179,9 +179,9 @@ public class NormalMessageDetailActivity extends BaseMessageActivity implements 
   protected void onActivityResult(int requestCode, int resultCode,
                                   @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // 4103 is handled whatever the result code: with business codes the screen closes with
+    // REQUEST_REFRESH is handled whatever the result code: with business codes the screen closes with
     // RESULT_OK, otherwise the detail is reloaded.
-    if (requestCode == 4103) {
+    if (requestCode == REQUEST_REFRESH) {
       if(!TextUtils.isEmpty(busiCode)&&!TextUtils.isEmpty(busiTypeCode)) {
         setResult(RESULT_OK);
          finish();
@@ -190,13 +190,13 @@ public class NormalMessageDetailActivity extends BaseMessageActivity implements 
       }
     }
     if (resultCode == RESULT_OK) {
-      if (requestCode == 4105) {
+      if (requestCode == REQUEST_CHOOSE_APPROVE) {
         // Only the first chosen member is kept as the next approver, and the row shows them.
         List<ApproveBean> objList = (List<ApproveBean>) data
           .getSerializableExtra("data_choose_member");
         approveBean = objList.get(0);
         tvApprove.setText(approveBean.getUserName());
-      } else if (requestCode == 4112) {
+      } else if (requestCode == REQUEST_MESSAGE_DISPATCH) {
         finishSuccess();
       }
     }

@@ -523,13 +523,13 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
         // Results are handled only on RESULT_OK. A cancelled picker leaves the form unchanged.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 4097:
+                case REQUEST_POSTPARTUM_SERVICE:
                     appendService(data);
                     break;
-                case 4096:
+                case REQUEST_CHOOSE_MEMBER:
                     changeSaleMan(data);
                     break;
-                case 4113:
+                case REQUEST_CHOOSE_ORDER_CHAGNE:
                     updateChangeServiceList(data.getIntExtra("data_index", 0), (List<ChangeServiceBean>) data.getSerializableExtra("data_service_block"));
                     break;
             }

@@ -219,13 +219,13 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if(resultCode == RESULT_OK){
-            if(requestCode == 4102){
-                // The result for request 4102 carries the chosen upgrade target; picking one
+            if(requestCode == REQUEST_CHOOSE_UPGRADE_TO){
+                // The result for request REQUEST_CHOOSE_UPGRADE_TO carries the chosen upgrade target; picking one
                 // replaces the previous target and resets the order amount to its price
                 // difference.
                 fillUpgradeData((UpgradeOrderBean) data.getSerializableExtra("data_upgrade_service_block"));
             }
-            if(requestCode == 4096 ){
+            if(requestCode == REQUEST_CHOOSE_MEMBER ){
                 List<SaleManBean>  saleManList = (List<SaleManBean>) data.getSerializableExtra("data_choose_member");
                 // Only the first returned salesperson is used, and an empty or missing list leaves
                 // the current one unchanged.

@@ -158,7 +158,7 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             requestData();
         }
@@ -172,7 +172,7 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
         }
         switch (view.getId()) {
             case R.id.rl_right:
-                UIHelper.ToReceiptRecordListFromOrderDetail(this, orderCode, 4103);
+                UIHelper.ToReceiptRecordListFromOrderDetail(this, orderCode, REQUEST_REFRESH);
                 break;
             case R.id.ll_service_record:
                 UIHelper.ToServiceRecordListFromOrderDetail(this, bean.getExterUserCode(), bean.getSubsyCode(), orderCode);

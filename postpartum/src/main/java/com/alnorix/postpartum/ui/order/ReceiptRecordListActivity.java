@@ -103,10 +103,10 @@ public class ReceiptRecordListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 4103 together with RESULT_OK triggers a reload. ReceiptDetailActivity
+        // Only request code REQUEST_REFRESH together with RESULT_OK triggers a reload. ReceiptDetailActivity
         // returns RESULT_OK after a successful approval or refusal, so the lists pick up the new
         // status.
-        if (requestCode == 4103) {
+        if (requestCode == REQUEST_REFRESH) {
             if (Activity.RESULT_OK == resultCode) {
                 requestData();
             }

@@ -339,9 +339,9 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A refetch happens only for request code 4103 with RESULT_OK, and only once a month has
+        // A refetch happens only for request code REQUEST_REFRESH with RESULT_OK, and only once a month has
         // been selected.
-        if (requestCode == 4103 && resultCode == RESULT_OK && mCurrentCalendar != null) {
+        if (requestCode == REQUEST_REFRESH && resultCode == RESULT_OK && mCurrentCalendar != null) {
             requestMonthTask(FormatUtil.getInstance().getConcatYMString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth()));
         }
     }

@@ -71,7 +71,7 @@ public class ActionListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             requestData();
         }
     }

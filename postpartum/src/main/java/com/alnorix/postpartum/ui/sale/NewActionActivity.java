@@ -124,8 +124,8 @@ public class NewActionActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4114: request code of the audio recording screen
-        if (resultCode == Activity.RESULT_OK&&requestCode== 4114) {
+        // REQUEST_CHOOSE_RECORD_AUDIO: request code of the audio recording screen
+        if (resultCode == Activity.RESULT_OK&&requestCode== REQUEST_CHOOSE_RECORD_AUDIO) {
             // Only one recording is kept. A new result replaces the previous one instead of adding
             // to it.
             audioList.clear();

@@ -188,10 +188,10 @@ public class NewServiceBillActivity extends BaseActivity implements View.OnClick
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 4098) {
+            if (requestCode == REQUEST_SERVICE_BILL_SERVICE) {
                 // 更新服务套餐的数据
                 updateServiceData((List<ServiceMealBean>) data.getSerializableExtra("data_selected_meal_service"));
-            } else if (requestCode == 4096) {
+            } else if (requestCode == REQUEST_CHOOSE_MEMBER) {
                 // 更新服务人员
                 updateMmtronBean(data);
             }

@@ -179,8 +179,8 @@ public class NewServiceChangeActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 4101: the items chosen to change in, for the order at "data_index".
-        if (requestCode == 4101 && resultCode == Activity.RESULT_OK && data != null) {
+        // REQUEST_CHOOSE_CHANGE_TO: the items chosen to change in, for the order at "data_index".
+        if (requestCode == REQUEST_CHOOSE_CHANGE_TO && resultCode == Activity.RESULT_OK && data != null) {
             int index = data.getIntExtra("data_index", 0);
             @SuppressWarnings("unchecked")
             List<ChangeServiceBean> selected = (List<ChangeServiceBean>) data.getSerializableExtra("data_service_block");
