@@ -139,7 +139,7 @@ public class ServiceAppointmentDetailActivity extends BaseActivity implements Vi
         QueryCustomerBean customerBean = new QueryCustomerBean();
         customerBean.setUserLastName(bean.getResvUserName());
         customerBean.setShop(bean.getSubsyDispName());
-        customerNameEdit.setType(2);
+        customerNameEdit.setType(CustomerNameEditLayout.TYPE_SHOP_CODE);
         customerNameEdit.inputCustomerInfo(customerBean);
         customerNameEdit.showClearBtn(false);
     }
