@@ -36,12 +36,11 @@ public class StartLevelLayout extends LinearLayout {
 
     public StartLevelLayout(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        // The indices are positions in the StarLevelLayout styleable array. Star side defaults to
-        // x_12dp, the gap to x_3dp and the count to 5.
+        // Star side defaults to x_12dp, the gap to x_3dp and the count to 5.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StarLevelLayout);
-        startSide = a.getDimensionPixelOffset(2, getResources().getDimensionPixelOffset(R.dimen.x_12dp));
-        space = a.getDimensionPixelOffset(1, getResources().getDimensionPixelOffset(R.dimen.x_3dp));
-        size = a.getInt(0, 5);
+        startSide = a.getDimensionPixelOffset(R.styleable.StarLevelLayout_starSide, getResources().getDimensionPixelOffset(R.dimen.x_12dp));
+        space = a.getDimensionPixelOffset(R.styleable.StarLevelLayout_starSpace, getResources().getDimensionPixelOffset(R.dimen.x_3dp));
+        size = a.getInt(R.styleable.StarLevelLayout_starCount, 5);
         a.recycle();
         init();
     }
