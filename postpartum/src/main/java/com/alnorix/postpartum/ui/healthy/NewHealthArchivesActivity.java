@@ -319,9 +319,9 @@ public class NewHealthArchivesActivity extends BaseActivity implements View.OnCl
      */
     private List<DefaultCheckData> buildDeliveryType() {
         List<DefaultCheckData> list = new ArrayList<>();
-        list.add(new DefaultCheckData("顺产", "00190001", false));
-        list.add(new DefaultCheckData("剖腹产", "00190002", false));
-        list.add(new DefaultCheckData("流产", "00190003", false));
+        list.add(new DefaultCheckData("顺产", DELEVERY_MODE_NORMAL, false));
+        list.add(new DefaultCheckData("剖腹产", DELEVERY_MODE_SECAREAN, false));
+        list.add(new DefaultCheckData("流产", DELEVERY_MODE_ABORTION, false));
         return list;
     }
 

@@ -154,7 +154,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         body.setUserLoginNo(loginName);
         body.setUserLoginPwd(pwd);
         body.setDeviceId(DataManager.getInstance().loadXGToken());
-        body.setUserNameTypeCode("00380001");
+        body.setUserNameTypeCode(USER_TYPE_001);
         body.setLoginIp(NetworkUtils.getIPAddress(true));
         HttpManager.getApiRetorfit().getInterUserLoginInfo(body)
                 .compose(TransformerFactory.commonTransformer())

@@ -1056,7 +1056,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
                         // photos use different values, so they must not be swapped.
                         RequestBody tableFlagbody = RequestBody.create(
                                 MediaType.parse("multipart/form-data"),
-                                "00480051");
+                                PICTURE_FOR_ORDER);
                         return HttpManager.getApiRetorfit().uploadSelectedFileForDeruima(list,
                                 tableFlagbody);
                     })
@@ -1107,7 +1107,7 @@ public class NewOrderActivity extends BaseActivity implements View.OnClickListen
 
                         RequestBody tableFlagbody = RequestBody.create(
                                 MediaType.parse("multipart/form-data"),
-                                "00480066");
+                                PICTURE_AGREEMENT);
                         return HttpManager.getApiRetorfit().uploadSelectedFileForDeruima(list, tableFlagbody);
                     })
                     .compose(TransformerFactory.commonTransformer())

@@ -630,8 +630,7 @@ public class NewOrderUpgradeActivity extends BaseActivity implements View.OnClic
                  List<MultipartBody.Part> parts = new ArrayList<>();
                  parts.add(HttpManager.fileToMultipartBodyPart(file));
                  // 再获取code号的RequestBody
-                 String fileCode = "00480052";
-                 RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), fileCode);
+                 RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), PICTURE_FOR_UPGRADE);
                  return  HttpManager.getApiRetorfit().uploadSelectedFileForDeruima(parts,body);
              }).compose(TransformerFactory.<MyResult<String>>commonTransformer())
                      .subscribe(new RxCallBack<MyResult<String>>(this) {

@@ -155,7 +155,7 @@ public class ReceiptDetailActivity extends BaseActivity {
 
         // Only this status code shows the status icon and the refund reason. Any other value,
         // including null, hides both.
-        if ("01580003".equals(bean.getReceiptStatusCode())) {
+        if (REFUSE.equals(bean.getReceiptStatusCode())) {
 
             ivStatus.setVisibility(View.VISIBLE);
             tvRefundDesc.setVisibility(View.VISIBLE);

@@ -429,7 +429,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                         .flatMap(s -> {
                             List<MultipartBody.Part> parts = new ArrayList<>();
                             parts.add(HttpManager.fileToMultipartBodyPart(new File(s)));
-                            RequestBody reqFileCat = RequestBody.create(MediaType.parse("multipart/form-data"), "00480053");
+                            RequestBody reqFileCat = RequestBody.create(MediaType.parse("multipart/form-data"), PICTURE_FOR_REFUND);
                             // Each compressed image goes up in its own request. flatMap does not
                             // keep input order, so codes land in urlPhotos in completion order
                             // rather than selection order.
