@@ -371,8 +371,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         data.setDetailTitle(getString(R.string.already_receipt_amount));
         data.setShowUnit(false);
         data.setDetailCount(refundServiceDetailBean.getTotalPayAmt());
-        String string1 = String.format(getString(R.string.format_lost_total_count), CommonUtil.noEmpty(refundServiceDetailBean.getSurplusServicCount()));
-        data.setFirstContent(string1);
+        data.setFirstContent(String.format(getString(R.string.format_lost_total_count), CommonUtil.noEmpty(refundServiceDetailBean.getSurplusServicCount())));
         data.setSecondContent(String.format(getString(R.string.format_gift_count), CommonUtil.noEmpty(refundServiceDetailBean.getGiftTotalCount())));
         data.setThridContent(String.format(getString(R.string.format_order_amount), CommonUtil.noEmpty(refundServiceDetailBean.getOrderAmt())));
         data.setFourthContent(String.format(getString(R.string.format_order_date), CommonUtil.noEmpty(refundServiceDetailBean.getOrderSignDateShowName())));
