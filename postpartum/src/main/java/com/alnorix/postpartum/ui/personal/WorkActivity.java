@@ -229,8 +229,8 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
             for (MonthTaskBean.TaskBean taskBean : bean.getTaskBaseBeanList()) {
                 // A task matches only if its taskDate string equals the getConcatYMDString output
                 // for the selected day exactly.
-                Calendar data1 = calendarView.getSelectedCalendar();
-                String taskDate = FormatUtil.getInstance().getConcatYMDString(data1.getYear(), data1.getMonth(), data1.getDay());
+                Calendar selectedDay = calendarView.getSelectedCalendar();
+                String taskDate = FormatUtil.getInstance().getConcatYMDString(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
                 if (taskBean.getTaskDate().equals(taskDate)) {
                     taskBaseList.addAll(taskBean.getTaskBaseList());
                 }
