@@ -181,23 +181,23 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
                 UIHelper.ToNewReceipt(this, bean);
                 break;
             case R.id.tv_withdraw:
-                submitDialogHint(R.string.withdraw_hint, () -> requestVerify("3", ""));
+                submitDialogHint(R.string.withdraw_hint, () -> requestVerify(VERIFY_WITHDRAW, ""));
                 break;
             case R.id.tv_submit:
                 if (CommonUtil.isShowBotton(bean.getIsShowEdit())) {
                     UIHelper.ToEditOrder(this, bean);
                 } else {
-                    submitDialogHint(R.string.agree_hint, () -> requestVerify("1", ""));
+                    submitDialogHint(R.string.agree_hint, () -> requestVerify(VERIFY_AGREE, ""));
                 }
                 break;
             case R.id.tv_cancel:
                 if (CommonUtil.isShowBotton(bean.getIsShowEdit())) {
-                    submitDialogHint(R.string.invalide_hint, () -> requestVerify("2", ""));
+                    submitDialogHint(R.string.invalide_hint, () -> requestVerify(VERIFY_DELETE, ""));
                 } else {
                     fDialog.showRefuseReasonDialog(refuseReasonBeanList, "", new RefuseReasonDialog.DialogListener() {
                         @Override
                         public void submit(View v, String reason) {
-                            requestVerify("0", reason);
+                            requestVerify(VERIFY_REFUND, reason);
                         }
 
                         @Override

@@ -291,7 +291,7 @@ public class ReceiptDetailActivity extends BaseActivity {
         dialog.setTitle(getString(R.string.please_input_remark));
         dialog.setHint("");
         dialog.setListener(content -> {
-            requestVerifyRecvyOrderReceipt("1", content);
+            requestVerifyRecvyOrderReceipt(VERIFY_AGREE, content);
             return true;
         });
         dialog.show(getSupportFragmentManager());
@@ -307,7 +307,7 @@ public class ReceiptDetailActivity extends BaseActivity {
                 ToastUtils.showShort(R.string.please_input_refuse_reason);
                 return false;
             }
-            requestVerifyRecvyOrderReceipt("0", content);
+            requestVerifyRecvyOrderReceipt(VERIFY_REFUND, content);
             return true;
         });
         dialog.show(getSupportFragmentManager());

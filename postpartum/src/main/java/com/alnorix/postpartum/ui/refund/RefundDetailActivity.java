@@ -355,11 +355,11 @@ public class RefundDetailActivity extends BaseBackFreshActivity implements View.
     private void withdraw() {
         // approveResult codes sent from this screen are "0" refuse, "1" agree, "2" void and "3"
         // withdraw. Only refuse sends a reason code; the others send an empty string.
-        submitDialogHint(R.string.withdraw_hint,()-> requestVerify("3",""));
+        submitDialogHint(R.string.withdraw_hint,()-> requestVerify(VERIFY_WITHDRAW,""));
     }
 
     private void agree() {
-        submitDialogHint(R.string.agree_hint,()-> requestVerify("1",""));
+        submitDialogHint(R.string.agree_hint,()-> requestVerify(VERIFY_AGREE,""));
     }
 
     private void refuse() {
@@ -368,7 +368,7 @@ public class RefundDetailActivity extends BaseBackFreshActivity implements View.
         fDialog.showRefuseReasonDialog(refuseReasonBeanList,"", new RefuseReasonDialog.DialogListener() {
             @Override
             public void submit(View v, String reasonCode) {
-                requestVerify("0",reasonCode);
+                requestVerify(VERIFY_REFUND,reasonCode);
             }
 
             @Override
@@ -379,7 +379,7 @@ public class RefundDetailActivity extends BaseBackFreshActivity implements View.
     }
 
     private void invalide() {
-        submitDialogHint(R.string.invalide_hint,()-> requestVerify("2",""));
+        submitDialogHint(R.string.invalide_hint,()-> requestVerify(VERIFY_DELETE,""));
     }
 
     private void edit() {

@@ -85,7 +85,7 @@ public class VipServiceBillDetailActivity extends BaseActivity {
 
         @Override
         public void withdraw(RecvyHandServiceBean.RecvyServiceBean data) {
-            submitDialogHint(R.string.withdraw_hint, () -> requestVerify(buildBody(data, "3", "")));
+            submitDialogHint(R.string.withdraw_hint, () -> requestVerify(buildBody(data, VERIFY_WITHDRAW, "")));
         }
 
         @Override
@@ -238,7 +238,7 @@ public class VipServiceBillDetailActivity extends BaseActivity {
         List<VerifyRecvyServiceOrderBody.ServiceOrderIutputBean> beans = new ArrayList<>();
         for (RecvyHandServiceBean.RecvyServiceBean data : adapter.getAllData()) {
             if (CommonUtil.isShowBotton(data.getUnhandle())) {
-                beans.add(decision(data, data.isRefuse() ? "0" : "1", data.isRefuse() ? data.getReason() : ""));
+                beans.add(decision(data, data.isRefuse() ? VERIFY_REFUND : VERIFY_AGREE, data.isRefuse() ? data.getReason() : ""));
             }
         }
         if (beans.isEmpty()) {
