@@ -47,7 +47,7 @@ public abstract class BaseOrderFilterActivity extends BaseFreshActivity {
     /**
      * 排序
      */
-    protected String updTimeSortFlg = "DESC";
+    protected String updTimeSortFlg = REQ_SORT_DOWN_WORD;
 
     /*
      * 筛选弹框数据源
@@ -93,10 +93,10 @@ public abstract class BaseOrderFilterActivity extends BaseFreshActivity {
     private void sort() {
         // Any value other than "ASC" becomes "ASC". Because the start value is "DESC", the first
         // tap gives ascending order.
-        if (updTimeSortFlg.equals("ASC")) {
-            updTimeSortFlg = "DESC";
+        if (updTimeSortFlg.equals(REQ_SORT_UP_WORD)) {
+            updTimeSortFlg = REQ_SORT_DOWN_WORD;
         } else {
-            updTimeSortFlg = "ASC";
+            updTimeSortFlg = REQ_SORT_UP_WORD;
         }
         // Reloads so the list uses the new order.
         fresh();

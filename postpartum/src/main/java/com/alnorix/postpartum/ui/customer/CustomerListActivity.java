@@ -65,7 +65,7 @@ public class CustomerListActivity extends BaseFreshActivity implements View.OnCl
     RelativeLayout rlFilter;
 
     // 按更新时间排序的标志，每次点击排序在 "0" 和 "1" 之间切换
-    private String updTimeSortFlg = "1";
+    private String updTimeSortFlg = REQ_SORT_DOWN;
 
     private CommonSingleAdapter<CustomerHolder.CustomerData, CommonSingleAdapter.AdapterCallback> adapter;
 
@@ -138,10 +138,10 @@ public class CustomerListActivity extends BaseFreshActivity implements View.OnCl
      * second sends "1" again. Paging restarts so the new order applies from the first page.
      */
     private void sort() {
-        if (updTimeSortFlg.equals("0")) {
-            updTimeSortFlg = "1";
+        if (updTimeSortFlg.equals(REQ_SORT_UP)) {
+            updTimeSortFlg = REQ_SORT_DOWN;
         } else {
-            updTimeSortFlg = "0";
+            updTimeSortFlg = REQ_SORT_UP;
         }
 
         fresh();

@@ -121,10 +121,10 @@ public class PostpartumOrderListActivity extends BaseOrderFilterActivity impleme
     private void sort() {
         // Toggles the sort: anything other than "ASC" becomes "ASC", and "ASC" becomes "DESC".
         // updTimeSortFlg must not be null here, or equals throws.
-        if (!updTimeSortFlg.equals("ASC")) {
-            updTimeSortFlg = "ASC";
+        if (!updTimeSortFlg.equals(REQ_SORT_UP_WORD)) {
+            updTimeSortFlg = REQ_SORT_UP_WORD;
         } else {
-            updTimeSortFlg = "DESC";
+            updTimeSortFlg = REQ_SORT_DOWN_WORD;
         }
 
         fresh();
