@@ -455,7 +455,7 @@ public class NewServiceBillActivity extends BaseActivity implements View.OnClick
         RecvyServiceBillBody recvyServiceOrder = new RecvyServiceBillBody();
         recvyServiceOrder.setExterUserCode(curCustomerBean.getExterUserCode());
         recvyServiceOrder.setSubsyCode(DataManager.getInstance().loadSubsyCode());
-        recvyServiceOrder.setIsConsume("0");
+        recvyServiceOrder.setIsConsume(UNSALED);
         recvyServiceOrder.setUnconsumedReasons("");
         recvyServiceOrder.setServiceDate(FormatUtil.getInstance().dateRemoveSplit(tvServiceDate.getText().toString()));
         recvyServiceOrder.setRecvyServiceProdOrderInfoOutputBeanList(buildServiceProdOrderList(adapter.getAllData()));
