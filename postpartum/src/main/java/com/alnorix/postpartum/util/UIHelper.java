@@ -146,14 +146,14 @@ public class UIHelper implements Constant {
     public static void ToNewCustomer(Activity context){
         // 4103 is shared by most detail and edit screens here. A caller that opens several of them
         // can't tell which one returned by request code alone.
-        context.startActivityForResult(new Intent(context, NewCustomerActivity.class), 4103);
+        context.startActivityForResult(new Intent(context, NewCustomerActivity.class), REQUEST_REFRESH);
     }
 
     public static void ToEditCustomer(Activity context, CustomerDetailBean detailBean){
         Intent io = new Intent(context, NewCustomerActivity.class);
         // Same screen and request code as ToNewCustomer; only the customer detail extra differs.
         io.putExtra("data_customer_detail", detailBean);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -174,7 +174,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_subsy_code", subsyCode);
         io.putExtra("data_is_edit", isEdit);
         io.putExtra("data_cust_from", from);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -222,7 +222,7 @@ public class UIHelper implements Constant {
     public static void ToNewAction(Activity context, CustomerDetailBean detailBean){
         Intent io = new Intent(context, NewActionActivity.class);
         io.putExtra("data_customer_detail", detailBean);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -244,7 +244,7 @@ public class UIHelper implements Constant {
         // identical spelling.
         io.putExtra("data.is.subsy.gift", isSubsyGift);
         io.putExtra("data.subsy.gift.total.amt", totalAmt);
-        context.startActivityForResult(io, 4097);
+        context.startActivityForResult(io, REQUEST_POSTPARTUM_SERVICE);
     }
 
     /**
@@ -266,7 +266,7 @@ public class UIHelper implements Constant {
         // subsyCode is sent as "data_order_code" to NewOrderActivity, the same screen as
         // ToNewOrder and ToEditOrder. This call asks for a result, while ToNewOrder does not.
         io.putExtra("data_order_code", subsyCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -276,7 +276,7 @@ public class UIHelper implements Constant {
     public static void ToEditOrder(Activity context, PostpartumOrderDetailBean order){
         Intent io = new Intent(context, NewOrderActivity.class);
         io.putExtra("data_order_detail", order);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -294,7 +294,7 @@ public class UIHelper implements Constant {
     public static void ToPostpartumOrderDetail(Activity context, String subsyCode){
         Intent io = new Intent(context, PostpartumOrderDetailActivity.class);
         io.putExtra("data_order_code", subsyCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -338,7 +338,7 @@ public class UIHelper implements Constant {
     public static void ToReceiptDetail(Activity context, String subsyReveiptCode){
         Intent io = new Intent(context, ReceiptDetailActivity.class);
         io.putExtra("data_subsy_receipt_code", subsyReveiptCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -363,7 +363,7 @@ public class UIHelper implements Constant {
         // "mmatron", "contract", "contract_back" and "approve", and they must match what that
         // screen checks.
         io.putExtra("data_choose_member_type", "sale_man");
-        context.startActivityForResult(io, 4096);
+        context.startActivityForResult(io, REQUEST_CHOOSE_MEMBER);
     }
 
     /**
@@ -378,7 +378,7 @@ public class UIHelper implements Constant {
         // The position is passed as a String, not an int, so the reader must use the String
         // getter.
         io.putExtra("data_position", index);
-        context.startActivityForResult(io, 4096);
+        context.startActivityForResult(io, REQUEST_CHOOSE_MEMBER);
     }
 
     /**
@@ -391,7 +391,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_subsy_code", subsyCode);
         io.putExtra("data_selected_meal_service", (Serializable) selected);
         // The selected meals go in so the screen can mark them, and the result returns as 4098.
-        context.startActivityForResult(io, 4098);
+        context.startActivityForResult(io, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     /**
@@ -409,7 +409,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_is_edit", true);
         io.putExtra("data_service_order_code", orderCode);
         io.putExtra("data_selected_meal_service", (Serializable) selected);
-        context.startActivityForResult(io, 4098);
+        context.startActivityForResult(io, REQUEST_SERVICE_BILL_SERVICE);
     }
 
     /**
@@ -425,7 +425,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_subsy_code", custCode);
         io.putExtra("data_selected_outer_service", (Serializable) selected);
         io.putExtra("data_surplus_servic_count", count);
-        context.startActivityForResult(io, 4099);
+        context.startActivityForResult(io, REQUEST_CHOOSE_OUTER_SERVICE);
     }
 
 
@@ -462,7 +462,7 @@ public class UIHelper implements Constant {
         // Handle type 1 opens the handled view; ToVipServiceBillUnHandlerDetail sends 2 for the
         // unhandled one.
         io.putExtra("data_handle_type", 1);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -475,7 +475,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_query_data", keyData);
         io.putExtra("data_disp_name", keywords);
         io.putExtra("data_handle_type", 2);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -496,7 +496,7 @@ public class UIHelper implements Constant {
      */
     public static void ToNewServiceChange(Activity context){
         Intent io = new Intent(context, NewServiceChangeActivity.class);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -506,7 +506,7 @@ public class UIHelper implements Constant {
     public static void ToEditServiceChange(Activity context, RecvyServiceChangeDetailToEditBean bean){
         Intent io = new Intent(context, NewServiceChangeActivity.class);
         io.putExtra("data_service_change_detail", bean);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -521,7 +521,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_service_block", (Serializable) selected);
         // Same screen as ToChooseChangeTo, but with request code 4113 and an extra product type
         // code. The caller tells the two flows apart by request code.
-        context.startActivityForResult(io, 4113);
+        context.startActivityForResult(io, REQUEST_CHOOSE_ORDER_CHAGNE);
     }
 
     /**
@@ -535,7 +535,7 @@ public class UIHelper implements Constant {
         // in this whole-transfer flow. The result returns as 4101.
         io.putExtra("data_subsy_code", productCode);
         io.putExtra("data_service_block", (Serializable) selected);
-        context.startActivityForResult(io, 4101);
+        context.startActivityForResult(io, REQUEST_CHOOSE_CHANGE_TO);
     }
 
     /**
@@ -547,7 +547,7 @@ public class UIHelper implements Constant {
         // couponCode goes under "data_subsy_code" and batchCode under "data_order_code".
         io.putExtra("data_subsy_code", couponCode);
         io.putExtra("data_order_code", batchCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -572,7 +572,7 @@ public class UIHelper implements Constant {
      */
     public static void ToNewOrderUpgrade(Activity context){
         Intent io = new Intent(context, NewOrderUpgradeActivity.class);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -586,7 +586,7 @@ public class UIHelper implements Constant {
         // The bean must be Serializable or Parcelable for this putExtra overload; the result
         // returns as 4102.
         io.putExtra("data_upgrade_service_bean", bean);
-        context.startActivityForResult(io, 4102);
+        context.startActivityForResult(io, REQUEST_CHOOSE_UPGRADE_TO);
     }
 
     /**
@@ -605,7 +605,7 @@ public class UIHelper implements Constant {
     public static void ToOrderUpgradeDetail(Activity context, String subsyCode){
         Intent io = new Intent(context, OrderUpgradeDetailActivity.class);
         io.putExtra("data_recvy_order_upgrade_code", subsyCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -615,7 +615,7 @@ public class UIHelper implements Constant {
     public static void ToEditOrderUpgrade(Activity context, OrderUpgradeDetailBean bean){
         Intent io = new Intent(context, NewOrderUpgradeActivity.class);
         io.putExtra("data_recvy_order_upgrade_data", bean);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -624,7 +624,7 @@ public class UIHelper implements Constant {
      */
     public static void ToNewRefund(Activity context){
         Intent io = new Intent(context, NewRefundActivity.class);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -644,7 +644,7 @@ public class UIHelper implements Constant {
         // custCode travels under "data_order_code", and orderCode under the refund base key.
         io.putExtra("data_order_code", custCode);
         io.putExtra("data_recvy_order_refund_base_code", orderCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -655,7 +655,7 @@ public class UIHelper implements Constant {
         Intent io = new Intent(context, NewRefundActivity.class);
         io.putExtra("data_refund_detail_data", detailBean);
         io.putExtra("data_recvy_order_refund_base_code", orderCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -683,7 +683,7 @@ public class UIHelper implements Constant {
     public static void ToServiceAppointmentDetail(Activity context, String searchData){
         Intent io = new Intent(context, ServiceAppointmentDetailActivity.class);
         io.putExtra("data_recvy_booking_code", searchData);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     public static void ToQr(Context context, TranRecvyServiceOrderBean recvyServiceOrderBean){
@@ -741,7 +741,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_sys_type", messageRecvPerCode);
         io.putExtra("data_busi_code", busiCode);
         io.putExtra("data_busi_type_code", taskCode);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -771,7 +771,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_task_type", userCode);
         io.putExtra("data_desc", userName);
         io.putExtra("data_choose_member_type", "contract");
-        context.startActivityForResult(io, 4112);
+        context.startActivityForResult(io, REQUEST_MESSAGE_DISPATCH);
     }
 
     /**
@@ -785,7 +785,7 @@ public class UIHelper implements Constant {
         // Here "data_from" is a String, while the receipt record screens put an int under the same
         // key. Each target must read it with the matching getter.
         io.putExtra("data_from", from);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -798,7 +798,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_choose_member_type", "contract_back");
         // The current selection is passed back in. The result returns as 4104, distinct from the
         // 4096 used by the other member choosers.
-        context.startActivityForResult(io, 4104);
+        context.startActivityForResult(io, REQUEST_CHOOSE_CONTRACT);
     }
 
     /**
@@ -810,7 +810,7 @@ public class UIHelper implements Constant {
         io.putExtra("data_task_code", code);
         // The code goes under "data_task_code" and the result returns as 4105.
         io.putExtra("data_choose_member_type", "approve");
-        context.startActivityForResult(io, 4105);
+        context.startActivityForResult(io, REQUEST_CHOOSE_APPROVE);
     }
 
     /**
@@ -819,7 +819,7 @@ public class UIHelper implements Constant {
      */
     public static void ToNewMessage(Activity context){
         Intent io =  new Intent(context, NewMessageActivity.class);
-        context.startActivityForResult(io, 4103);
+        context.startActivityForResult(io, REQUEST_REFRESH);
     }
 
     /**
@@ -886,25 +886,25 @@ public class UIHelper implements Constant {
      */
     public static void ToBusinessDetail(Activity context, String busiTypeCode, String orderCode){
         // Dispatches on the business type code. Codes not listed, and null, match nothing, so the
-        // call does nothing. Comparing from the literal side keeps a null code from throwing.
-        if("01520001".equals(busiTypeCode)){
+        // call does nothing. Comparing from the constant side keeps a null code from throwing.
+        if(BUSI_POSTPARTUM_ORDER.equals(busiTypeCode)){
             //订单单据
             ToPostpartumOrderDetail(context, orderCode);
         }
-        else if("01520002".equals(busiTypeCode)){
+        else if(BUSI_REFUND.equals(busiTypeCode)){
             //退款单据
             ToRefundDetail(context, "", orderCode);
         }
-        else if("01520003".equals(busiTypeCode)){
+        else if(BUSI_ORDER_UPGRADE.equals(busiTypeCode)){
             //升级单据
             ToOrderUpgradeDetail(context, orderCode);
         }
-        else if("01520004".equals(busiTypeCode)){
+        else if(BUSI_SERVICE_CHANGE.equals(busiTypeCode)){
             // Service change document. An empty string fills the first argument, which lands under
             // "data_subsy_code"; orderCode goes under "data_order_code".
             ToServiceChangeDetail(context, "", orderCode);
         }
-        else if("01520019".equals(busiTypeCode)){
+        else if(BUSI_RECEIPT.equals(busiTypeCode)){
             // Receipt document, opened with request code 4103 like the other branches.
             ToReceiptDetail(context, orderCode);
         }
@@ -916,7 +916,7 @@ public class UIHelper implements Constant {
      */
     public static void ToChooseRecordAudio(Activity context){
         // The result returns as request code 4114.
-        context.startActivityForResult(new Intent(context, FileBrowseActivity.class), 4114);
+        context.startActivityForResult(new Intent(context, FileBrowseActivity.class), REQUEST_CHOOSE_RECORD_AUDIO);
     }
 
     public static void ToSplashActivity(Context context, String body){
