@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alnorix.postpartum.R;
 import com.alnorix.postpartum.ui.widget.SimpleCheckBox;
+import com.alnorix.postpartum.util.Constant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,8 +59,8 @@ public class CommonCheckData implements SimpleCheckBox.CheckData {
     public static List<CommonCheckData> buildDefaultSalesData(Context context) {
         List<CommonCheckData> ret = new ArrayList<>();
         ret.add(new CommonCheckData(context.getString(R.string.all), "", true));
-        ret.add(new CommonCheckData(context.getString(R.string.saled), "1", false));
-        ret.add(new CommonCheckData(context.getString(R.string.unsaled), "0", false));
+        ret.add(new CommonCheckData(context.getString(R.string.saled), Constant.SALED, false));
+        ret.add(new CommonCheckData(context.getString(R.string.unsaled), Constant.UNSALED, false));
         return ret;
     }
 
@@ -69,10 +70,10 @@ public class CommonCheckData implements SimpleCheckBox.CheckData {
      */
     public static List<CommonCheckData> buildDefaultIntentionData(Context context) {
         List<CommonCheckData> ret = new ArrayList<>();
-        ret.add(new CommonCheckData(context.getString(R.string.intent_strong), "00060001", false));
-        ret.add(new CommonCheckData(context.getString(R.string.intent_normal), "00060002", false));
-        ret.add(new CommonCheckData(context.getString(R.string.intent_weak), "00060003", false));
-        ret.add(new CommonCheckData(context.getString(R.string.no_intent), "00060004", false));
+        ret.add(new CommonCheckData(context.getString(R.string.intent_strong), Constant.SALE_CUSTOMER_HOPE_LEVEL_1, false));
+        ret.add(new CommonCheckData(context.getString(R.string.intent_normal), Constant.SALE_CUSTOMER_HOPE_LEVEL_2, false));
+        ret.add(new CommonCheckData(context.getString(R.string.intent_weak), Constant.SALE_CUSTOMER_HOPE_LEVEL_3, false));
+        ret.add(new CommonCheckData(context.getString(R.string.no_intent), Constant.SALE_CUSTOMER_HOPE_LEVEL_4, false));
         return ret;
     }
 
