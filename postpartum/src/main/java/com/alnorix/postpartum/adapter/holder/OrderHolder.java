@@ -14,6 +14,7 @@ import com.alnorix.postpartum.adapter.CommonSingleAdapter;
 import com.alnorix.postpartum.adapter.HolderConfig;
 import com.alnorix.postpartum.models.OrderBean;
 import com.alnorix.postpartum.util.CommonUtil;
+import com.alnorix.postpartum.util.Constant;
 
 /**
  * One row of the order list: name, number, amount, type, shop, sign date, status and two
@@ -57,7 +58,7 @@ public class OrderHolder extends CommonSingleAdapter.CommonSingleHolder<OrderBea
         tvSaleShop.setText(String.format(context.getString(R.string.format_sale_shop), CommonUtil.noEmpty(data.getSubsyDispName())));
         tvCreateDay.setText(String.format(context.getString(R.string.format_create_date), CommonUtil.noEmpty(data.getOrderSignDateShowName())));
         // Both amounts "0" and "0.00" parse to 0 and take the else branch.
-        if (!TextUtils.isEmpty(receivableAmount) && Float.parseFloat(receivableAmount) != 0 && !"00100003".equals(data.getOrderStatusCode())) { // 应收不为空&&应收不为0&&订单状态不为00100003
+        if (!TextUtils.isEmpty(receivableAmount) && Float.parseFloat(receivableAmount) != 0 && !Constant.ORDER_STATUS_CANCEL.equals(data.getOrderStatusCode())) { // 应收不为空&&应收不为0&&订单状态不为00100003
             // In this branch the first right-hand slot shows the receivable amount and the second
             // shows the remaining service count.
             tvRightValue1.setText(String.format(context.getString(R.string.format_receivable), CommonUtil.noEmpty(receivableAmount)));

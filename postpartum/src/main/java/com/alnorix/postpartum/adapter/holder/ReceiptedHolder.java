@@ -14,6 +14,7 @@ import com.alnorix.postpartum.adapter.CommonSingleAdapter;
 import com.alnorix.postpartum.adapter.HolderConfig;
 import com.alnorix.postpartum.models.ReceiptListBean;
 import com.alnorix.postpartum.util.CommonUtil;
+import com.alnorix.postpartum.util.Constant;
 
 /**
  * Row for one receipt record: type, status label, signed amount, date, remaining amount and an
@@ -53,12 +54,12 @@ public class ReceiptedHolder extends CommonSingleAdapter.CommonSingleHolder<Rece
         tvRecepit.setText( bean.getReceiptTypeCode());
 
         /*收据状态*/
-        if ("01580002".equals(bean.getReceiptStatusCode())) {
+        if (Constant.PASS.equals(bean.getReceiptStatusCode())) {
             tvStatus.setVisibility(View.VISIBLE);
             tvStatus.setText(bean.getReceiptStatusCodeShowName());
             tvStatus.setBackgroundResource(R.drawable.shape_green1_frame);
             tvStatus.setTextColor(CommonUtil.getColor(R.color.green_1));
-        } else if ("01580003".equals(bean.getReceiptStatusCode())) {
+        } else if (Constant.REFUSE.equals(bean.getReceiptStatusCode())) {
             // This status dims the four text fields to 40% opacity and uses the red label.
             tvRecepit.setAlpha(0.4f);
             tvReceiptAmount.setAlpha(0.4f);
