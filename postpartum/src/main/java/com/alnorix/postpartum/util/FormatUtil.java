@@ -59,8 +59,7 @@ public class FormatUtil
 	//Date 转换成 yyyy-MM-dd HH:mm
 	public String converToYMdhm(Date date) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String dates = format.format(date);
-		return dates;
+		return format.format(date);
 	}
 
 	//yyyy-MM-dd 转换成 Calendar
@@ -88,16 +87,14 @@ public class FormatUtil
 		// every call.
 		if(ymdhms==null)
 			ymdhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String dates = ymdhms.format(date);
-		return dates;
+		return ymdhms.format(date);
 	}
 	private SimpleDateFormat ymdhms,mdhm;
 	//日历转换 MM月dd日 HH:mm
 	public String converToMdhm(Date date) {
 		if(mdhm==null)
 			mdhm = new SimpleDateFormat("MM月dd日 HH:mm");
-		String dates = mdhm.format(date);
-		return dates;
+		return mdhm.format(date);
 	}
 	/*
      *毫秒时间戳转换成 yyyy-MM-dd HH:mm

@@ -271,14 +271,12 @@ public class HttpManager {
     public static MultipartBody.Part fileToMultipartBodyPart(File file) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         String suffixName = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("fileName", System.currentTimeMillis() + "." + suffixName, requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("fileName", System.currentTimeMillis() + "." + suffixName, requestBody);
     }
 
     public static String[] getConfigUrls(){
         Set<String> keys = urlMaps.keySet();
-        String[] array = keys.toArray(new String[urlMaps.size()]);
-        return array;
+        return keys.toArray(new String[urlMaps.size()]);
     }
 
     /**
