@@ -38,15 +38,12 @@ public class DataTransform
 	}
 
 	public <T> T fromJson(String string,Type type) throws JsonSyntaxException{
-		T rt=gson.fromJson(string,type);
-		return rt;
+		return gson.fromJson(string,type);
 	}
 
 	public <T> List<T> fromJsonList(String json, Class<T> cls) throws JsonSyntaxException{
-        List<T> mList=null;
         Type listType=TypeToken.getParameterized(List.class,cls).getType();
-        mList=gson.fromJson(json,listType);
-        return mList;
+        return gson.fromJson(json,listType);
     }
 
     public String toJson(Object data){

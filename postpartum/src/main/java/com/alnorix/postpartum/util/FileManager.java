@@ -43,8 +43,7 @@ public class FileManager
 	*/
 	public long calcCache(Context context){
 		File file=context.getCacheDir();
-		long cache=getDirSize(file);
-		return cache;
+		return getDirSize(file);
 	}
 
 	/*
