@@ -180,17 +180,17 @@ public class FormatUtil
 	/**
 	 * 计算两数比值，保留两位小数
 	 */
-	public String calcRadio(String city1, String city2){
+	public String calcRadio(String numerator, String denominator){
 		// ("1", "3") gives "0.33". An empty or zero operand gives "0.00". Non-numeric text throws
 		// from parseDouble.
 		String rule="%.2f";
 		String add="0.00";
-		if(TextUtils.isEmpty(city1)||TextUtils.isEmpty(city2)){
+		if(TextUtils.isEmpty(numerator)||TextUtils.isEmpty(denominator)){
 			return add;
 		}
 
-		double sub1 = Double.parseDouble(city1);
-		double sub2 = Double.parseDouble(city2);
+		double sub1 = Double.parseDouble(numerator);
+		double sub2 = Double.parseDouble(denominator);
 		if(sub1==0||sub2==0){
 			return add;
 		}else {
