@@ -825,14 +825,14 @@ public class UIHelper implements Constant {
     /**
      * 开启推送
      * @param context
-     * @param boo
+     * @param isUpload
      */
-    public static void ToStartPush(Context context, boolean boo){
+    public static void ToStartPush(Context context, boolean isUpload){
         Intent io = new Intent(context, PushService.class);
         // startService, not startForegroundService, is used. From Android 8.0 this throws
         // IllegalStateException if called while the app is in the background, so call it only from
         // a foreground state.
-        io.putExtra("push_is_upload", boo);
+        io.putExtra("push_is_upload", isUpload);
         context.startService(io);
     }
 
