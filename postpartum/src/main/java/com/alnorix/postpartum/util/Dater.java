@@ -71,13 +71,11 @@ public class Dater
 	 * "2018年12月12日" are both 11 characters. Parse exceptions are swallowed and give null.
 	 */
 	private Date parse(SimpleDateFormat format,String text){
-		Date date;
 		try{
 			int length=format.toPattern().length();
 			if(length==text.length()){
 				isConfiged=true;
-				date=format.parse(text);
-				return date;
+				return format.parse(text);
 			}
 		}catch (Exception e){
 
