@@ -82,7 +82,7 @@ public class AddOrderHolder extends CommonSingleAdapter.CommonSingleHolder<Recvy
     View vDivider;
     private CountLayout.CountListener countListener = new CountLayout.CountListener() {
         @Override
-        public void onClick(View view, int data) {
+        public void onClick(View view, int id) {
             RecvyServiceBean realData = null;
             // A count of zero or less removes this row from the shared list. realData then stays
             // null, so the callback receives null for a removal.
@@ -97,16 +97,16 @@ public class AddOrderHolder extends CommonSingleAdapter.CommonSingleHolder<Recvy
             //刷新一下条目，显示套内信息
             getAdapter().notifyDataSetChanged();
             // isAdd is true only when the plus button was pressed.
-            getCallback().serviceCountChange(realData,data == R.id.iv_plus);
+            getCallback().serviceCountChange(realData,id == R.id.iv_plus);
         }
     };
 
     private CountLayout.CountListener giftCountListener = new CountLayout.CountListener() {
         @Override
-        public void onClick(View view, int data) {
+        public void onClick(View view, int id) {
             // Decreasing the gift count is refused when no count is left to hand out. The refresh
             // below then redraws the old value from the data.
-            if (getDistributionCount() <= 0 && data == R.id.iv_minus){
+            if (getDistributionCount() <= 0 && id == R.id.iv_minus){
                 ToastUtils.showShort(R.string.prod_count_over_distribution_count);
             }else {
                 getData().setGiftCount(giftCountLayout.getCount());
