@@ -77,10 +77,10 @@ public class ServiceChangeCreateHolder extends CommonSingleAdapter.CommonSingleH
 
     private ChangeServiceItemHolder.ChangeServiceItemCallback changeServiceItemCallback = new ChangeServiceItemHolder.ChangeServiceItemCallback() {
         @Override
-        public void countChange(ChangeServiceItemHolder.ChangeServiceData data, int count, boolean needUntil) {
-            // An increase with needUntil set is refused when nothing remains, so the remaining
+        public void countChange(ChangeServiceItemHolder.ChangeServiceData data, int count, boolean isAdd) {
+            // An increase with isAdd set is refused when nothing remains, so the remaining
             // count cannot drop below zero.
-            if (getDistributionCount() == 0 && needUntil) {
+            if (getDistributionCount() == 0 && isAdd) {
                 ToastUtils.showShort(R.string.prod_count_over_deployment_count);
             } else if (count < 0) {
                 getData().getHolderProdChangeList().remove(data);
@@ -105,8 +105,8 @@ public class ServiceChangeCreateHolder extends CommonSingleAdapter.CommonSingleH
 
     private ChangeServiceItemHolder.ChangeServiceItemCallback serviceItemCallback = new ChangeServiceItemHolder.ChangeServiceItemCallback() {
         @Override
-        public void countChange(ChangeServiceItemHolder.ChangeServiceData data, int count, boolean needUntil) {
-            if (getDistributionCount() == 0 && needUntil) {
+        public void countChange(ChangeServiceItemHolder.ChangeServiceData data, int count, boolean isAdd) {
+            if (getDistributionCount() == 0 && isAdd) {
                 ToastUtils.showShort(R.string.prod_count_over_deployment_count);
             } else {
                 data.setHolderCount(count);
