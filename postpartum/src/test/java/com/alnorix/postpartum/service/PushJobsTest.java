@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testkit.AppDriver;
 
-/** A push notification opens its message (P34); the push id is stored and uploaded once the club is chosen (P35). */
+/** A push notification opens its message; the push id is stored and uploaded once the club is chosen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

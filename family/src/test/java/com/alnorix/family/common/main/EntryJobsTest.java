@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The entry jobs (F1 start and version check, F2 log in, F4 choose the club, F38 expired session) against the stand-in. */
+/** The entry jobs (start and version check, log in, choose the club, expired session) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class EntryJobsTest {
     private static String text(int id) {

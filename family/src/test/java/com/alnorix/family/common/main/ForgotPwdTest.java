@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** F3: reset a forgotten password through the Volley requests of ClientApi, against the stand-in. */
+/** Reset a forgotten password through the Volley requests of ClientApi, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPwdTest {
     private static final String MOBILE = "13800138000";

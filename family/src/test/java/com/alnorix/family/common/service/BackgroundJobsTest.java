@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The web-page bridge (F35), push registration (F36) and the background refresh (F37) against the stand-in. */
+/** The web-page bridge, push registration and the background refresh against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     @Before

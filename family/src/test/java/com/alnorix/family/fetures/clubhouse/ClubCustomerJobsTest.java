@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The club tab's customer, health-record, appointment and room-page jobs (F26-F33) against the stand-in; each screen's arrow. */
+/** The club tab's customer, health-record, appointment and room-page jobs against the stand-in; each screen's arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCustomerJobsTest {
     @Before

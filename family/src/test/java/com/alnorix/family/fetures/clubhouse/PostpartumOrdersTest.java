@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** Postpartum orders on the club tab (F16-F25, F34 with F79) against the stand-in: list, detail and its actions, QR, records, scanned records, create, edit. */
+/** Postpartum orders on the club tab against the stand-in: list, detail and its actions, QR, records, scanned records, create, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class PostpartumOrdersTest {
     @Before

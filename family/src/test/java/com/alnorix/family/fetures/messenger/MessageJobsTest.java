@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The message tab and my work (F5-F11) from the start, against the stand-in's tasks T001 (to-do), T002 (system), T003 (warning). */
+/** The message tab and my work from the start, against the stand-in's tasks T001 (to-do), T002 (system), T003 (warning). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
     private static String text(int id) {

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** The personal tab (F12 profile, F13 cache, F14 log out, F15 about) against the stand-in. */
+/** The personal tab (profile, cache, log out, about) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalTabTest {
     private static final String SEED_SIGN = "用心服务每一位妈妈";

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import testkit.AppDriver;
 
-/** Customers: P10 create, P11 list, a customer's detail, P37 follow-up actions, P40 service records. */
+/** Customers: create, list, a customer's detail, follow-up actions, service records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class CustomerJobsTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import testkit.AppDriver;
 
-/** P21 health archive and P22 body monitoring, against the stand-in (customer 刘洋 has an archive, 陈丽 none). */
+/** Health archive and body monitoring, against the stand-in (customer 刘洋 has an archive, 陈丽 none). */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobsTest {
     @Before

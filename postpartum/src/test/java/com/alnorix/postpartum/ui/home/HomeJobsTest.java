@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 import testkit.AppDriver;
 
-/** The home tab: P6 dashboard, P7 important work, P8 business reports, P9 help guides. */
+/** The home tab: dashboard, important work, business reports, help guides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class HomeJobsTest {

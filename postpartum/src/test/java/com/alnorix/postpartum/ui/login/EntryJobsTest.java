@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import testkit.AppDriver;
 
 /**
- * The entry jobs (P1 start and version check, P2 privacy policy, P3 log in, P4 forgotten password, P5 choose the
- * club, P36 expired session) against the stand-in.
+ * The entry jobs (start and version check, privacy policy, log in, forgotten password, choose the
+ * club, expired session) against the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryJobsTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import testkit.AppDriver;
 
 /**
- * The message tab (P23), a message's detail (P24), dispatch (P25) and a receipt from a message (P26), on a tall
+ * The message tab, a message's detail, dispatch and a receipt from a message, on a tall
  * screen, so that every row of a list is laid out.
  */
 @RunWith(RobolectricTestRunner.class)

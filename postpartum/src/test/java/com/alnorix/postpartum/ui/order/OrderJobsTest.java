@@ -30,8 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 import testkit.AppDriver;
 
 /**
- * Postpartum orders: P12 create an order, P13 the order list and an order's detail (a store-gift order filled in),
- * P38 a new receipt for an order, P39 an order's receipt records.
+ * Postpartum orders: create an order, the order list and an order's detail (a store-gift order filled in),
+ * a new receipt for an order, an order's receipt records.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import testkit.AppDriver;
 
-/** P16 order upgrades: the list, a new upgrade with each check of its submit, an upgrade's detail. */
+/** Order upgrades: the list, a new upgrade with each check of its submit, an upgrade's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class UpgradeJobsTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config;
 
 import testkit.AppDriver;
 
-/** The personal tab: my work (P28), my information (P29), contacts (P30), the cache (P31), about (P32), log out (P33). */
+/** The personal tab: my work, my information, contacts, the cache, about, log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PersonalJobsTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import testkit.AppDriver;
 
-/** P17 refund applications (list, new) and P18 acting on one (agree, refuse, delete, withdraw, edit). */
+/** Refund applications (list, new) and acting on one (agree, refuse, delete, withdraw, edit). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class RefundJobsTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import testkit.AppDriver;
 
-/** P19 new service bill and P20 service bills, against the stand-in (bills SV001 handled, SV002 waiting). */
+/** New service bill and service bills, against the stand-in (bills SV001 handled, SV002 waiting). */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceBillJobsTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import testkit.AppDriver;
 
-/** P14 service appointments and P15 service changes. */
+/** Service appointments and service changes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ServiceJobsTest {
