@@ -314,9 +314,9 @@ public class UIHelper implements Constant {
     public static void ToReceiptRecordListFromOrderDetail(Activity context, String subsyCode, int request){
         Intent io = new Intent(context, ReceiptRecordListActivity.class);
         io.putExtra("data_order_code", subsyCode);
-        // An int 2 marks entry from order detail, and ToReceiptRecordListFromMessage sends 1. The
+        // An int marks entry from order detail, and ToReceiptRecordListFromMessage sends its own. The
         // request code is chosen by the caller.
-        io.putExtra("data_from", 2);
+        io.putExtra("data_from", ReceiptRecordListActivity.FROM_ORDER_DETAIL);
         context.startActivityForResult(io, request);
     }
 
@@ -327,7 +327,7 @@ public class UIHelper implements Constant {
     public static void ToReceiptRecordListFromMessage(Activity context, String subsyCode, int request){
         Intent io = new Intent(context, ReceiptRecordListActivity.class);
         io.putExtra("data_order_code", subsyCode);
-        io.putExtra("data_from", 1);
+        io.putExtra("data_from", ReceiptRecordListActivity.FROM_MESSAGE);
         context.startActivityForResult(io, request);
     }
 
