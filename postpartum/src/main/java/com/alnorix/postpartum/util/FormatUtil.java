@@ -59,8 +59,7 @@ public class FormatUtil
 	//Date 转换成 yyyy-MM-dd HH:mm
 	public String converToYMdhm(Date date) {
 		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-		String dates = format.format(date);
-		return dates;
+		return format.format(date);
 	}
 
 	//yyyy-MM-dd 转换成 Calendar
@@ -88,16 +87,14 @@ public class FormatUtil
 		// every call.
 		if(ymdhms==null)
 			ymdhms = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		String dates = ymdhms.format(date);
-		return dates;
+		return ymdhms.format(date);
 	}
 	private SimpleDateFormat ymdhms,mdhm;
 	//日历转换 MM月dd日 HH:mm
 	public String converToMdhm(Date date) {
 		if(mdhm==null)
 			mdhm = new SimpleDateFormat("MM月dd日 HH:mm");
-		String dates = mdhm.format(date);
-		return dates;
+		return mdhm.format(date);
 	}
 	/*
      *毫秒时间戳转换成 yyyy-MM-dd HH:mm
@@ -183,17 +180,17 @@ public class FormatUtil
 	/**
 	 * 计算两数比值，保留两位小数
 	 */
-	public String calcRadio(String city1, String city2){
+	public String calcRadio(String numerator, String denominator){
 		// ("1", "3") gives "0.33". An empty or zero operand gives "0.00". Non-numeric text throws
 		// from parseDouble.
 		String rule="%.2f";
 		String add="0.00";
-		if(TextUtils.isEmpty(city1)||TextUtils.isEmpty(city2)){
+		if(TextUtils.isEmpty(numerator)||TextUtils.isEmpty(denominator)){
 			return add;
 		}
 
-		double sub1 = Double.parseDouble(city1);
-		double sub2 = Double.parseDouble(city2);
+		double sub1 = Double.parseDouble(numerator);
+		double sub2 = Double.parseDouble(denominator);
 		if(sub1==0||sub2==0){
 			return add;
 		}else {

@@ -158,7 +158,7 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             requestData();
         }
@@ -172,7 +172,7 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
         }
         switch (view.getId()) {
             case R.id.rl_right:
-                UIHelper.ToReceiptRecordListFromOrderDetail(this, orderCode, 4103);
+                UIHelper.ToReceiptRecordListFromOrderDetail(this, orderCode, REQUEST_REFRESH);
                 break;
             case R.id.ll_service_record:
                 UIHelper.ToServiceRecordListFromOrderDetail(this, bean.getExterUserCode(), bean.getSubsyCode(), orderCode);
@@ -181,23 +181,23 @@ public class PostpartumOrderDetailActivity extends BaseActivity implements View.
                 UIHelper.ToNewReceipt(this, bean);
                 break;
             case R.id.tv_withdraw:
-                submitDialogHint(R.string.withdraw_hint, () -> requestVerify("3", ""));
+                submitDialogHint(R.string.withdraw_hint, () -> requestVerify(VERIFY_WITHDRAW, ""));
                 break;
             case R.id.tv_submit:
                 if (CommonUtil.isShowBotton(bean.getIsShowEdit())) {
                     UIHelper.ToEditOrder(this, bean);
                 } else {
-                    submitDialogHint(R.string.agree_hint, () -> requestVerify("1", ""));
+                    submitDialogHint(R.string.agree_hint, () -> requestVerify(VERIFY_AGREE, ""));
                 }
                 break;
             case R.id.tv_cancel:
                 if (CommonUtil.isShowBotton(bean.getIsShowEdit())) {
-                    submitDialogHint(R.string.invalide_hint, () -> requestVerify("2", ""));
+                    submitDialogHint(R.string.invalide_hint, () -> requestVerify(VERIFY_DELETE, ""));
                 } else {
                     fDialog.showRefuseReasonDialog(refuseReasonBeanList, "", new RefuseReasonDialog.DialogListener() {
                         @Override
                         public void submit(View v, String reason) {
-                            requestVerify("0", reason);
+                            requestVerify(VERIFY_REFUND, reason);
                         }
 
                         @Override

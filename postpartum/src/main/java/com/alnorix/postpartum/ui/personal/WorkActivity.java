@@ -229,8 +229,8 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
             for (MonthTaskBean.TaskBean taskBean : bean.getTaskBaseBeanList()) {
                 // A task matches only if its taskDate string equals the getConcatYMDString output
                 // for the selected day exactly.
-                Calendar data1 = calendarView.getSelectedCalendar();
-                String taskDate = FormatUtil.getInstance().getConcatYMDString(data1.getYear(), data1.getMonth(), data1.getDay());
+                Calendar selectedDay = calendarView.getSelectedCalendar();
+                String taskDate = FormatUtil.getInstance().getConcatYMDString(selectedDay.getYear(), selectedDay.getMonth(), selectedDay.getDay());
                 if (taskBean.getTaskDate().equals(taskDate)) {
                     taskBaseList.addAll(taskBean.getTaskBaseList());
                 }
@@ -339,9 +339,9 @@ public class WorkActivity extends BaseActivity implements CalendarView.OnDateSel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A refetch happens only for request code 4103 with RESULT_OK, and only once a month has
+        // A refetch happens only for request code REQUEST_REFRESH with RESULT_OK, and only once a month has
         // been selected.
-        if (requestCode == 4103 && resultCode == RESULT_OK && mCurrentCalendar != null) {
+        if (requestCode == REQUEST_REFRESH && resultCode == RESULT_OK && mCurrentCalendar != null) {
             requestMonthTask(FormatUtil.getInstance().getConcatYMString(mCurrentCalendar.getYear(), mCurrentCalendar.getMonth()));
         }
     }

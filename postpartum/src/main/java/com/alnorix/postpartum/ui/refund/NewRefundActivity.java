@@ -371,8 +371,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
         data.setDetailTitle(getString(R.string.already_receipt_amount));
         data.setShowUnit(false);
         data.setDetailCount(refundServiceDetailBean.getTotalPayAmt());
-        String string1 = String.format(getString(R.string.format_lost_total_count), CommonUtil.noEmpty(refundServiceDetailBean.getSurplusServicCount()));
-        data.setFirstContent(string1);
+        data.setFirstContent(String.format(getString(R.string.format_lost_total_count), CommonUtil.noEmpty(refundServiceDetailBean.getSurplusServicCount())));
         data.setSecondContent(String.format(getString(R.string.format_gift_count), CommonUtil.noEmpty(refundServiceDetailBean.getGiftTotalCount())));
         data.setThridContent(String.format(getString(R.string.format_order_amount), CommonUtil.noEmpty(refundServiceDetailBean.getOrderAmt())));
         data.setFourthContent(String.format(getString(R.string.format_order_date), CommonUtil.noEmpty(refundServiceDetailBean.getOrderSignDateShowName())));
@@ -429,7 +428,7 @@ public class NewRefundActivity extends BaseActivity implements View.OnClickListe
                         .flatMap(s -> {
                             List<MultipartBody.Part> parts = new ArrayList<>();
                             parts.add(HttpManager.fileToMultipartBodyPart(new File(s)));
-                            RequestBody reqFileCat = RequestBody.create(MediaType.parse("multipart/form-data"), "00480053");
+                            RequestBody reqFileCat = RequestBody.create(MediaType.parse("multipart/form-data"), PICTURE_FOR_REFUND);
                             // Each compressed image goes up in its own request. flatMap does not
                             // keep input order, so codes land in urlPhotos in completion order
                             // rather than selection order.

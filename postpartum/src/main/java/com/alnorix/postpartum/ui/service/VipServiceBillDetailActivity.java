@@ -85,7 +85,7 @@ public class VipServiceBillDetailActivity extends BaseActivity {
 
         @Override
         public void withdraw(RecvyHandServiceBean.RecvyServiceBean data) {
-            submitDialogHint(R.string.withdraw_hint, () -> requestVerify(buildBody(data, "3", "")));
+            submitDialogHint(R.string.withdraw_hint, () -> requestVerify(buildBody(data, VERIFY_WITHDRAW, "")));
         }
 
         @Override
@@ -135,7 +135,7 @@ public class VipServiceBillDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 4103 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == REQUEST_REFRESH && resultCode == Activity.RESULT_OK) {
             setResult(Activity.RESULT_OK);
             requestData();
         }
@@ -238,7 +238,7 @@ public class VipServiceBillDetailActivity extends BaseActivity {
         List<VerifyRecvyServiceOrderBody.ServiceOrderIutputBean> beans = new ArrayList<>();
         for (RecvyHandServiceBean.RecvyServiceBean data : adapter.getAllData()) {
             if (CommonUtil.isShowBotton(data.getUnhandle())) {
-                beans.add(decision(data, data.isRefuse() ? "0" : "1", data.isRefuse() ? data.getReason() : ""));
+                beans.add(decision(data, data.isRefuse() ? VERIFY_REFUND : VERIFY_AGREE, data.isRefuse() ? data.getReason() : ""));
             }
         }
         if (beans.isEmpty()) {

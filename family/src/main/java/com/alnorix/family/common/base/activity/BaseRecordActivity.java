@@ -247,7 +247,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   public void ReqBaseInfo() {
     // Access type 2 sends no baby code. The access type defaults to 1 when the extra is absent.
     ClientApi.requestUserBaseInfo(this, null, getRecordUserClubMotherCode()
-        , getAccessType() == 2 ? null : getRecordUserClubBabyCode()
+        , getAccessType() == NURSE_RECORD_ACCRESS_TYPE_READ ? null : getRecordUserClubBabyCode()
         , new UIDataListener() {
           @Override
           public void onSuccessResponse(JSONObject response) {
@@ -296,20 +296,17 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   @Override
   public long getRecordStartTime() {
     // Falls back to the current time when the extra is absent.
-    long millis = Long.valueOf(getIntent().getLongExtra("key.nurse.record.sacning.time", System.currentTimeMillis()));
-    return millis;
+    return getIntent().getLongExtra("key.nurse.record.sacning.time", System.currentTimeMillis());
   }
 
   @Override
   public String getRecordUserClubMotherCode() {
-    String mClubMotherCode = getIntent().getStringExtra("key.nurse.club.user.mother.code");
-    return mClubMotherCode;
+    return getIntent().getStringExtra("key.nurse.club.user.mother.code");
   }
 
   @Override
   public String getRecordUserClubBabyCode() {
-    String mClubBabyCode = getIntent().getStringExtra("key.nurse.club.user.baby.code");
-    return mClubBabyCode;
+    return getIntent().getStringExtra("key.nurse.club.user.baby.code");
   }
 
   @Override
@@ -319,15 +316,13 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
 
   @Override
   public int getNurseRecordRole() {
-    int currRole = getIntent().getIntExtra("key.nurse.role.from", -1);
-    return currRole;
+    return getIntent().getIntExtra("key.nurse.role.from", -1);
   }
 
   @Override
   public int getNurseRecordEntry() {
     // Defaults to entry 3, the NurseRecordFragment path in onClick.
-    int currEntry = getIntent().getIntExtra("key.nurse.entry.from", 3);
-    return currEntry;
+    return getIntent().getIntExtra("key.nurse.entry.from", NURSE_RECORD_FROM_NURSE);
   }
 
   @Override
@@ -336,7 +331,7 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
   }
 
   public int getAccessType() {
-    return getIntent().getIntExtra("key.nurse.access.type", 1);
+    return getIntent().getIntExtra("key.nurse.access.type", NURSE_RECORD_ACCRESS_TYPE_WRITE);
   }
 
   /**
@@ -350,12 +345,12 @@ public abstract class BaseRecordActivity extends BaseActivity implements IRecord
     if (v.getId() == R.id.tv_submit) {
       if (this instanceof NurseRecordActivity) {
         int entry = getNurseRecordEntry();
-        if (entry == 3) {
+        if (entry == NURSE_RECORD_FROM_NURSE) {
           NurseRecordFragment mRecordFragment = (NurseRecordFragment) getVisiableFragment();
           if (mRecordFragment != null) {
             mRecordFragment.submitRecord();
           }
-        } else if (entry == 4) {
+        } else if (entry == NURSE_RECORD_FROM_NURSING) {
           NursingRecordFragment mRecordFragment = (NursingRecordFragment) getVisiableFragment();
           if (mRecordFragment != null) {
             mRecordFragment.submitRecord();

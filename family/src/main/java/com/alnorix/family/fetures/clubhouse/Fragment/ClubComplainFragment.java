@@ -125,7 +125,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         }
         switch (resultCode){
             // Only this result code reloads the list, starting again from the first page.
-            case 1003:
+            case KEY_COMPLAIN_TODO_FINISH:
                 mCurrentPage = DEFAULT_PAGE;
                 requestData(mCurrentPage);
                 break;
@@ -179,9 +179,9 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         LinearLayoutManager manager = new LinearLayoutManager(mActivity);
         mRecyclerView.addItemDecoration(new RVItemDecoration(mActivity, 1));
         mRecyclerView.setLayoutManager(manager);
-        mAdapter = new ComplainListAdapter(mActivity, 2);
+        mAdapter = new ComplainListAdapter(mActivity, BaseRecyclerAdapter.ONLY_FOOTER);
         mAdapter.setOnItemClickListener(this);
-        mAdapter.setState(5, false);
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, false);
         mRecyclerView.setAdapter(mAdapter);
         mRefreshLayout.setSuperRefreshLayoutListener(this);
         mRefreshLayout.setColorSchemeResources(R.color.swiperefresh_color1, R.color.swiperefresh_color2,
@@ -212,7 +212,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
             // An empty or missing page counts as a failed load and turns off load-more until a
             // later success.
             onComplete();
-            mAdapter.setState(1, true);
+            mAdapter.setState(BaseRecyclerAdapter.STATE_NO_MORE, true);
             mRefreshLayout.setCanLoadMore(false);
         }
     }
@@ -334,7 +334,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     protected void requestDataFromPick(String time) {
         super.requestDataFromPick(time);
         mCurrentDate = time;
-        mCurrentPage = 0;
+        mCurrentPage = DEFAULT_PAGE;
         requestData(mCurrentPage);
         requestComplainSumData(mCurrentDate);
     }
@@ -352,8 +352,8 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
     @Override
     public void onRefreshing() {
         isRefreshing = true;
-        mCurrentPage = 0; // 刷新时当前页为第一页
-        mAdapter.setState(5, true);
+        mCurrentPage = DEFAULT_PAGE; // 刷新时当前页为第一页
+        mAdapter.setState(BaseRecyclerAdapter.STATE_HIDE, true);
         requestData(mCurrentPage);
     }
 
@@ -364,7 +364,7 @@ public class ClubComplainFragment extends BaseTabFragment implements View.OnClic
         int nextPage = mCurrentPage + 1;
 
         // Passes 5 while a pull refresh is still pending, otherwise 8.
-        mAdapter.setState(isRefreshing ? 5 : 8, true);
+        mAdapter.setState(isRefreshing ? BaseRecyclerAdapter.STATE_HIDE : BaseRecyclerAdapter.STATE_LOADING, true);
         requestData(nextPage);
     }
 

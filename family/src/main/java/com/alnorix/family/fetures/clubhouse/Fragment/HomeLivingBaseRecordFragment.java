@@ -283,7 +283,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
     protected void onHandleMessage(Message msg) {
         super.onHandleMessage(msg);
         switch (msg.what) {
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_successed));
                 closeConfirmDialog();
@@ -293,7 +293,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                 String currentDate = DateUtil.getDateYearMonthDayString();
                 reqRecordHistoryList(currentDate);
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 mSubmitProgress.setVisibility(View.GONE);
                 ToastUtils.with(mActivity).show(getString(R.string.submit_failed));
                 break;
@@ -818,14 +818,14 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
         // Entry 3 shows the list only when the operation param is 1. Entry 4 always shows it. Any
         // other entry leaves the list as it was.
         int entryType = iRecordFragment.getNurseRecordEntry();
-        if (entryType == 3) {
+        if (entryType == NURSE_RECORD_FROM_NURSE) {
             if (getOperParam() != 1) return;
             if (detailItemList == null || detailItemList.size() < 1) {
                 mLayoutDetailList.setVisibility(View.GONE);
             } else {
                 updateRecordAdapter(detailData, detailItemList, MultiTypeItemList, detialOptionList);
             }
-        } else if (entryType == 4) {
+        } else if (entryType == NURSE_RECORD_FROM_NURSING) {
             if (detailItemList == null || detailItemList.size() < 1) {
                 mLayoutDetailList.setVisibility(View.GONE);
             } else {
@@ -873,11 +873,11 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
         String nursCode = null;
         if (mActivity instanceof HomeLivingNursingRecordActivity) {
             if (index == 0) {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     nursCode = "NBIZ1005";
                 }
             } else {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     nursCode = "NBIZ2005";
                 }
             }
@@ -919,7 +919,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                                     // Message 0 is posted first. The notice text is then cleared
                                     // and the header data is requested again, so warnings and
                                     // history reflect the new record.
-                                    mHandler.sendEmptyMessage(0);
+                                    mHandler.sendEmptyMessage(MESSAGE_NETWORK_SUCCESSED);
                                     mEtNotice.setText(null);
                                     requestData();
                                     return;
@@ -930,7 +930,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                     }
                 }
 
-                mHandler.sendEmptyMessage(1);
+                mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
             }
 
             @Override
@@ -940,7 +940,7 @@ public  abstract class HomeLivingBaseRecordFragment extends BaseFragment impleme
                 } else {
                     ToastUtils.with(mActivity).show(getString(R.string.submit_failed));
                 }
-                mHandler.sendEmptyMessage(1);
+                mHandler.sendEmptyMessage(MESSAGE_NETWORK_ERROR);
             }
         });
     }
@@ -1087,7 +1087,7 @@ ncare_tran_codes 护理模式代码
         MamaAndBabyInfoBean baseInfo = getBaseInfo();
         int index = getFragmentBuiltIndex();
         if (mActivity instanceof HomeLivingNursingRecordActivity) {
-            if (iRecordFragment.getNurseRecordEntry() == 4) {
+            if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                 ncare_tran_codes = new String[]{"NBIZ1005"};//护理模式代码
                 String[] ncare_tran_codes_baby = new String[]{"NBIZ2005"};//护理模式代码
                 if (index < 1) {
@@ -1109,7 +1109,7 @@ ncare_tran_codes 护理模式代码
         if (baseInfo != null) {
             String currDate = DateUtil.getDateYearMonthDayString();
             if (mActivity instanceof HomeLivingNursingRecordActivity) {
-                if (iRecordFragment.getNurseRecordEntry() == 4) {
+                if (iRecordFragment.getNurseRecordEntry() == NURSE_RECORD_FROM_NURSING) {
                     ncare_tran_codes = new String[]{"NBIZ1005"};//护理模式代码
                     String[] ncare_tran_codes_baby = new String[]{"NBIZ2005"};//护理模式代码
                     if (index < 1) {

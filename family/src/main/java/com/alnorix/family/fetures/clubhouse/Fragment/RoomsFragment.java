@@ -79,8 +79,7 @@ public class RoomsFragment extends BaseTabFragment implements RoomsAdapter.OnRoo
     @Override
     protected Object getFragmentParams() {
         // 默认1 ,获取房间类型
-        int roomTab = getArguments().getInt("FRAGMENT_PARAM1", 1);
-        return roomTab;
+        return getArguments().getInt("FRAGMENT_PARAM1", 1);
     }
 
     /**
@@ -209,7 +208,7 @@ public class RoomsFragment extends BaseTabFragment implements RoomsAdapter.OnRoo
             if (!TextUtils.isEmpty(roomNo) && !TextUtils.isEmpty(exterName)) {
                 roomName = roomNo.concat(exterName);
             }
-            UIHelper.ToNurseRecordActivity(mActivity, 1, 3, 2, roomName, exterUserQrCode, babyCodeStr, roomNo);
+            UIHelper.ToNurseRecordActivity(mActivity, 1, NURSE_RECORD_FROM_NURSE, NURSE_RECORD_ACCRESS_TYPE_READ, roomName, exterUserQrCode, babyCodeStr, roomNo);
         }
     }
 }

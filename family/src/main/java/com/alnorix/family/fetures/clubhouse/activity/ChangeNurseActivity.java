@@ -20,7 +20,6 @@ import com.alnorix.family.common.utils.ToastUtils;
 import com.alnorix.family.common.utils.UIHelper;
 import com.alnorix.family.fetures.clubhouse.bean.DispatchOrderDetailBean;
 import com.alnorix.family.fetures.clubhouse.bean.InterUserInfoBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.tools.multitype.MmatronNameListBean;
 import com.alnorix.family.tools.utils.MySPUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -174,12 +173,12 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
 
         // The branch is chosen by resultCode, not requestCode. The picker screens have to return
         // 1001 for an auditor and 1010 for a nurse.
-        if (resultCode == 1001) {
+        if (resultCode == KEY_DISPATCH_FINISH) {
 
             auditUserCode = data.getStringExtra("key.inter.user.code");
 
             tvChooseAuditor.setText(data.getStringExtra("key.inter.user.name"));
-        }else  if (resultCode == 1010){
+        }else  if (resultCode == KEY_MMATRO){
             // Read under the same key "mm" that is used to send the nurse list to
             // ChooseMmatroActivity.
             MmatronNameListBean mmatronNameListBean=data.getParcelableExtra("mm");
@@ -314,7 +313,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
                 intent.putParcelableArrayListExtra("mm", dataBean.getMmatronNameList());
                 // The request code 1010 matches the resultCode that onActivityResult expects from
                 // this picker.
-                startActivityForResult(intent, 1010);
+                startActivityForResult(intent, KEY_MMATRO);
 
                 break;
             case R.id.tvRejuct:
@@ -508,7 +507,7 @@ public class ChangeNurseActivity extends BaseActivity implements View.OnClickLis
         if (TextUtils.isEmpty(subsyCode)) {
             //如果用户信息的机构为空，则取登录的第一个机构
 
-            subsyCode =((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode();
+            subsyCode = MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode();
 
         }
         return subsyCode;

@@ -283,7 +283,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// When a screen launched from here returns result code 1001, this screen closes as well.
-		if (resultCode == 1001) {
+		if (resultCode == KEY_DISPATCH_FINISH) {
 			finish();
 		}
 	}
@@ -358,7 +358,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 							ToastUtils.with(ComplainDetailActivity.this).show(
 									getString(R.string.toto_successed));
 							Intent data = new Intent();
-							setResult(1003, data);
+							setResult(KEY_COMPLAIN_TODO_FINISH, data);
 							finish();
 						}
 
@@ -375,13 +375,11 @@ public class ComplainDetailActivity extends BaseActivity implements
 	}
 
 	public String getTaskCode() {
-		String taskcode = getIntent().getStringExtra("key.task.code");
-		return taskcode;
+		return getIntent().getStringExtra("key.task.code");
 	}
 
 	public String getTaskReadFlag() {
-		String readFlag = getIntent().getStringExtra("key.task.read.flag");
-		return readFlag;
+		return getIntent().getStringExtra("key.task.read.flag");
 	}
 
 	public String getTaskType() {
@@ -394,8 +392,7 @@ public class ComplainDetailActivity extends BaseActivity implements
 	 * 获取投诉的CODE
 	 */
 	public String getTaskBillCode() {
-		String billCode = getIntent().getStringExtra("key.task.bill.form.code");
-		return billCode;
+		return getIntent().getStringExtra("key.task.bill.form.code");
 	}
 
 	@OnClick({ R.id.tv_dispatch_event, R.id.tv_do_event_now })

@@ -247,9 +247,9 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; cancelled results leave the form as it was.
-        if (-1 == resultCode) {
-            if (requestCode == 23) {
+        // Cancelled results leave the form as it was.
+        if (RESULT_OK == resultCode) {
+            if (requestCode == REQUEST_CODE_CHOOSE) {
                 //清空其他附件数据
                 if (null != mAudioPath && mAudioPath.size() > 0) {
                     mAudioPath.clear();
@@ -298,8 +298,8 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
         mAudioPath = new ArrayList<>();
         mAudioPath.add(audioFilePath.getPath());
         mAttachmentArrayList.clear();
-        for (String mAudioPAth : mAudioPath) {
-            mAttachmentArrayList.add(new Attachment(mAudioPAth, com.alnorix.family.R.mipmap.ic_file_music, "audio"));
+        for (String audioPath : mAudioPath) {
+            mAttachmentArrayList.add(new Attachment(audioPath, com.alnorix.family.R.mipmap.ic_file_music, "audio"));
         }
         mItems.clear();
         mItems.addAll(mAttachmentArrayList);
@@ -456,7 +456,7 @@ public class NewEventActivityV2 extends BaseActivity implements View.OnClickList
                         ToastUtils.showShort(getString(R.string.event_create_successed));
                         Intent intent = new Intent();
                         // The caller is given result code 1007 before this screen closes.
-                        setResult(1007, intent);
+                        setResult(KEY_FINISH_BACK_TO_UPDATE, intent);
                         finish();
                     }
 

@@ -32,7 +32,6 @@ import com.alnorix.family.common.widget.RVItemDecoration;
 import com.alnorix.family.common.widget.SmartEditText;
 import com.alnorix.family.fetures.clubhouse.bean.CustomerSourceBean;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairCustomerBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.CrtRecvyUserBody;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -345,7 +344,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
 
         // Uses the first entry of the login's subsidiary list. An empty list throws
         // IndexOutOfBoundsException here, before any validation runs.
-        crtBody.setSubsyCode(((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+        crtBody.setSubsyCode(MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         crtBody.setCardNo(cardNo);
         crtBody.setWorkDesc(job);
 
@@ -452,7 +451,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                             Intent resultIntent = new Intent();
                             // Create and edit return the same code, so the caller cannot tell them
                             // apart by result code.
-                            setResult(1007, resultIntent);
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, resultIntent);
                             finish();
                         }
 
@@ -484,7 +483,7 @@ public class NewPostpartumRepairCustomerActivity extends BaseActivity implements
                         public void onSuccess(MyResult<String> result) {
                             com.blankj.utilcode.util.ToastUtils.showShort(R.string.edit_user_successed);
                             Intent resultIntent = new Intent();
-                            setResult(1007, resultIntent);
+                            setResult(KEY_FINISH_BACK_TO_UPDATE, resultIntent);
                             finish();
                         }
 

@@ -29,7 +29,6 @@ import com.alnorix.family.fetures.clubhouse.adapter.OrderConsumeStreamAdapter;
 import com.alnorix.family.fetures.clubhouse.bean.PayResult;
 import com.alnorix.family.fetures.clubhouse.bean.PostpartumRepairDetailBean;
 import com.alnorix.family.models.SalesBean;
-import com.alnorix.family.models.SubsyInfoListBean;
 import com.alnorix.family.models.request.CommonBody;
 import com.alnorix.family.tools.network.HttpManager;
 import com.alnorix.family.tools.network.MyResult;
@@ -166,7 +165,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
         // Only a result code of 1011 is acted on; the request code is not checked. The chooser
         // must finish with result code 1011 and put a SalesBean under "approve", because it is
         // read without a null check.
-        if (resultCode==1011)
+        if (resultCode==KEY_APPROVE)
         {
             
             SalesBean salesBeanList = data.getParcelableExtra("approve");
@@ -227,7 +226,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
         super.onResume();
         Map<String, Object> params = new HashMap<>();
         params.put("subsyCode",
-                   ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+                   MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
         params.put("orderCode", orderCode);
         HttpManager.getApiStoresSingleton()
                    .getRecvyOrderDtl(
@@ -571,7 +570,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                 
                 params.put("orderCode", detailBean.getOrderCode());
                 params.put("subsyCode",
-                           ((SubsyInfoListBean) MySPUtils.getLoginInfo().getSubsyInfoList().get(0)).getSubsyCode());
+                           MySPUtils.getLoginInfo().getSubsyInfoList().get(0).getSubsyCode());
                 HttpManager.getApiStoresSingleton()
                            .getRecvyOrderApprovePersonByRollCode(
                                    MySPUtils.getLoginInfo().getToken(),
@@ -613,7 +612,7 @@ public class PostpartumRepairDetailActivity extends BaseActivity implements View
                                        // matches it against resultCode. The chosen approver only
                                        // reaches the server if ChooseApproveActivity also returns
                                        // 1011 as its result.
-                                       startActivityForResult(intent, 1011);
+                                       startActivityForResult(intent, KEY_APPROVE);
                                    }else {
                                        ToastUtils.showShort("当前没有可供选择的审核人。");
                                    }

@@ -84,7 +84,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
         // what 0 carries a ServiceListBean and what 1 carries a message string to toast. Both stop
         // the refresh indicator.
         switch (message.what){
-            case 0:
+            case MESSAGE_NETWORK_SUCCESSED:
                 ServiceListBean serviceListBean = (ServiceListBean) message.obj;
                 // Pages after the first append to the list, while the first page replaces it. This
                 // lets a new sort or filter start from an empty list.
@@ -95,7 +95,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
                 }
                 onComplete();
                 break;
-            case 1:
+            case MESSAGE_NETWORK_ERROR:
                 String strMsg = (String)message.obj;
                 ToastUtils.with(this).show(strMsg);
                 onComplete();
@@ -176,8 +176,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
         mSortItem.add(new FilterItemBean(sortItems[1],1,sortItems[1]));
         mSortMenu.initData(mSortItem, mBtnSort, this, this,menuStrs,sortItems);
         for (int i = 0; i < filterItemsStr.length; i++) {
-            FilterItemBean tempItem = new FilterItemBean(filterItemsStr[i],i,filterItemsStr[i]);
-            mFilterItem.add(tempItem);
+            mFilterItem.add(new FilterItemBean(filterItemsStr[i],i,filterItemsStr[i]));
         }
         mFilterMenu.initData(mFilterItem, mBtnFliter,this, this,menuStrs,filterItemsStr);
         dropdown_mask_out.setAnimationListener(new Animation.AnimationListener() {
@@ -291,7 +290,7 @@ public class ServiceReqListActivity extends BaseRefreshActivity<ServiceListBean.
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads with the current page, filter and sort.
-        if (resultCode == 1002) {
+        if (resultCode == KEY_SERVICE_TODO_FINISH) {
             //普通处理
             ReqServiceList(mCurrentPage,mCurrentStatus,mCurrentSortStatus);
         }
