@@ -344,9 +344,11 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
         if (view == mSortMenu.mContainer){
             // item is one of the labels passed to initData, so the label-keyed map resolves it.
             mCurrentSortCode = sort.get(item);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         } else if (view == mFilterMenu.mContainer){
             mCurrentNurseStatusCode = nurseStatus.get(item);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         }
     }

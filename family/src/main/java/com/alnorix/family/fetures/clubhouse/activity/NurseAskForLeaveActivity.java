@@ -372,9 +372,11 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
         // yields a null code for the request.
         if (list == mSortMenu.mContainer) {
             mCurrentSortCode = sort.get(title);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         } else if (list == mFilterMenu.mContainer) {
             mCurrentNurseStatusCode = nurseStatus.get(title);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         }
     }

@@ -422,6 +422,7 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
 
         mCurrentNurseCityCode = code;
 
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
 
     }
@@ -508,6 +509,7 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
 
             mCurrentNurseGrade = nurseGrade.get(text);
 
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
 
 
@@ -515,6 +517,7 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
 
             mCurrentNurseStatusCode = nurseStatus.get(text);
 
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
 
         }
