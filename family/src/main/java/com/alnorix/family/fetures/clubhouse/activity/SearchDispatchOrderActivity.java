@@ -86,6 +86,7 @@ public class SearchDispatchOrderActivity extends BaseRefreshActivity<DispatchOrd
                 // defaultPage.
                 mCurrentKeyWords = edit_title_search.getText().toString().trim();
                 edit_title_search.setText("");
+                mCurrentPage = defaultPage;
                 requestOrderList(defaultPage);
             }
         });

@@ -82,6 +82,7 @@ public class SearchNurseAskForLeaveActivity extends BaseRefreshActivity<NurseLea
                 // would send an empty string. Searches restart from defaultPage.
                 mCurrentKeyWords = edit_title_search.getText().toString().trim();
                 edit_title_search.setText("");
+                mCurrentPage = defaultPage;
                 requestOrderList(defaultPage);
             }
         });

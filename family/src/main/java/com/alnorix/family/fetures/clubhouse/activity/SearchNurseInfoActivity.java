@@ -67,6 +67,7 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
                 //关键字搜索护理师列表
                 mCurrentKeyWords = edit_title_search.getText().toString().trim();
                 edit_title_search.setText("");
+                mCurrentPage = defaultPage;
                 requestOrderList(defaultPage);
             }
         });
@@ -112,10 +113,6 @@ public class SearchNurseInfoActivity extends BaseRefreshActivity<NurseBean.DataB
                     checkDataFailed(response);
 
                 }
-                // The keyword is cleared after every response that reaches this point, whether it
-                // passed verification or not. Later pages and refreshes then fetch the unfiltered
-                // list. A network error keeps the keyword.
-                mCurrentKeyWords = "";
             }
 
             @Override
