@@ -241,9 +241,8 @@ public class CheckInFragment extends BaseRefreshFragment<CurrentCustRooserListBe
                                     mCurrDateFloorsList.addAll(getRooserFloorListOutputBeanList);
                                     mFloorAdapter.setSrc(getRooserFloorListOutputBeanList);
                                 }
-
-                                onComplete();
                             }
+                            onComplete();
 
                         } else {
                             // The response can arrive after the fragment is destroyed. onComplete
