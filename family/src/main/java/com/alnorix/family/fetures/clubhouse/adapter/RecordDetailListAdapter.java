@@ -424,6 +424,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
         } else if (viewType == RECORD_DETAIL_ITEM_EMNU_TYPE) {
             //枚举单选
             RecordEnumDetailListVH enumDetailListVH = (RecordEnumDetailListVH) holder;
+            enumDetailListVH.checkPosition = -1;
             // Labels are built before the name check, so an item with an empty name still gets its
             // options, but its name view is not set.
             createLables(position, enumDetailListVH.radio_group);
@@ -492,11 +493,9 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     }
 
     private void createLables(int position, DyncRadioGroup group) {
-        // A group that already holds labels is left as it is, so a holder keeps the labels from
-        // its first bind.
-        if (group.getChildCount() > 0) {
-            return;
-        }
+        // A recycled holder's group still holds the labels of the row it showed before, so they
+        // are cleared first.
+        group.removeAll();
 
         List<NurseLableDetail> itemOptNameList = getEnumTypeLables(position);
         if (null == itemOptNameList) {
@@ -522,9 +521,7 @@ public class RecordDetailListAdapter extends RecyclerView.Adapter implements Com
     private void createMultLables(DyncRadioGroup group) {
         // Every multi-choice row gets the whole mMuliItemList, not a subset for its item. A
         // label's index equals its list index.
-        if (group.getChildCount() > 0) {
-            return;
-        }
+        group.removeAll();
         List<String> optNameList = new ArrayList<>();
         String optName = null;
         int size = mMuliItemList.size();
