@@ -309,8 +309,9 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
     @Override
       protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen returns to the foreground, for example
-        // after search.
+        // Reloads the list from the first page each time the screen returns to the foreground, for
+        // example after search.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
       }
 
@@ -357,6 +358,7 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
     public void notifyOrderVerifySuccessed() {
         // Refreshes the list after an order is verified. This works because the adapter was given
         // this activity as its listener.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 }

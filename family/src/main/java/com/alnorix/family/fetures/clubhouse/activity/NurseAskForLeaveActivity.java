@@ -128,7 +128,7 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
     protected BaseRecyclerAdapter<NurseLeaveBean.DataBean> getRecyclerAdapter() {
         mAdapter = new NurseLeaveAdapter(this, 2);
         // The adapter reports audit results back here, and notifyOrderVerifySuccessed then reloads
-        // the current page.
+        // the list from the first page.
         mAdapter.setOnOrderListener(this);
         return mAdapter;
     }
@@ -338,7 +338,8 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches the current page every time the screen resumes, including the first start.
+        // Fetches the first page every time the screen resumes, including the first start.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 
@@ -383,7 +384,8 @@ public class NurseAskForLeaveActivity extends BaseRefreshActivity<NurseLeaveBean
 
     @Override
     public void notifyOrderVerifySuccessed() {
-        // Reloads the current page after an audit succeeds.
+        // Reloads the list from the first page after an audit succeeds.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 

@@ -529,6 +529,7 @@ public class NurseInfoActivity extends BaseRefreshActivity<NurseBean.DataBean> i
     public void notifyOrderVerifySuccessed() {
 
         // Reloads the list after a successful verification so the changed entry is shown.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
 
     }

@@ -178,15 +178,17 @@ public class SearchDispatchOrderActivity extends BaseRefreshActivity<DispatchOrd
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on first start and on every return to this screen, so the current page is fetched
-        // again with the last keyword.
+        // Runs on first start and on every return to this screen, so the list is fetched again from
+        // the first page with the last keyword.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 
     @Override
     public void notifyOrderVerifySuccessed() {
-        // After the adapter reports a successful verification, the same page is reloaded so the
-        // changed status shows.
+        // After the adapter reports a successful verification, the list is reloaded from the first
+        // page so the changed status shows.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 }

@@ -171,12 +171,14 @@ public class SearchNurseAskForLeaveActivity extends BaseRefreshActivity<NurseLea
         super.onResume();
         // Runs on first start and on every return from another screen, so the list is refetched
         // with the last keyword.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 
     @Override
     public void notifyOrderVerifySuccessed() {
-        // A verified leave request reloads the current page so its new status appears.
+        // A verified leave request reloads the list from the first page so its new status appears.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 
