@@ -309,8 +309,9 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
     @Override
       protected void onResume() {
         super.onResume();
-        // Reloads the current page each time the screen returns to the foreground, for example
-        // after search.
+        // Reloads the list from the first page each time the screen returns to the foreground, for
+        // example after search.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
       }
 
@@ -344,9 +345,11 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
         if (view == mSortMenu.mContainer){
             // item is one of the labels passed to initData, so the label-keyed map resolves it.
             mCurrentSortCode = sort.get(item);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         } else if (view == mFilterMenu.mContainer){
             mCurrentNurseStatusCode = nurseStatus.get(item);
+            mCurrentPage = defaultPage;
             requestOrderList(mCurrentPage);
         }
     }
@@ -355,6 +358,7 @@ public class DispatchOrderActivity extends BaseRefreshActivity<DispatchOrderBean
     public void notifyOrderVerifySuccessed() {
         // Refreshes the list after an order is verified. This works because the adapter was given
         // this activity as its listener.
+        mCurrentPage = defaultPage;
         requestOrderList(mCurrentPage);
     }
 }
